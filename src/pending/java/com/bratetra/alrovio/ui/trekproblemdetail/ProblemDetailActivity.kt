@@ -11,7 +11,8 @@ import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.databinding.ActivityProblemDetailBinding
 import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
-import com.bratetra.alrovio.log.data.event.PushNotificationLogs
+import app.analytics.PushNotificationLogs
+import tracking.Analytics
 import com.bratetra.alrovio.util.event.SuccessToPostProblemEvent
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.toast
@@ -182,7 +183,7 @@ class ProblemDetailActivity : AppCompatActivity() {
 
     fun sendNotificationLogIfNeeded(intent: Intent?) {
         intent?.getStringExtra(ARGS_LOC_KEY)?.let {
-            PushNotificationLogs.click(it, false)
+            Analytics.track(PushNotificationLogs(PushNotificationLogs.PushNotificationParams("click", it)))
         }
     }
 

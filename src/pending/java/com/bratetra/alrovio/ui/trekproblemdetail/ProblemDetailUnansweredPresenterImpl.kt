@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import cn.a_2
+import timber.log.Timber
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.params.ProblemParams
 import com.bratetra.alrovio.data.preference.UserPrefEntity
@@ -64,7 +64,7 @@ class ProblemDetailUnansweredPresenterImpl : ProblemDetailUnansweredPresenter, M
             } catch (e: CancellationException) {
                 // cancelled together with the scope, nothing to report
             } catch (e: Throwable) {
-                a_2.d(e)
+                Timber.d(e)
                 view.toast(R.string.error_common_message)
             }
         }

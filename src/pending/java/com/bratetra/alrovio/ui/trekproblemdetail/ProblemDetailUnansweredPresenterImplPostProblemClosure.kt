@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.trekproblemdetail
 
 import android.content.Context
 
-import cn.a_2
+import timber.log.Timber
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.params.ProblemParams
@@ -29,7 +29,7 @@ class ProblemDetailUnansweredPresenterImplPostProblemClosure(
         } catch (e: CancellationException) {
             // cancellation is not reported to the user
         } catch (e: Throwable) {
-            a_2.d(e)
+            Timber.d(e)
             presenter.view.toast(R.string.error_common_message)
         }
     }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
-import cn.a_2
+import timber.log.Timber
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.extension.withAsync
@@ -25,7 +25,7 @@ class ProblemDetailUnansweredPresenterImplSaveAudioClosure(
         } catch (e: CancellationException) {
             // cancellation is not reported to the user
         } catch (e: Throwable) {
-            a_2.d(e)
+            Timber.d(e)
             presenter.view.toast(R.string.error_common_message)
         }
     }

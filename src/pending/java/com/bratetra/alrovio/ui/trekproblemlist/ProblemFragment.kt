@@ -46,7 +46,7 @@ class ProblemFragment : BaseFragment(),
         ProblemRecyclerAdapter(
             user = presenter.getUser(),
             problemStatus = problemStatus,
-            itemClickListener = this,
+            listener = this,
             isOnlyList = isOnlyList
         ).apply {
             // Stable ids let the RecyclerView match rows across data changes; the adapter must
@@ -183,7 +183,7 @@ class ProblemFragment : BaseFragment(),
     }
 
     override fun toast(resId: Int) {
-        super.toast(getString(resId))
+        showMessage(getString(resId))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -201,8 +201,8 @@ class ProblemFragment : BaseFragment(),
             ProblemRecyclerViewScrollListener(
                 layoutManager = manager,
                 context = requireContext(),
-                problemRecyclerAdapter = this@ProblemFragment.adapter,
-                onLoadListener = this@ProblemFragment
+                adapter = this@ProblemFragment.adapter,
+                listener = this@ProblemFragment
             )
         )
     }

@@ -10,13 +10,14 @@ import com.bratetra.alrovio.domain.repository.ProblemRepository
 import com.bratetra.alrovio.util.event.SuccessToPostProblemEvent
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.stickers.GsonParcels
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s0.e_2
+import timber.log.Timber
 
-class ProblemListActivity : g_2() {
+class ProblemListActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityProblemDetailBinding
     /**
@@ -34,18 +35,18 @@ class ProblemListActivity : g_2() {
             // CORRECTED and UNANSWERED get their own titles; any other status, including a failed
             // decode, falls back to the "all" title.
             when (problemStatus) {
-                ProblemRepository.ProblemStatus.CORRECTED -> it.w(R.string.profile_label_numberOfAnswereds)
-                ProblemRepository.ProblemStatus.UNANSWERED -> it.w(R.string.curriculum_problem_unanswered)
-                else -> it.w(R.string.curriculum_problem_all)
+                ProblemRepository.ProblemStatus.CORRECTED -> it.setTitle(R.string.profile_label_numberOfAnswereds)
+                ProblemRepository.ProblemStatus.UNANSWERED -> it.setTitle(R.string.curriculum_problem_unanswered)
+                else -> it.setTitle(R.string.curriculum_problem_all)
             }
-            it.p(true)
-            it.o(true)
-            it.q(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setDisplayShowTitleEnabled(true)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        cn.a_2.c.d("onActivityResult(requestCode=$requestCode, resultCode=$resultCode)")
+        Timber.d("onActivityResult(requestCode=$requestCode, resultCode=$resultCode)")
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -55,15 +56,15 @@ class ProblemListActivity : g_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e_2.f(this, R.layout.activity_problem_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_problem_detail)
         initToolbar()
         // Only on a fresh start: after recreation the fragment manager restores the fragment
         // tagged ProblemFragment.TAG, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             val fragment = ProblemFragment.newInstance(problemStatus, true)
-            androidx.fragment.app.a_2(supportFragmentManager).let {
-                it.k(R.id_2.fragment_container, fragment, ProblemFragment.TAG)
-                it.f()
+            supportFragmentManager.beginTransaction().let {
+                it.replace(R.id.fragment_container, fragment, ProblemFragment.TAG)
+                it.commit()
             }
         }
 
@@ -73,12 +74,12 @@ class ProblemListActivity : g_2() {
     }
 
     override fun onDestroy() {
-        cn.a_2.c.d("onDestroy()")
+        Timber.d("onDestroy()")
         super.onDestroy()
     }
 
     override fun onPause() {
-        cn.a_2.c.d("onPause()")
+        Timber.d("onPause()")
         // Unregistering in onPause means SuccessToPostProblemEvent is only handled while this
         // screen is resumed; the isRegistered check keeps a repeated pause from failing.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -88,7 +89,7 @@ class ProblemListActivity : g_2() {
     }
 
     override fun onResume() {
-        cn.a_2.c.d("onResume()")
+        Timber.d("onResume()")
         super.onResume()
         // Registered after super.onResume so events arrive only once the activity is in the
         // foreground; the check avoids registering twice.
@@ -99,16 +100,16 @@ class ProblemListActivity : g_2() {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        cn.a_2.c.d("onSaveInstanceState()")
+        Timber.d("onSaveInstanceState()")
     }
 
     override fun onStart() {
         super.onStart()
-        cn.a_2.c.d("onStart()")
+        Timber.d("onStart()")
     }
 
     override fun onStop() {
-        cn.a_2.c.d("onStop()")
+        Timber.d("onStop()")
         super.onStop()
     }
 
@@ -117,7 +118,7 @@ class ProblemListActivity : g_2() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessToPostProblem(event: SuccessToPostProblemEvent) {
-        cn.a_2.c.d("onSuccessToPostProblem()")
+        Timber.d("onSuccessToPostProblem()")
         onBackPressed()
     }
 

@@ -1,15 +1,17 @@
 package com.bratetra.alrovio.ui.trekproblemlist
 
 import android.os.Bundle
-import bn.a_2
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProblemListResponseEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.domain.repository.ProblemRepository
 import com.bratetra.alrovio.ui.trekproblemlist.domain.usecase.ProblemUseCase
 import com.bratetra.alrovio.ui.trekproblemlist.domain.usecase.ProblemUseCaseImpl
-import km.k_2
-import pm.b_2
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.subscriptions.Subscriptions
 
 /**
  * Presenter that also receives use-case callbacks; page tracks the last page loaded so pagination
@@ -25,10 +27,10 @@ class ProblemPresenterImpl :
     private lateinit var view: ProblemView
     private lateinit var currentUser: UserPrefEntity
 
-    private var loadingSubscription: k_2 = a_2()
-    private var filterSubscription: k_2 = a_2()
-    private var paginateSubscription: k_2 = a_2()
-    private var loadingDetailSubscription: k_2 = a_2()
+    private var loadingSubscription: Subscription = Subscriptions.unsubscribed()
+    private var filterSubscription: Subscription = Subscriptions.unsubscribed()
+    private var paginateSubscription: Subscription = Subscriptions.unsubscribed()
+    private var loadingDetailSubscription: Subscription = Subscriptions.unsubscribed()
 
     override fun getUser(): UserPrefEntity = currentUser
 
@@ -66,14 +68,14 @@ class ProblemPresenterImpl :
         // The completion and error handlers only stop the indicator; the list itself arrives
         // through problemHasLoaded.
         loadingSubscription = useCase.getProblems(status, this, true)
-            .g(nm.a_2.a())
-            .i(
-                object : pm.a_2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : Action0 {
                     override fun call() {
                         view.stopRefreshIndicator()
                     }
                 },
-                object : b_2<Throwable> {
+                object : Action1<Throwable> {
                     override fun call(t: Throwable) {
                         view.stopRefreshIndicator()
                         view.toast(commonErrorMessage)
@@ -96,14 +98,14 @@ class ProblemPresenterImpl :
             // Requests page + 1; page itself only advances in problemHasLoaded once a non-empty
             // page comes back, so a failed or empty request is retried at the same number.
             paginateSubscription = this.useCase.getProblems(status, this, page = page + 1)
-                .g(nm.a_2.a())
-                .i(
-                    object : pm.a_2 {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    object : Action0 {
                         override fun call() {
                             paginateSubscription.unsubscribe()
                         }
                     },
-                    object : b_2<Throwable> {
+                    object : Action1<Throwable> {
                         override fun call(t: Throwable) {
                             view.toast(commonErrorMessage)
                             paginateSubscription.unsubscribe()
@@ -137,16 +139,16 @@ class ProblemPresenterImpl :
         loadingSubscription.unsubscribe()
 
         loadingSubscription = useCase.getProblems(status, this, true)
-            .g(nm.a_2.a())
-            .i(
-                object : pm.a_2 {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                object : Action0 {
                     override fun call() {
                         view.stopRefreshIndicator()
                         // Reset to 0 after a refresh, so the next paginate call asks for page 1.
                         page = 0L
                     }
                 },
-                object : b_2<Throwable> {
+                object : Action1<Throwable> {
                     override fun call(t: Throwable) {
                         view.stopRefreshIndicator()
                         view.toast(commonErrorMessage)

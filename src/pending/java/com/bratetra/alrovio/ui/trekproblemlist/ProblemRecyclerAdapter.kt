@@ -39,7 +39,7 @@ import rx.subscriptions.Subscriptions
 
 import l2.BadgeDrawable
 
-import unnamed.FeatureToggle
+import util.AppUtils
 
 class ProblemRecyclerAdapter(
     val user: UserPrefEntity,
@@ -127,9 +127,9 @@ class ProblemRecyclerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
         if (holder is ProblemHeaderViewHolder) {
-            // With the toggle on, the rounded corners are swapped between the All and Corrected
+            // In a right-to-left layout, the rounded corners are swapped between the All and Corrected
             // buttons so the shape matches the mirrored button order.
-            if (FeatureToggle.isEnabled()) {
+            if (AppUtils.isRtl()) {
                 holder.binding.segmentedButtonAll.setBackgroundResource(R.drawable.button_right_radius_rounded)
                 holder.binding.segmentedButtonCorrected.setBackgroundResource(R.drawable.button_left_radius_rounded)
             } else {
@@ -359,6 +359,8 @@ class ProblemRecyclerAdapter(
         }
     }
 
+    override fun getItemCount() = calculateTotalCount()
+
     private fun calculateTotalCount(): Int {
         // With no rows one extra slot is counted so getItemViewType can return ERROR there; with a
         // header that is header plus error, 2 in all.
@@ -460,7 +462,7 @@ class ProblemRecyclerAdapter(
     fun addProblems(problems: ProblemListResponseEntity) {
         // New themes are appended to the existing list; duplicate ids are dropped when positions
         // are rebuilt.
-        this.problems.problemThemes.addAll(problems.problemThemes)
+        this.problems.problemThemes = this.problems.problemThemes + problems.problemThemes
         calculateItemViewType()
         // A full refresh, since appended pages can shift positions and change row types.
         notifyDataSetChanged()

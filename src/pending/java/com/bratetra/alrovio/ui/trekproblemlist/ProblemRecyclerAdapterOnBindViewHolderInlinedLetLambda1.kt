@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.ProblemEntity
 class ProblemRecyclerAdapterOnBindViewHolderInlinedLetLambda1(
     private val problem: ProblemEntity,
     private val adapter: ProblemRecyclerAdapter,
-    internal val holder: ProblemRecyclerAdapter.ViewHolder,
+    internal val holder: ProblemRecyclerAdapter.ViewHolder<*>,
     internal val position: Int
 ) : View.OnClickListener {
 

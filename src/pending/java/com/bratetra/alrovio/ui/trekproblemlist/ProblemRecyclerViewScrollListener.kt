@@ -10,7 +10,7 @@ open class ProblemRecyclerViewScrollListener(
     val context: Context,
     val adapter: ProblemRecyclerAdapter,
     val listener: OnLoadListener
-) : RecyclerView.t_2() {
+) : RecyclerView.OnScrollListener() {
 
     private var firstVisibleItem: Int = 0
     private var visibleItemCount: Int = 0
@@ -37,12 +37,12 @@ open class ProblemRecyclerViewScrollListener(
                     // Type 1 marks a theme row; the callback fires only when the visible theme id
                     // changes, so scrolling within one theme does not repeat it.
                     if (problem != null && problem.first == 1 && (
-                            visibleThemeId != problem.second.id ||
-                                problem.second.id == null
+                            visibleThemeId != problem.second?.id ||
+                                problem.second?.id == null
                         )
                     ) {
                         listener.onLoadTheme(problem.second, dy)
-                        visibleThemeId = problem.second.id!!
+                        visibleThemeId = problem.second?.id!!
                     }
                 }
             }
