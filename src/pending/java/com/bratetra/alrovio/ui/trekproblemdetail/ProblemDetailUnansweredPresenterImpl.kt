@@ -100,7 +100,7 @@ class ProblemDetailUnansweredPresenterImpl : ProblemDetailUnansweredPresenter, M
     }
 
     override fun postProblem(context: Context, problemId: Long) {
-        val params = ProblemParams(view.getHomeworkEditText())
+        val params = ProblemParams(view.homeworkEditText)
 
         view.showProgress()
         launch(block = ProblemDetailUnansweredPresenterImplPostProblemClosure(this, context, params, problemId))
