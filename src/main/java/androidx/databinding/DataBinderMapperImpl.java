@@ -11,6 +11,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bratetra.alrovio.DataBinderMapperImpl());
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper(new Rest9V2BinderMapper());
     }
 }

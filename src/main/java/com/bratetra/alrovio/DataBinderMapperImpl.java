@@ -1007,6 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.fragment_trek_select_course, 491);
         layoutIdToIndex.put(R.layout.fragment_trek_start_course, 492);
         layoutIdToIndex.put(R.layout.activity_debug_menu, 493);
+        layoutIdToIndex.put(R.layout.dialog_template_free_period_description, 494);
     }
 
   /**
@@ -1215,6 +1216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTREKSELECTCOURSE = 491;
   private static final int LAYOUT_FRAGMENTTREKSTARTCOURSE = 492;
   private static final int LAYOUT_ACTIVITYDEBUGMENU = 493;
+  private static final int LAYOUT_DIALOGTEMPLATEFREEPERIODDESCRIPTION = 494;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -9096,6 +9098,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new com.bratetra.alrovio.databinding.ActivityDebugMenuBindingImpl(component, view);
+            }
+            case LAYOUT_DIALOGTEMPLATEFREEPERIODDESCRIPTION: {
+              if (!"layout/dialog_template_free_period_description_0".equals(tag)) {
+                String message = "The tag for dialog_template_free_period_description is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBindingImpl(component, view);
             }
             default:
               break;
