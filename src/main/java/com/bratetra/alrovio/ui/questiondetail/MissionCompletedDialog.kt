@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-import b.o.a.d_2
+import androidx.fragment.app.DialogFragment
 
 import com.bratetra.alrovio.databinding.DialogMissionCompletedBinding
 import com.bratetra.alrovio.ui.missionlist.MissionListActivity
@@ -18,7 +18,7 @@ import com.bratetra.alrovio.util.extension.startActivity
 /**
  * Full-screen dialog shown when a mission is completed.
  */
-class MissionCompletedDialog : d_2() {
+class MissionCompletedDialog : DialogFragment() {
     /**
      * Drawable resource id set by the creator before onCreateView loads it.
      */
