@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.trekproblemdetail;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.di.component.ApplicationComponent;
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
@@ -8,9 +8,9 @@ import com.bratetra.alrovio.di.viewmodel.ViewModelFactory_Factory;
 
 import java.util.Objects;
 
-import ll.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import qh.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the unanswered problem detail screen; its view model needs the OkHttpClient

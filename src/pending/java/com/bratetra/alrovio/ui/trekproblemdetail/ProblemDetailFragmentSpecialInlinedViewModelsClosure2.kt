@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModelStore as l0_2
+import androidx.lifecycle.ViewModelStoreOwner as m0_2
 
 /**
  * Resolves the store lazily on each call, from whatever the producer returns at that moment.

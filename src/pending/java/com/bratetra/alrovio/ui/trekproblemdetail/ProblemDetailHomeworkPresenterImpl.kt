@@ -32,7 +32,7 @@ class ProblemDetailHomeworkPresenterImpl : ProblemDetailHomeworkPresenter, Probl
 	 * called, or the lateinit throws.
 	 */
 	override fun init() {
-		currentUser = useCase.user
+		currentUser = useCase.getUser()
 		view.init()
 	}
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.trekproblemdetail;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractor;
 import com.bratetra.alrovio.ui.questiondetail.MentionHelper;

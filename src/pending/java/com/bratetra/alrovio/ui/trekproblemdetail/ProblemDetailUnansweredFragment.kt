@@ -22,9 +22,8 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.databinding.FragmentProblemDetailUnansweredBinding
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory
-import com.bratetra.alrovio.domain.model.UserModel
-import com.bratetra.alrovio.ui.common.dialog.AttachmentReplaceConfirmationDialog
-import com.bratetra.alrovio.ui.common.dialog.DeleteAttachmentConfirmationDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog
 import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
 import com.bratetra.alrovio.ui.common.util.permission.PermissionHelper
 import com.bratetra.alrovio.ui.common.util.permission.PermissionHelperFactory
@@ -33,7 +32,6 @@ import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.util.EditTextStateGetter
 import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.util.customView.AudioThumbnailView
 import com.bratetra.alrovio.util.event.SuccessToPostProblemEvent
 import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.invisible
@@ -51,8 +49,14 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.i_2
-import an.a_2
+import rx.subjects.BehaviorSubject as a_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.map
+import app.audio.PlayerState
+import app.ui.widget.BooleanCallback
+import app.ui.widget.PlaybackControl
+import com.jakewharton.rxbinding.widget.RxTextView
+import timber.log.Timber
 
 /**
  * Screen for answering one unanswered problem: free text plus one optional recorded audio clip. It
@@ -91,7 +95,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     /**
      * Starts as false and is set to true once the text field emits a change past its first value.
      */
-    private val editedObserver: a_2<Boolean> = a_2.y(false, true)
+    private val editedObserver: a_2<Boolean> = a_2.create(false)
     private var viewThread: Thread? = null
     private var viewHandler: Handler? = null
 
@@ -116,7 +120,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = s0.e_2.d(inflater, R.layout.fragment_problem_detail_unanswered, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_problem_detail_unanswered, container, false)
         return binding.root
     }
 
@@ -150,12 +154,13 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
 
         binding.layoutMailToSupport.inquiry.setOnClickListener {
             HelpShiftUtil.showHelpShift(
-                activity, UserModel.currentUser, "TrekProblemDetail")
+                activity, presenter.getUser(), "TrekProblemDetail")
         }
 
 
         viewModel.recordingProgress.observe(viewLifecycleOwner) { millis ->
-            binding.voiceRecorderContainer.setProgressMillis(millis.toInt())
+            binding.voiceRecorderContainer.currentSec.progressMillis = millis.toInt()
+            binding.voiceRecorderContainer.recordingProgress.progress = millis.toInt()
         }
 
         // A false result means the timer ended the recording, for example at the 60 s limit, not
@@ -175,14 +180,14 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
             // and the panel hidden only when the merged size passes the validity check.
             if (presenter.ioUtil.sizeOfRecordingFiles() > 0) {
                 if (presenter.ioUtil.margeRecordFiles()) {
-                    cn.a_2.c.d("file: ${presenter.ioUtil.recordingFilePath}")
+                    Timber.d("file: ${presenter.ioUtil.recordingFilePath}")
                     if (presenter.ioUtil.isValidFileSize) {
                         presenter.saveAudio(presenter.ioUtil.recordingFilePath)
                         showAudioThumbnail(presenter.ioUtil.recordingFilePath)
                         hideRecorder()
                     }
                 } else {
-                    toast(getString(R.string.error_common_message))
+                    toast(R.string.error_common_message)
                 }
             }
         }
@@ -205,9 +210,9 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     }
 
     override fun onDestroy() {
-        cn.a_2.c.d("onDestroy()")
+        Timber.d("onDestroy()")
 
-        binding.audioThumbnailView.destroy()
+        binding.audioThumbnailView.unbind()
 
         presenter.detachView()
         // Checked before unregistering because onPause normally unregisters already. A second
@@ -227,28 +232,28 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
 
         binding.homeworkRecordButton.setOnClickListener { permissionHelper.checkPermissions(PermissionType.RecordAudio) }
 
-        binding.audioThumbnailView.setup(viewModel.audioController.event,
-            object : AudioThumbnailView.OnPlayerClickListener {
-            override fun onPlay() {
+        binding.audioThumbnailView.bind(viewModel.audioController.status.map { it.first == -20 && it.second == PlayerState.PLAY },
+            object : PlaybackControl {
+            override fun stop() {
                 // -20 and -10 tag the player's own recording and the problem's audio, so the
                 // shared audio controller can tell the two sources apart.
-                viewModel.playAudio(-20, Constants.AUDIO_FILE_ABSOLUTE_PATH)
+                viewModel.play(-20, Constants.AUDIO_FILE_ABSOLUTE_PATH)
             }
 
             override fun onPause() {
-                viewModel.pauseAudio()
+                viewModel.pauseCurrent()
             }
 
-            override fun onDelete() {
+            override fun play() {
                 showDeleteAudioConfirmationDialog()
             }
         })
 
         // The problem's audio player is only set up when a non-blank URL exists.
         problem.audioUrl?.takeIf { it.isNotBlank() }?.let { audioUrl ->
-            binding.viewProblemDetailHomework.setupAudioPlayer(-10, viewModel.audioController.event) {
-                viewModel.playAudio(-10, audioUrl)
-            }
+            binding.viewProblemDetailHomework.setupAudioPlayer(-10, viewModel.audioController.status, BooleanCallback {
+                viewModel.play(-10, audioUrl)
+            })
         }
 
         binding.homeworkSubmitButton.setOnClickListener {
@@ -283,7 +288,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     }
 
     override fun hideRecorder() {
-        cn.a_2.c.d("hideRecorder()")
+        Timber.d("hideRecorder()")
 
         hideAudioRecordingArea()
     }
@@ -297,7 +302,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     }
 
     override fun showRecorder() {
-        cn.a_2.c.d("showRecorder()")
+        Timber.d("showRecorder()")
 
         // A background thread polls the keyboard state. Once the keyboard is closed, the handler
         // set in hideKeyboard shows the panel, so the panel does not jump up under a closing
@@ -349,10 +354,10 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         }
     }
 
-    override fun getHomeworkEditText(): String = binding.homeworkEditText.text.toString()
+    override val homeworkEditText: String get() = binding.homeworkEditText.text.toString()
 
     override fun toast(id: Int) {
-        toast(getString(id))
+        requireContext().toast(id)
     }
 
     /**
@@ -370,7 +375,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
             try {
                 viewHandler?.sendMessageDelayed(msg, 500)
             } catch (e: Exception) {
-                cn.a_2.c.e(e)
+                Timber.e(e)
             }
             break
         }
@@ -385,12 +390,12 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         // Skips the first emission, which is the current text on subscribe, and marks the form as
         // edited on each later change. Posting is allowed when either text or an audio path is
         // present.
-        i_2.e(pe.e_2(editText))
-            .l(1)
-            .i { it.text().toString() }
-            .f { editedObserver.onNext(true) }
+        RxTextView.textChangeEvents(editText)
+            .skip(1)
+            .map { it.text().toString() }
+            .doOnNext { editedObserver.onNext(true) }
             .onNext { text ->
-                cn.a_2.c.d("EditText = $text")
+                Timber.d("EditText = $text")
                 if (TextUtils.isEmpty(presenter.audioFilePath) && TextUtils.isEmpty(text)) {
                     setPostButtonEnable(false)
                 } else {
@@ -398,7 +403,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
                 }
             }
             .onError {
-                cn.a_2.c.e(it)
+                Timber.e(it)
             }
             .onCompleted {
             }
@@ -406,7 +411,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     }
 
     private fun hideKeyboard() {
-        cn.a_2.c.d("hideKeyboard()")
+        Timber.d("hideKeyboard()")
         val imm =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.homeworkEditText.windowToken,
@@ -440,7 +445,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         // Guarded so repeated calls from showRecorder and the delayed handler do not restart the
         // animation or reset the timer twice.
         if (!binding.voiceRecorderContainer.audioRecordingArea.isVisible()) {
-            cn.a_2.c.d("showAudioRecordingArea()")
+            Timber.d("showAudioRecordingArea()")
 
             resetRecorder()
             binding.scrollView.post { binding.scrollView.scrollTo(0, binding.scrollView.bottom) }
@@ -456,7 +461,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
 
     override fun hideAudioRecordingArea() {
         if (binding.voiceRecorderContainer.audioRecordingArea.isVisible()) {
-            cn.a_2.c.d("hideAudioRecordingArea()")
+            Timber.d("hideAudioRecordingArea()")
 
             binding.voiceRecorderContainer.audioRecordingArea.startAnimation(outAnimation)
             binding.audioThumbnailView.gone()
@@ -500,12 +505,12 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
             binding.voiceRecorderContainer.doneButton.toEnable()
             binding.voiceRecorderContainer.closeButton.toEnable()
         } else {
-            toast(getString(R.string.error_common_message))
+            toast(R.string.error_common_message)
         }
     }
 
     override fun showAudioThumbnail(audioUrl: String) {
-        cn.a_2.c.d("showAudioThumbnail(audioUrl: $audioUrl)")
+        Timber.d("showAudioThumbnail(audioUrl: $audioUrl)")
 
         hideAudioRecordingArea()
         binding.homeworkRecordButtonArea.gone()
@@ -519,7 +524,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     }
 
     override fun hideAudioThumbnail() {
-        cn.a_2.c.d("hideAudioThumbnail()")
+        Timber.d("hideAudioThumbnail()")
 
         hideAudioRecordingArea()
         binding.audioThumbnailView.startAnimation(outAnimation)
@@ -547,13 +552,13 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     }
 
     override fun resetRecorder() {
-        cn.a_2.c.d("resetRecorder()")
+        Timber.d("resetRecorder()")
 
         initRecordingProgress()
     }
 
     override fun initRecordingProgress() {
-        cn.a_2.c.d("initRecordingProgress()")
+        Timber.d("initRecordingProgress()")
 
         binding.voiceRecorderContainer.audioRecordingNote.setText(R.string.audio_recorder_note_record)
         binding.voiceRecorderContainer.recordingProgress.isIndeterminate = false
@@ -562,11 +567,11 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         binding.voiceRecorderContainer.doneButton.isEnabled = false
         binding.voiceRecorderContainer.canTakeLongRecording = true
 
-        viewModel.recordingTimeKeeper.initCountUpTimer(MAX_RECORD_COUNT * 1000L)
+        viewModel.recordingTimeKeeper.initCountUpTimer(MAX_RECORD_COUNT * 1000)
     }
 
     override fun onStop() {
-        cn.a_2.c.d("onStop()")
+        Timber.d("onStop()")
         // Clearing this stops the keyboard polling loop so it does not outlive the visible screen.
         viewThread = null
         super.onStop()
@@ -585,7 +590,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         handleOnActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
 
-        cn.a_2.c.d("onActivityResult()")
+        Timber.d("onActivityResult()")
     }
 
     override fun showReplaceAttachmentConfirmationDialog(request: Int) {
@@ -596,13 +601,13 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
 
     override fun onClickAttachedImage(url: String) {
         startActivity(
-            ImageDetailActivity.createIntent(requireContext(), url))
+            ImageDetailActivity.createIntent(requireContext(), url, false))
         activity?.overridePendingTransition(R.anim.fade_in_fast, 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessToPostProblem(event: SuccessToPostProblemEvent) {
-        cn.a_2.c.d("onSuccessToPostProblem()")
+        Timber.d("onSuccessToPostProblem()")
         hideProgress()
     }
 

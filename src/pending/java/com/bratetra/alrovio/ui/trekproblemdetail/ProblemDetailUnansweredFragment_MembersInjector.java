@@ -2,9 +2,9 @@ package com.bratetra.alrovio.ui.trekproblemdetail;
 
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
 
-import yj.MembersInjector;
+import dagger.MembersInjector;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects only the view model factory into a ProblemDetailUnansweredFragment.

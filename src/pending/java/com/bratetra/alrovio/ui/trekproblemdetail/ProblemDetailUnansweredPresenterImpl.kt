@@ -81,7 +81,7 @@ class ProblemDetailUnansweredPresenterImpl : ProblemDetailUnansweredPresenter, M
     }
 
     override fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a_2.c.d("handleOnActivityResult(requestCode=$requestCode)")
+        Timber.d("handleOnActivityResult(requestCode=$requestCode)")
         when (requestCode) {
             // Request code 20 with RESULT_OK deletes the attached audio; other result codes are
             // ignored.

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.ui.trekproblemdetail;
 
-import cl.Provider;
+import javax.inject.Provider;
 
-import ll.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds ProblemDetailUnansweredViewModel around an OkHttpClient taken from the provider.
