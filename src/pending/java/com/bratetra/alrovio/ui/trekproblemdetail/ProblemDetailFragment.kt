@@ -15,6 +15,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import app.audio.PlayerState
+import app.audio.PlayingState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -28,7 +31,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.databinding.FragmentProblemDetailAnsweredBinding
 import com.bratetra.alrovio.di.component.DaggerProblemDetailComponent
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory
-import com.bratetra.alrovio.domain.model.UserModel
+import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
 import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
 import app.dialog.FirstBookmarkDialog
@@ -36,8 +39,8 @@ import com.bratetra.alrovio.ui.common.util.permission.PermissionHelper
 import com.bratetra.alrovio.ui.common.util.permission.PermissionHelperFactory
 import com.bratetra.alrovio.ui.common.util.permission.PermissionType
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
-import com.bratetra.alrovio.ui.Dialog.InstantProfileDialog
-import com.bratetra.alrovio.ui.profile.InstantProfileDialogCreator
+import app.menu.InstantProfileDialog
+import com.google.gson.Gson as JsonConverter
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.profileedit.language.ProfileEditRecyclerItemDecoration
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
@@ -194,7 +197,7 @@ class ProblemDetailFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.layoutMailToSupport.inquiry.setOnClickListener {
-            HelpShiftUtil.showHelpShift(activity, UserModel.getCurrentUser(), "TrekProblemDetail")
+            HelpShiftUtil.showHelpShift(activity, UserPref.user, "TrekProblemDetail")
         }
 
         // カウントアップ中のUI更新
@@ -271,7 +274,7 @@ class ProblemDetailFragment : Fragment(),
     }
 
     fun onClickAttachedImage(imageUrl: String) {
-        startActivity(ImageDetailActivity.createIntent(requireContext(), imageUrl))
+        startActivity(ImageDetailActivity.createIntent(requireContext(), imageUrl, false))
         activity?.overridePendingTransition(R.anim.fade_in_fast, 0)
     }
 
@@ -722,7 +725,7 @@ class ProblemDetailFragment : Fragment(),
             problem.audioUrl?.takeIf { it.isNotBlank() }?.let { audioUrl ->
                 setupAudioPlayer(
                     -10,
-                    viewModel.audioController.event,
+                    viewModel.audioController.status,
                     ProblemDetailFragmentSetupViewInlinedApplyLambda1(audioUrl, this@ProblemDetailFragment)
                 )
             }
@@ -741,7 +744,7 @@ class ProblemDetailFragment : Fragment(),
     }
 
     override fun showFirstBookmarkDialog() {
-        FirstBookmarkDialog.newInstance().show(requireFragmentManager(), "FirstBookmarkDialog")
+        FirstBookmarkDialog().show(requireFragmentManager(), "FirstBookmarkDialog")
     }
 
     override fun showFullOptionMenu(position: Int, viewId: Int) {
@@ -791,9 +794,8 @@ class ProblemDetailFragment : Fragment(),
      */
     override fun showInstantProfileDialogFromAnswer(user: UserEntity) {
         if (user.name.isNullOrEmpty().not()) {
-            InstantProfileDialogCreator
-                .newBuilder(user, "TrekProblem")
-                .build()
+            InstantProfileDialog()
+                .apply { arguments = Bundle().apply { putString("user", JsonConverter().toJson(user)); putString("openFrom", "TrekProblem") } }
                 .also { it.setTargetFragment(this, 2140) }
                 .showAllowingStateLoss(requireFragmentManager(), InstantProfileDialog::class.java.simpleName)
             binding.attachmentContainer.gone()
@@ -821,7 +823,7 @@ class ProblemDetailFragment : Fragment(),
 
     override fun showProfileFromDialog(userId: Long) {
         if (isAdded) {
-            startActivity(ProfileActivity.createShowProfileIntent(userId))
+            startActivity(ProfileActivity.createIntent(userId))
         }
     }
 
@@ -840,7 +842,7 @@ class ProblemDetailFragment : Fragment(),
     }
 
     override fun updateAnswers(answerViewModels: List<AnswerViewObservable>) {
-        answerRecyclerViewAdapter.updateAnswerViewModel(answerViewModels)
+        answerRecyclerViewAdapter.updateAnswerViewModel(answerViewModels.toMutableList())
     }
 
     override fun startPickImageFromAlbum(albumIntent: Intent) {
@@ -1052,8 +1054,8 @@ class ProblemDetailFragment : Fragment(),
      * Setting listener for recorded audio play button.
      */
     private fun setUpRecordedAudioPlaybackButton() {
-        binding.audioThumbnailView.setup(
-            viewModel.audioController.event,
+        binding.audioThumbnailView.bind(
+            viewModel.audioController.status.map { (index, state) -> index == -20 && (state == PlayerState.PLAY || state is PlayingState) },
             ProblemDetailFragmentSetUpRecordedAudioPlaybackButtonClosure(this)
         )
     }

@@ -53,6 +53,7 @@ import rx.subjects.BehaviorSubject as a_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.map
 import app.audio.PlayerState
+import app.audio.PlayingState
 import app.ui.widget.BooleanCallback
 import app.ui.widget.PlaybackControl
 import com.jakewharton.rxbinding.widget.RxTextView
@@ -232,7 +233,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
 
         binding.homeworkRecordButton.setOnClickListener { permissionHelper.checkPermissions(PermissionType.RecordAudio) }
 
-        binding.audioThumbnailView.bind(viewModel.audioController.status.map { it.first == -20 && it.second == PlayerState.PLAY },
+        binding.audioThumbnailView.bind(viewModel.audioController.status.map { (index, state) -> index == -20 && (state == PlayerState.PLAY || state is PlayingState) },
             object : PlaybackControl {
             override fun stop() {
                 // -20 and -10 tag the player's own recording and the problem's audio, so the
@@ -251,8 +252,8 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
 
         // The problem's audio player is only set up when a non-blank URL exists.
         problem.audioUrl?.takeIf { it.isNotBlank() }?.let { audioUrl ->
-            binding.viewProblemDetailHomework.setupAudioPlayer(-10, viewModel.audioController.status, BooleanCallback {
-                viewModel.play(-10, audioUrl)
+            binding.viewProblemDetailHomework.setupAudioPlayer(-10, viewModel.audioController.status, BooleanCallback { isPlaying ->
+                if (isPlaying) viewModel.pauseCurrent() else viewModel.play(-10, audioUrl)
             })
         }
 
