@@ -542,6 +542,12 @@ class ProblemDetailFragment : Fragment(),
         }
     }
 
+    override fun hideRecorder() {
+        binding.voiceRecorderContainer.root.gone()
+        recorderExclusionControl(RecorderExclusionControlMode.FINALIZE)
+        toAdjustResize()
+    }
+
     /**
      * Also resets the timer, so a later recording counts from zero.
      */
