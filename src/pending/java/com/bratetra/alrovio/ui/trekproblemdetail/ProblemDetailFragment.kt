@@ -237,7 +237,7 @@ class ProblemDetailFragment : Fragment(),
                             setAnswerSendButtonEnable(true)
                         }
                     } else {
-                        toast(getString(R.string.error_common_message))
+                        requireContext().toast(getString(R.string.error_common_message))
                     }
                 }
             }
@@ -451,7 +451,7 @@ class ProblemDetailFragment : Fragment(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessToDeleteAnswer(event: DeleteProblemAnswerEvent) {
         presenter.updateAnswerOnDeleteAnswer(event.problem)
-        toast(R.string.flash_messages_answers_destroy)
+        requireContext().toast(R.string.flash_messages_answers_destroy)
     }
 
     /**
@@ -806,12 +806,12 @@ class ProblemDetailFragment : Fragment(),
                 .showAllowingStateLoss(requireFragmentManager(), InstantProfileDialog::class.java.simpleName)
             binding.attachmentContainer.gone()
         } else {
-            toast(R.string.common_unsubscribed_user_message)
+            requireContext().toast(R.string.common_unsubscribed_user_message)
         }
     }
 
     override fun showMessage(id: Int) {
-        toast(id)
+        requireContext().toast(id)
     }
 
     override fun showPostedAnswer(answerViewModel: AnswerViewObservable) {
@@ -1143,7 +1143,7 @@ class ProblemDetailFragment : Fragment(),
 
             recorderExclusionControl(RecorderExclusionControlMode.PAUSE)
         } else {
-            toast(getString(R.string.error_common_message))
+            requireContext().toast(getString(R.string.error_common_message))
         }
     }
 
