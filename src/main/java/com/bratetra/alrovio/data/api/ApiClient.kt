@@ -1,15 +1,20 @@
 package com.bratetra.alrovio.data.api
 
 import com.bratetra.alrovio.data.entity.AudioResponseEntity
+import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
+import com.bratetra.alrovio.data.entity.ChoiceResponseEntity
 import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.HomeworksResponseEntity
 import com.bratetra.alrovio.data.entity.ImageResponseEntity
 import com.bratetra.alrovio.data.entity.ProblemListResponseEntity
 import com.bratetra.alrovio.data.entity.ProblemResponseEntity
 import com.bratetra.alrovio.data.entity.ProblemsUnansweredCountResponseEntity
+import com.bratetra.alrovio.data.entity.QuestionResponseEntity
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 import com.bratetra.alrovio.data.entity.TimezonesEntity
 import com.bratetra.alrovio.data.entity.param.PostStripesParams
+import com.bratetra.alrovio.data.entity.param.BookMarkParams
+import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.data.entity.param.DeleteAudioParam
 import com.bratetra.alrovio.data.entity.param.DeleteImageParam
 import com.bratetra.alrovio.data.entity.param.DeleteStripesParams
@@ -22,6 +27,7 @@ import com.bratetra.alrovio.data.entity.response.QuickPointLevelResponse
 import com.bratetra.alrovio.data.entity.response.SignInResponse
 import retrofit.Callback
 import retrofit.http.Body
+import retrofit.http.DELETE
 import retrofit.http.GET
 import retrofit.http.Multipart
 import retrofit.http.PATCH
@@ -112,6 +118,34 @@ interface ApiClient {
     /** How many of the user's course problems are still unanswered. */
     @GET("/api/v1/problems/unanswered_count")
     fun getProblemsUnansweredCount(): Observable<ProblemsUnansweredCountResponseEntity>
+
+    /** One question (the Trek problem detail's answers are posted on questions; same path as ApiService.getQuestion). */
+    @GET("/api/v1/questions/{id}")
+    fun getQuestion(@Path("id") questionId: Long): Observable<QuestionResponseEntity>
+
+    /** Likes an answer (same path as ApiService.likeAnswer). */
+    @POST("/api/v1/questions/{questionId}/answers/{id}/like")
+    fun like(@Path("questionId") questionId: Long, @Path("id") answerId: Long, @Body body: String): Observable<retrofit.client.Response>
+
+    /** Posts the chosen keyword of a question (same path as ApiService.postChoice). */
+    @POST("/api/v1/questions/{id}/choice")
+    fun postSelection(@Body params: ChoiceParams, @Path("id") questionId: Long): Observable<ChoiceResponseEntity>
+
+    /** Marks an answer as the featured one (same path as ApiService.setCylaVan). */
+    @PATCH("/api/v1/questions/{questionId}/answers/{id}/featured_answer")
+    fun patchFeature(@Path("questionId") questionId: Long, @Path("id") answerId: Long, @Body body: String): Observable<retrofit.client.Response>
+
+    /** Closes a question (same path as ApiService.closeQuestion). */
+    @PATCH("/api/v1/questions/{id}/close")
+    fun patchClose(@Path("id") questionId: Long, @Body body: String): Observable<retrofit.client.Response>
+
+    /** Bookmarks a question or answer (same path as ApiService.addBookmark). */
+    @POST("/api/v1/bookmarks")
+    fun bookmark(@Body params: BookMarkParams): Observable<BookMarkResponseEntity>
+
+    /** Removes a bookmark (same path as ApiService.deleteBookmark). */
+    @DELETE("/api/v1/bookmarks/{id}")
+    fun deleteBookmark(@Path("id") bookmarkId: Long): Observable<retrofit.client.Response>
 }
 
 /** A Retrofit 1 DELETE whose request has a body (Retrofit 1's own @DELETE takes none). */

@@ -3,6 +3,7 @@ package com.bratetra.alrovio.ui.trekproblemdetail
 import android.content.Intent
 import android.net.Uri
 
+import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
@@ -39,6 +40,7 @@ interface ProblemDetailPresenter {
         answerViewModel: AnswerViewObservable,
         animationType: QuickReplyAnimationType = QuickReplyAnimationType.ERROR
     )
+    fun createAnswerViewModelFromAnswer(answer: AnswerEntity, type: String, questionLanguageId: Long, questionerId: Long?): AnswerViewObservable
     fun updateAnswerOnDeleteAnswer(
         questionEntity: ProblemEntity
     )

@@ -12,6 +12,7 @@ import androidx.annotation.VisibleForTesting
 import timber.log.Timber as a_2
 
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
@@ -318,6 +319,9 @@ class ProblemDetailPresenterImpl(
     override fun showPostedAnswer(answerViewModel: AnswerViewObservable, animationType: QuickReplyAnimationType) {
         view.showPostedAnswer(answerViewModel)
     }
+
+    override fun createAnswerViewModelFromAnswer(answer: AnswerEntity, type: String, questionLanguageId: Long, questionerId: Long?) =
+        interactor.createAnswerViewModelFromAnswer(answer, type, questionLanguageId, questionerId)
 
     override fun showPostedAnswerWithUpdatingProgress(answerViewModel: AnswerViewObservable, animationType: QuickReplyAnimationType) {
         view.showPostedAnswer(answerViewModel)

@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.data.repository
 
 import android.text.TextUtils
+import app.answer.AnswerType
 import com.bratetra.alrovio.data.api.ApiClient
 import com.bratetra.alrovio.data.datasource.factory.AudioDataSourceFactory
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -119,9 +120,11 @@ class ProblemDetailRepositoryImpl(
             )
             // The current image and audio paths are passed as they are at call time, and either
             // may be null.
-            AnswerWorker.postAnswer(
+            AnswerWorker.enqueue(
+                AnswerType.POST,
                 UserPref.getUser().id,
                 homeworkId,
+                0L,
                 answerParams,
                 imageFilePath,
                 audioFilePath
@@ -136,7 +139,7 @@ class ProblemDetailRepositoryImpl(
                 // The id is 0 because this answer exists only on the client; likes start at zero
                 // and updatedAt is set equal to createdAt.
                 createdAnswerEntity.id = 0L
-                createdAnswerEntity.isLiked = false
+                createdAnswerEntity.liked = false
                 createdAnswerEntity.likesCount = 0L
                 createdAnswerEntity.imageId = null
                 createdAnswerEntity.imageUrl = answer.image?.url
@@ -144,7 +147,7 @@ class ProblemDetailRepositoryImpl(
                 createdAnswerEntity.audioUrl = answer.audio?.url
                 // quick is a Long flag, so only the value 1 counts as a quick answer; 0 or null
                 // both give false.
-                createdAnswerEntity.isQuick = answer.answer.quick == 1L
+                createdAnswerEntity.quick = answer.answer.quick == 1L
                 createdAnswerEntity.stampId = answer.answer.stamp_id
                 createdAnswerEntity.updatedAt = createdAnswerEntity.createdAt
                 val answeredEntityUser = AnsweredUserEntity()
@@ -159,31 +162,31 @@ class ProblemDetailRepositoryImpl(
                 // Each loop builds new entities with id = null and a zero destroy flag, so they
                 // are never linked to existing server records.
                 for (it in UserPref.getUser().nativeLanguageInfo) {
-                    answeredEntityUser.nativeLanguages!!.add(LanguageEntity().apply {
-                        native = true
-                        this.languageId = it.getLongId()
+                    answeredEntityUser.nativeLanguages = answeredEntityUser.nativeLanguages!! + LanguageEntity().apply {
+                        isNative = true
+                        this.languageId = it.idAsLong
                         id = null
                         _destroy = 0
                         learningLevelId = 5
-                    })
+                    }
                 }
                 for (it in UserPref.getUser().ixbeVoInfo) {
-                    answeredEntityUser.studyLanguages!!.add(LanguageEntity().apply {
+                    answeredEntityUser.studyLanguages = answeredEntityUser.studyLanguages!! + LanguageEntity().apply {
                         // Study languages are also marked native = true with learningLevelId 5,
                         // the same as native languages.
-                        native = true
-                        this.languageId = it.getLongId()
+                        isNative = true
+                        this.languageId = it.idAsLong
                         id = null
                         _destroy = 0
                         learningLevelId = 5
-                    })
+                    }
                 }
                 for (it in UserPref.getUser().countryInfo) {
-                    answeredEntityUser.countryList!!.add(CountryEntity().apply {
+                    answeredEntityUser.countryList = answeredEntityUser.countryList!! + CountryEntity().apply {
                         id = null
                         destroy = 0
                         countryId = it.id.toLong()
-                    })
+                    }
                 }
                 createdAnswerEntity.answeredUser = answeredEntityUser
                 // languageId!! throws inside the try when the caller passes null, so the
@@ -244,7 +247,7 @@ class ProblemDetailRepositoryImpl(
         return api.bookmark(param).subscribeOn(Schedulers.io())
     }
 
-    override fun deleteBookmark(bookmarkId: Long): Observable<Response?> {
+    override fun deleteBookmark(bookmarkId: Long): Observable<Response> {
         val api = apiClient ?: UserModel.getApiClient()
         return api.deleteBookmark(bookmarkId).subscribeOn(Schedulers.io())
     }

@@ -14,8 +14,8 @@ import com.bratetra.alrovio.di.viewmodel.ViewModelFactory;
 import com.bratetra.alrovio.di.viewmodel.ViewModelFactory_Factory;
 import com.bratetra.alrovio.domain.interactor.problemDetail.ProblemDetailInteractor;
 import com.bratetra.alrovio.domain.repository.ProblemDetailRepository;
-import com.bratetra.alrovio.ui.questiondetail.di.QuestionDetailDataSourceModule;
-import com.bratetra.alrovio.ui.questiondetail.di.QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory;
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailDataSourceModule;
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory;
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment;
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment_MembersInjector;
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailPresenter;
@@ -84,7 +84,7 @@ public final class DaggerProblemDetailComponent implements ProblemDetailComponen
      * about problems.
      */
     private ProblemDetailRepository getProblemDetailRepository() {
-        return ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory.provideProblemDetailRepositoryImpl(problemDetailRepositoryModule, QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory.provideAudioDataSourceFactory(questionDetailDataSourceModule));
+        return ProblemDetailRepositoryModule_ProvideProblemDetailRepositoryImplFactory.provideProblemDetailRepositoryImpl(problemDetailRepositoryModule, QuestionDetailDataSourceModule_ProvideAudioDataSourceFactoryFactory.create(questionDetailDataSourceModule).get());
     }
 
     /**

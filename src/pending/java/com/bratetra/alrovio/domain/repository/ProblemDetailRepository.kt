@@ -30,9 +30,9 @@ interface ProblemDetailRepository {
     @Throws(MalformedURLException::class)
     fun getAudio(audio: AudioEntity): AudioEntity
 
-    fun audioFilePath(): String
+    fun audioFilePath(): String?
 
-    fun imageFilePath(): String
+    fun imageFilePath(): String?
 
     /**
      * Stores the path that audioFilePath later returns; deleteAudioFile is the matching cleanup.

@@ -9,7 +9,8 @@ import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.ui.LanguageInfoManager
 import com.bratetra.alrovio.util.ElapsedDatesManager
-import com.bratetra.alrovio.enums.ChoiceType
+import app.alrovio.support.SharedHelper
+import results.ResultCode
 import com.bratetra.alrovio.enums.QuestionType
 
 /**
@@ -128,13 +129,13 @@ class SuccessToPostAnswerEvent(val questionerId: Long, val answer: Answer) {
 
         // ERROR and any unlisted choice type fall back to the "natural" label, same as a null
         // keyword.
-        val choiceType = ChoiceType.from(keywordName)
+        val choiceType = SharedHelper.findByCode(keywordName)
         return when (choiceType) {
-            ChoiceType.NATURAL -> return R.string.questions_show_choice_keyword_natural
-            ChoiceType.A_LITTLE_UNNATURAL -> return R.string.questions_show_choice_keyword_a_little_unnatural
-            ChoiceType.UNNATURAL -> return R.string.questions_show_choice_keyword_unnatural
-            ChoiceType.NOT_UNDERSTAND -> return R.string.questions_show_choice_keyword_not_understand
-            ChoiceType.ERROR -> return R.string.questions_show_choice_keyword_natural
+            ResultCode.NATURAL -> return R.string.questions_show_choice_keyword_natural
+            ResultCode.A_LITTLE_UNNATURAL -> return R.string.questions_show_choice_keyword_a_little_unnatural
+            ResultCode.UNNATURAL -> return R.string.questions_show_choice_keyword_unnatural
+            ResultCode.NOT_UNDERSTAND -> return R.string.questions_show_choice_keyword_not_understand
+            ResultCode.ERROR -> return R.string.questions_show_choice_keyword_natural
             else -> R.string.questions_show_choice_keyword_natural
         }
     }

@@ -49,7 +49,7 @@ import com.bratetra.alrovio.util.HelpShiftUtil
 import com.bratetra.alrovio.util.IOUtil
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.event.DeleteProblemAnswerEvent
-import com.bratetra.alrovio.presentation.eventbus.SuccessToPostAnswerEvent
+import events.AnswerPostedEvent
 import com.bratetra.alrovio.util.event.UpDateQuestionEvent
 import com.bratetra.alrovio.util.extension.setKeepScreenOn
 import com.bratetra.alrovio.kotlin.showAllowingStateLoss
@@ -204,7 +204,8 @@ class ProblemDetailFragment : Fragment(),
         viewModel.recordingProgress.observe(
             viewLifecycleOwner,
             Observer { progress ->
-                binding.voiceRecorderContainer.setProgressMillis(progress.toInt())
+                binding.voiceRecorderContainer.currentSec.progressMillis = progress.toInt()
+                binding.voiceRecorderContainer.recordingProgress.progress = progress.toInt()
             }
         )
 
@@ -378,7 +379,7 @@ class ProblemDetailFragment : Fragment(),
      * The presenter is detached before super so it cannot call back into a dying view.
      */
     override fun onDestroyView() {
-        binding.audioThumbnailView.destroy()
+        binding.audioThumbnailView.unbind()
         ioUtil.deleteRecordingFiles()
         presenter.detachView()
 
@@ -459,8 +460,8 @@ class ProblemDetailFragment : Fragment(),
      * Only the homework's user id may be null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSuccessToPostAnswer(event: SuccessToPostAnswerEvent) {
-        val answerViewModel = event.createAnswerViewModelFromAnswer(
+    fun onSuccessToPostAnswer(event: AnswerPostedEvent) {
+        val answerViewModel = presenter.createAnswerViewModelFromAnswer(
             event.answer,
             problem.homework!!.type!!,
             problem.studentNativeLanguageId!!,

@@ -2,10 +2,15 @@ package com.bratetra.alrovio.data.worker.stickerpost
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.WorkerParameters
 import api.ApiService
 import app.util.AbstractAppHelper
 import com.google.gson.Gson
+import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
 import com.bratetra.alrovio.data.entity.param.AnswerParams
@@ -69,6 +74,22 @@ class StickerPostWorker(
             Logger.error(e)
             AbstractAppHelper.showToastResId(R.string.error_answer_failToPost_message, context)
             Result.failure()
+        }
+    }
+
+    companion object {
+        /**
+         * Queues a sticker answer to the question (or homework) [questionId], with the same input
+         * and unique work name as AnswerRepository queues it; a newer post replaces a pending one.
+         */
+        fun startPostSticker(answer: AnswerParams, questionId: Long) {
+            val inputData = workDataOf(
+                CommonUtils.KEY_CONTENT to AbstractAppHelper.getGson().toJson(answer),
+                "questionId" to questionId
+            )
+            val request = OneTimeWorkRequest.Builder(StickerPostWorker::class.java).setInputData(inputData).build()
+            WorkManager.getInstance(AppController.instance)
+                .enqueueUniqueWork("StickerPostWorker", ExistingWorkPolicy.REPLACE, request)
         }
     }
 }

@@ -3,12 +3,14 @@ package com.bratetra.alrovio.domain.interactor.problemDetail
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import question.QuestionType
+import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailPresenter
 import rx.Subscription as k_2
 
@@ -86,6 +88,11 @@ interface ProblemDetailInteractor {
     fun createAnswerViewModel(problem: ProblemEntity, isUpdate: Boolean = true)
 
     fun convertAnswerToAnswerViewModel(problem: ProblemEntity)
+
+    /**
+     * The answer row of one answer just posted (the posted-answer event's answer).
+     */
+    fun createAnswerViewModelFromAnswer(answer: AnswerEntity, type: String, questionLanguageId: Long, questionerId: Long?): AnswerViewObservable
 
     fun close()
 }

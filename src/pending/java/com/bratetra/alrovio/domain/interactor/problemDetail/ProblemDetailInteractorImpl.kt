@@ -35,7 +35,8 @@ import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailPresenter
 import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.util.ElapsedDatesManager
 import com.bratetra.alrovio.util.PreferencesManager
-import com.bratetra.alrovio.enums.ChoiceType
+import app.alrovio.support.SharedHelper
+import results.ResultCode
 import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import com.bratetra.alrovio.util.extension.onNext
 
@@ -457,7 +458,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
      * This builds the view model for a single answer just posted by the user. Voting is disabled
      * and the bookmark id is cleared because a fresh answer has neither votes nor a bookmark.
      */
-    fun createAnswerViewModelFromAnswer(answer: AnswerEntity, type: String, questionLanguageId: Long, questionerId: Long?): AnswerViewObservable {
+    override fun createAnswerViewModelFromAnswer(answer: AnswerEntity, type: String, questionLanguageId: Long, questionerId: Long?): AnswerViewObservable {
         return AnswerViewObservable().apply {
             answererId = answer.answeredUser?.id
             this.questionerId = questionerId
@@ -527,15 +528,15 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     }
 
     /**
-     * A null keyword, or any name that ChoiceType does not map to one of the three unnatural
+     * A null keyword, or any name that ResultCode does not map to one of the three unnatural
      * levels, is shown as "natural".
      */
     private fun getSelectionResourceId(keywordName: String?) =
             when {
-                keywordName != null -> when (ChoiceType.from(keywordName)) {
-                    ChoiceType.A_LITTLE_UNNATURAL -> R.string.questions_show_choice_keyword_a_little_unnatural
-                    ChoiceType.UNNATURAL -> R.string.questions_show_choice_keyword_unnatural
-                    ChoiceType.NOT_UNDERSTAND -> R.string.questions_show_choice_keyword_not_understand
+                keywordName != null -> when (SharedHelper.findByCode(keywordName)) {
+                    ResultCode.A_LITTLE_UNNATURAL -> R.string.questions_show_choice_keyword_a_little_unnatural
+                    ResultCode.UNNATURAL -> R.string.questions_show_choice_keyword_unnatural
+                    ResultCode.NOT_UNDERSTAND -> R.string.questions_show_choice_keyword_not_understand
                     else -> R.string.questions_show_choice_keyword_natural
                 }
                 else -> R.string.questions_show_choice_keyword_natural
