@@ -537,5 +537,6 @@ public abstract class ActivityCallback {
         LAYOUTS.put("layout/fragment_trek_start_course_0", R.layout.fragment_trek_start_course);
         LAYOUTS.put("layout/activity_debug_menu_0", R.layout.activity_debug_menu);
         LAYOUTS.put("layout/dialog_template_free_period_description_0", R.layout.dialog_template_free_period_description);
+        LAYOUTS.put("layout/fragment_problem_detail_answered_0", R.layout.fragment_problem_detail_answered);
     }
 }

@@ -1008,6 +1008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.fragment_trek_start_course, 492);
         layoutIdToIndex.put(R.layout.activity_debug_menu, 493);
         layoutIdToIndex.put(R.layout.dialog_template_free_period_description, 494);
+        layoutIdToIndex.put(R.layout.fragment_problem_detail_answered, 495);
     }
 
   /**
@@ -1217,6 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTREKSTARTCOURSE = 492;
   private static final int LAYOUT_ACTIVITYDEBUGMENU = 493;
   private static final int LAYOUT_DIALOGTEMPLATEFREEPERIODDESCRIPTION = 494;
+  private static final int LAYOUT_FRAGMENTPROBLEMDETAILANSWERED = 495;
 
   /**
    * Returns the binding for layoutId once tag matches that layout's expected tag. A mismatched tag
@@ -9105,6 +9107,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBindingImpl(component, view);
+            }
+            case LAYOUT_FRAGMENTPROBLEMDETAILANSWERED: {
+              if (!"layout/fragment_problem_detail_answered_0".equals(tag)) {
+                String message = "The tag for fragment_problem_detail_answered is invalid. Received: " + tag;
+                throw new IllegalArgumentException(message);
+              }
+              return new com.bratetra.alrovio.databinding.FragmentProblemDetailAnsweredBindingImpl(component, view);
             }
             default:
               break;
