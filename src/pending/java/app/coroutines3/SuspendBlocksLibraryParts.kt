@@ -2,21 +2,13 @@ package app.coroutines3
 
 import android.support.v4.media.session.c_2
 import app.changepassword.AccountSettingActions
-import appcontext.AppControllerProvider
 import billing.BillingQueryTask
 import billing.BillingRepository
 import billing.BillingTask
 import cache.BillingCache
-import com.bratetra.alrovio.data.entity.AnswerEntity
-import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.SubscriptionState
 import com.bratetra.alrovio.data.entity.SubscriptionStateResponseEntity
-import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.bratetra.alrovio.data.worker.cylavan.CylaVanNotificationWorker
-import cylavan.CylaVanCheckTask
-import cylavan.CylaVanNotifier
 import flags.InputFlags
 import geometry.Bounds
 import gestures.GestureConfig
@@ -56,9 +48,6 @@ import textinput.OffsetMapping
 import textinput.TextInputService
 import ui.EditProcessor
 import executors.ViewUtils
-import work.InputDataBuilder
-import workimpl.WorkManagers
-import workrequest.WorkRequestBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -69,7 +58,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.concurrent.TimeUnit
 
 // Library code that R8 merged among the suspend blocks of SuspendBlocks.kt: Compose's Recomposer
 // job, snapshot flow collection, text field gestures, writable-state observation, bring-into-view
@@ -294,60 +282,6 @@ internal suspend fun updateSubscriptions(checker: SubscriptionChecker) {
     } catch (th: Throwable) {
         // Failures while checking the subscription state are ignored
     }
-}
-
-internal suspend fun scheduleCylaVan(
-    cylaVan: AnswerEntity?,
-    question: QuestionEntity,
-    answers: ArrayList<AnswerEntity>,
-    prefs: UserPrefEntity
-) {
-    // A notification is scheduled only for an open question owned by the current user, with no
-    // featured answer and at least one unstamped answer, that has not already been notified or
-    // scheduled.
-    if (cylaVan != null) {
-        return
-    }
-    if (question.close) {
-        return
-    }
-    if (!answers.any { it.stampId.isNullOrEmpty() }) {
-        return
-    }
-    val user = question.user
-    if (user == null || prefs.id != user.id) {
-        return
-    }
-    val notified = withContext(Dispatchers.IO, CylaVanCheckTask(question.id, 0, null)) as Boolean
-    if (notified) {
-        return
-    }
-    val scheduled = withContext(Dispatchers.IO, IoTask(2, null, 13)) as Boolean
-    if (scheduled) {
-        return
-    }
-    // The flag is set before the request is built, so it stays set even if the overflow check
-    // below throws.
-    CylaVanNotificationScheduledPref.hasScheduledNotify = true
-    val builder = WorkRequestBuilder(CylaVanNotificationWorker::class.java)
-    // The per-question tag, for example "question-42", identifies this question's work.
-    val tag = "question-" + question.id
-    builder.tags.add(tag)
-    val delay = CylaVanNotifier.DELAY
-    val unit = TimeUnit.SECONDS
-    // DELAY is in seconds and is stored in milliseconds, so 60 becomes 60000.
-    builder.workSpec.initialDelay = unit.toMillis(delay)
-    // Rejects delays where the current time plus the delay would overflow a Long.
-    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
-        throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
-    }
-    val pair = "question_id" to question.id
-    val dataBuilder = InputDataBuilder(0)
-    dataBuilder.put(pair.second, pair.first)
-    builder.workSpec.input = dataBuilder.build()
-    val request = builder.build()
-    val controller = AppControllerProvider.get()
-    WorkManagers.getInstance(controller).enqueue(request)
 }
 
 internal suspend fun refreshProducts(scope: CoroutineScope, repository: BillingRepository) {

@@ -3,6 +3,8 @@ package com.bratetra.alrovio.ui.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -18,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.PushNotificationLogs
 import app.audio.AppPrefs
+import com.bratetra.alrovio.receiver.ToastDisplayReceiver
 import app.audio.UserGradeObserver
 import app.binding.MainActivityBinding
 import app.callbacks.BackPressedCallback
@@ -286,6 +289,13 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
         super.onPause()
         disposables.clear()
         EventBus.getDefault().unregister(this)
+        // unregisterReceiver throws IllegalArgumentException, a RuntimeException, when the
+        // receiver is not registered.
+        try {
+            unregisterReceiver(receiver)
+        } catch (e: RuntimeException) {
+            // the receiver may already be unregistered
+        }
     }
 
     override fun onResume() {
@@ -293,6 +303,9 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        // Paired with the unregister in onPause, so the receiver is only active while the screen
+        // is in the foreground.
+        registrationToastReceiver()
         val intent = intent
         // Deep links with the "alrovio" scheme are routed by host. "home" selects the feed,
         // "search" switches to the search tab, and any other host shows the feed without the
@@ -357,6 +370,20 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                 { it.printStackTrace() },
             ))
     }
+
+    /**
+     * The "showMsg" broadcasts (ToastDisplayReceiver.sendToastMessage and the app's services) show
+     * their toast here. From API 33 a receiver registered at run time names whether other apps
+     * may reach it; only this app sends these, so it is not exported.
+     */
+    private fun registrationToastReceiver() {
+        val filter = IntentFilter()
+        filter.addAction("showMsg")
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
+        else registerReceiver(receiver, filter)
+    }
+
+    private val receiver: ToastDisplayReceiver by lazy { ToastDisplayReceiver() }
 
     override fun onResumeFragments() {
         super.onResumeFragments()

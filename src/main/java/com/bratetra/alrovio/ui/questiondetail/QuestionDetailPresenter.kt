@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.content.Context
 import app.questiondetail.resolveIntentPath
+import app.coroutines3.scheduleCylaVan
 import kotlin.jvm.internal.Ref
 
 /** Question詳細画面 **/
@@ -149,9 +150,15 @@ class QuestionDetailPresenter(
         launch {
             // The question with its first page of answers (AnswerPager's fetch), read off the main
             // thread.
-            val answers = withContext(Dispatchers.IO) {
-                (AnswerPager.fetchAnswers(useCase.repository, categoryId).blockingGet() as QuestionEntity).answers
+            val fetched = withContext(Dispatchers.IO) {
+                AnswerPager.fetchAnswers(useCase.repository, categoryId).blockingGet() as QuestionEntity
             }
+            val answers = fetched.answers
+            // The featured-answer reminder: the question's featured answer (fetched only when it
+            // names one), the question, its answers and the user, handed to the scheduler off the
+            // main thread before the list updates.
+            val cylaVan = fetched.cylaVanId?.let { withContext(Dispatchers.IO) { useCase.runInScope(fetched.id, it) as AnswerEntity } }
+            withContext(Dispatchers.IO) { scheduleCylaVan(cylaVan, fetched, ArrayList(answers), UserPref.user) }
             updateAnswers(createAnswerViewModels(question, answers), UserPref.user, question)
         }
     }
