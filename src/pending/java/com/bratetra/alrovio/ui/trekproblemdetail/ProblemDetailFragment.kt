@@ -726,7 +726,7 @@ class ProblemDetailFragment : Fragment(),
         binding.viewProblemDetailHomework.apply {
             attachView(
                 problem,
-                ProblemDetailFragmentSetupViewClosure1x1()
+                ProblemDetailFragmentSetupViewClosure1x1(this@ProblemDetailFragment)
             )
             // A player is set up only for a non-blank audio URL.
             problem.audioUrl?.takeIf { it.isNotBlank() }?.let { audioUrl ->

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
-class ProblemDetailFragmentSetupViewClosure1x1 : ProblemDetailHomeworkView.ProblemDetailHomeworkViewListener {
+class ProblemDetailFragmentSetupViewClosure1x1(val fragment: ProblemDetailFragment) : ProblemDetailHomeworkView.ProblemDetailHomeworkViewListener {
 
     override fun onClickAttachedImage(url: String) {
-        onClickAttachedImage(url)
+        fragment.onClickAttachedImage(url)
     }
 }
