@@ -35,6 +35,8 @@ import viewmodel.ViewModelFactory
 import executors.ViewUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.ProblemEntity
+import com.bratetra.alrovio.util.stickers.GsonParcels
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.di.component.ApplicationComponent
@@ -67,6 +69,8 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
      * null.
      */
     val answer: AnswerEntity by lazy { arguments!!.getParcelable<AnswerEntity>(EXTRA_ANSWER)!! }
+    /** The course problem whose answer (or homework) is edited, as AnswerEditActivity.createIntent passes it; null for a question's answer. */
+    val problem: ProblemEntity? by lazy { GsonParcels.unwrapOrNull(arguments?.getString("problem"), ProblemEntity::class.java) }
 
     lateinit var useCaseRunner: ViewModelFactory
     lateinit var presenter: AnswerMediaHandler

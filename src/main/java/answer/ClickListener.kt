@@ -6,6 +6,9 @@ import billing.LandingFeatures
 import billing.PremiumParams
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerParamsEntity
+import com.bratetra.alrovio.data.entity.HomeworkEntity
+import com.bratetra.alrovio.data.entity.params.ProblemParams
+import com.bratetra.alrovio.data.worker.problemupdate.ProblemUpdateWorker
 import common.AppContextHolder
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
@@ -62,7 +65,8 @@ class ClickListener(
         val answerText = (presenter.view as AnswerEditFragment).binding.answerEditText.text.toString()
         val params = AnswerParamsEntity(AnswerParamsEntity.AnswerForPost(answerText), null, null)
         val question = presenter.question
-        // Without a question nothing is posted.
+        val problem = answerView.problem
+        // Without a question or a problem nothing is posted.
         if (question != null) {
           presenter.useCase.updateAnswer(
             question.id,
@@ -75,6 +79,29 @@ class ClickListener(
             presenter.videoId,
             params
           )
+        } else if (problem?.homework != null) {
+          val homework = problem.homework!!
+          // The problem's own homework is listed under the homework's id and is patched as the
+          // problem's homework; the answers on it are answers of the homework's question.
+          if (presenter.answer.id == homework.id) {
+            val problemParams = ProblemParams().apply {
+              this.homework = HomeworkEntity(id = homework.id, content = answerText, user = homework.user)
+              type = homework.type
+            }
+            ProblemUpdateWorker.updateProblem(problem.id ?: 0L, problemParams, presenter.imagePath, presenter.audioPath)
+          } else {
+            presenter.useCase.updateAnswer(
+              homework.id ?: 0L,
+              presenter.answer.id,
+              presenter.imagePath,
+              presenter.audioPath,
+              presenter.videoPath,
+              presenter.imageId,
+              presenter.audioId,
+              presenter.videoId,
+              params
+            )
+          }
         }
       }
       6 -> {

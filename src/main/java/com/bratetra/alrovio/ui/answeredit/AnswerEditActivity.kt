@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.ui.answeredit
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -8,12 +10,15 @@ import answer.BackHandler
 import answer.LazySupplier
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import app.messaging.ActivityWithToolbar
 import app.binding.AnswerEditBinding
 import events.AnswerEditEvent as UpdateEvent
 import app.listeners.BackPressHandler
 import com.bratetra.alrovio.ui.questiondetail.answeredit.PostButtonContainer
+import com.bratetra.alrovio.util.event.UpdateProblemEvent
+import com.bratetra.alrovio.util.stickers.GsonParcels
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +47,9 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler, PostButtonContain
         // has to be undone.
         val question = this.question as QuestionEntity?
         val answer = this.answer as AnswerEntity?
-        if (question == null || answer == null) {
+        // A problem answer (createIntent) comes with the problem instead of a question.
+        val problem = intent.getStringExtra("problem")
+        if ((question == null && problem == null) || answer == null) {
             Toast.makeText(this@AnswerEditActivity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
             finish()
             return
@@ -60,11 +67,10 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler, PostButtonContain
         if (savedInstanceState == null) {
             val fragment = AnswerEditFragment()
             val args = Bundle()
-            args.putString("problem", null)
+            args.putString("problem", problem)
             args.putParcelable("question", question)
             args.putParcelable("answer", answer)
-            args.putBoolean("problem_answer_audio_edit", false)
-            args.putBoolean("problem_answer_audio_edit", false)
+            args.putBoolean("problem_answer_audio_edit", intent.getBooleanExtra("problem_answer_audio_edit", false))
             fragment.arguments = args
             with(supportFragmentManager.beginTransaction()) {
                 replace(
@@ -90,6 +96,15 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler, PostButtonContain
         )
     }
 
+    /** A problem's homework edit ends with UpdateProblemEvent; a null response is a failed edit (the worker shows the error). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFinishProblemUpdate(event: UpdateProblemEvent) {
+        if (event.homeworksResponse != null) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // No update events are delivered while the activity is paused.
@@ -101,5 +116,15 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler, PostButtonContain
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+    }
+
+    companion object {
+        /** Opens the editor on an answer of a course problem (or its homework); the problem goes as a Gson string. */
+        @JvmStatic
+        fun createIntent(context: Context, problem: ProblemEntity, answer: AnswerEntity, isVoiceOrText: Boolean): Intent =
+            Intent(context, AnswerEditActivity::class.java)
+                .putExtra("problem", GsonParcels.wrap(problem))
+                .putExtra("answer", answer)
+                .putExtra("problem_answer_audio_edit", isVoiceOrText)
     }
 }
