@@ -193,6 +193,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         fragment.binding.rightPanel.maxSec.text = "0:10"
         fragment.attachButton.setOnClickListener(AnswerEditClickListener(fragment, 5))
         ViewUtils.gone(fragment.binding.leftPanel.actionButton)
+        // A course problem's answer takes no camera or album, and a recording only with the audio
+        // edit flag AnswerEditActivity.createIntent passes.
+        if (problem?.homework != null) {
+            ViewUtils.gone(fragment.binding.leftPanel.firstIcon)
+            ViewUtils.gone(fragment.binding.leftPanel.secondIcon)
+            if (arguments?.getBoolean("problem_answer_audio_edit") != true) ViewUtils.gone(fragment.binding.leftPanel.thirdIcon)
+        }
 
         val content = fragment.answer.content
         fragment.binding.answerEditText.setText(content ?: "")
