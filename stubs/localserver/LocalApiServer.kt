@@ -134,6 +134,7 @@ class LocalApiServer @JvmOverloads constructor(port: Int = 0) {
         coinRoutes(router, store)
         masterRoutes(router, store)
         missionRoutes(router, store)
+        problemRoutes(router, store)
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = executor
     }

@@ -334,8 +334,6 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         "/api/v2/questions/{id}/translation", "/api/v2/answers/{id}/translation")) {
         get(path) { throw ApiError(501, "not_implemented", "No translation service is available") }
     }
-    // The older client's course homework: no course problems are served here, so none is found.
-    post("/api/v1/problems/{problem_id}/homeworks") { throw ApiError(404, "not_found", "No such problem") }
     post("/rest/ai/answers/{answer_id}/retry") { throw ApiError(501, "not_implemented", "No AI answer service is available") }
 
     post("/api/v1/reports") { r ->

@@ -139,6 +139,8 @@ class Store {
     val payouts = ArrayList<Pair<Long, Int>>()
     val logs = ArrayList<Map<String, Any>>()
     val corrections = HashMap<Long, Correction>()
+    /** The Trek course's problems (ProblemRoutes). */
+    val problems = LinkedHashMap<Long, Problem>()
 
     fun random(bytes: Int = 20): String =
         ByteArray(bytes).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
