@@ -1160,7 +1160,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var permissionRequest: PermissionRequestFragment
 
-    lateinit var userName: String
+    // The name that the next bind puts into the answer field as a mention; none until one is set.
+    var userName: String = ""
 
     lateinit var shareTo: ImageLoaderHelper
 

@@ -1,0 +1,63 @@
+package com.bratetra.alrovio.screens
+
+import android.content.Intent
+import app.audio.AppPreferences
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.newApiClient
+import com.bratetra.alrovio.receiver.ToastDisplayReceiver
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import injection.ComponentHolder
+import localserver.Answer
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/** What the built program starts or registers on its own: the featured-answer reminder's work, the toast receiver. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class JoinsTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun ownQuestionWithAnAnswerSchedulesTheFeaturedAnswerReminder() {
+        val ren = s.other("ren")
+        val question = synchronized(s.server.store) {
+            val st = s.server.store
+            Question(st.newId(), s.me.id, "FreeQuestion").also { q ->
+                q.content = "Is this sentence right?"
+                q.languageId = 22
+                st.questions[q.id] = q
+                Answer(st.newId(), q.id, ren.id).also { it.content = "Yes, it is."; st.answers[it.id] = it }
+            }
+        }
+        // A user past the tutorial (the detail loads no answers during it).
+        AppPreferences.setTutorialFinished(true)
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
+        // The detail screen as a list row opens it; its answer load hands the question to the reminder's scheduling.
+        s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
+        val work = WorkManager.getInstance(s.app)
+        val tag = "question-${question.id}"
+        s.until("the reminder's work enqueued") { work.getWorkInfosByTag(tag).get().isNotEmpty() }
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosByTag(tag).get().single().state)
+    }
+
+    @Test
+    fun homeShowsTheToastsThatAreBroadcast() {
+        s.open<HomeActivity>(Intent(s.app, HomeActivity::class.java))
+        ToastDisplayReceiver.sendToastMessage(R.string.flash_messages_questions_create)
+        s.until("the toast shown") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(s.app.getString(R.string.flash_messages_questions_create), ShadowToast.getTextOfLatestToast())
+    }
+}
