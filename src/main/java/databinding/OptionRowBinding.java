@@ -13,13 +13,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.binding.ImageTextBinding2;
 import com.bratetra.alrovio.R;
 
 /**
  * Binding of row_profile_other_option: an option row with its icon and label.
- * It has no variables or expressions; the views are reached by id.
+ * It has no variables or expressions; the views are reached by id. It is the first commit's
+ * ImageTextBinding2 for this row (iconImage = iconView, titleText = labelView), which the option
+ * sheets' holder (ui.holder.OptionViewHolder) reads.
  */
-public class OptionRowBinding extends ViewDataBinding {
+public class OptionRowBinding extends ImageTextBinding2 {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,7 +54,7 @@ public class OptionRowBinding extends ViewDataBinding {
     }
 
     public OptionRowBinding(DataBindingComponent bindingComponent, View root, FrameLayout rowView, ImageView iconView, TextView labelView) {
-        super(bindingComponent, root, 0);
+        super(root, iconView, labelView, bindingComponent);
         this.rowView = rowView;
         this.iconView = iconView;
         this.labelView = labelView;

@@ -23,7 +23,7 @@ import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
 import com.google.gson.Gson as JsonConverter
 import org.greenrobot.eventbus.EventBus
 import app.analytics.DisagreeAboutDialogEventLogs
-import app.binding.RecyclerListBinding2
+import databinding.DialogBottomSheetWithListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -36,7 +36,7 @@ import tracking.Analytics as EventTracker
 
 class AnswerOptionDialog : BaseBottomSheetFragment() {
 
-    lateinit var binding: RecyclerListBinding2
+    lateinit var binding: DialogBottomSheetWithListBinding
 
     /**
      * The screen's link for the report: first the question detail fragment (its report launcher),

@@ -1,0 +1,38 @@
+package databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bratetra.alrovio.R
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Built screens that read a layout's binding as another class than the one the app mapper makes for it: the answer
+ * option sheet (dialog_bottom_sheet_with_list) and the option rows of the question/block-user sheets
+ * (row_profile_other_option) now get a binding of the class they cast it to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Rest10FCallerCastsTest {
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+
+    @Test
+    fun answerOptionSheetInflatesItsList() {
+        val dialog = app.ui.dialog.AnswerOptionDialog()
+        dialog.onCreateView(LayoutInflater.from(context), FrameLayout(context), null)
+        assertNotNull(dialog.binding.recyclerView)
+    }
+
+    @Test
+    fun otherOptionRowsGetTheirHolder() {
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val holder = app.ui.dialog.MenuAdapter(3, arrayListOf()).onCreateViewHolder(list, 0) as ui.holder.OptionViewHolder
+        assertNotNull(holder.binding.iconImage)
+        assertNotNull(holder.binding.titleText)
+    }
+}
