@@ -1,6 +1,6 @@
 package app.camera;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.ui.camera.CameraActivity;
@@ -22,12 +22,12 @@ public final class CameraTabListener implements TabSelectionCallback {
     public final void onModeSelected(int tabId) {
         int i = CameraActivity.LENS_FACING_BACK;
         CameraViewModel viewModel = this.activity.getViewModel();
-        g0_2 state = viewModel.stateLiveData;
+        MutableLiveData<CameraStateBase> state = viewModel.getStateLiveData();
         // Tab ids other than the two preview tabs leave the state unchanged.
         if (tabId == R.id.preview_camera) {
-            state.k(CameraState.previewCameraState);
+            state.setValue(CameraState.previewCameraState);
         } else if (tabId == R.id.preview_video) {
-            state.k(CameraState.previewVideoState);
+            state.setValue(CameraState.previewVideoState);
         }
     }
 }
