@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.data.worker.problempost
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -69,6 +71,11 @@ class ProblemPostWorker(appContext: Context, workerParams: WorkerParameters) : C
         val str = inputData.getString(PROBLEM)!!
         GsonParcels.unwrap(str, ProblemParams::class.java)
     }
+    /** A toast needs a thread with a looper, which the worker's thread has not: it is shown from the main thread. */
+    private fun toast(resId: Int) {
+        Handler(Looper.getMainLooper()).post { applicationContext.toast(resId) }
+    }
+
     @Inject lateinit var apiClient: ApiClient
     @Inject lateinit var gson: Gson
 
@@ -121,13 +128,13 @@ class ProblemPostWorker(appContext: Context, workerParams: WorkerParameters) : C
                 .single()
 
 
-            applicationContext.toast(R.string.flash_messages_answers_create)
+            toast(R.string.flash_messages_answers_create)
 
             EventBus.getDefault().post(SuccessToPostProblemEvent(problemId, uploadedData))
 
             Result.success()
         } catch (ignored: Throwable) {
-            applicationContext.toast(R.string.error_answer_failToPost_message)
+            toast(R.string.error_answer_failToPost_message)
             Result.failure()
         }
 
@@ -165,13 +172,13 @@ class ProblemPostWorker(appContext: Context, workerParams: WorkerParameters) : C
                 .single()
 
 
-            applicationContext.toast(R.string.flash_messages_answers_create)
+            toast(R.string.flash_messages_answers_create)
 
             EventBus.getDefault().post(SuccessToPostProblemEvent(problemId, uploadedData))
 
             Result.success()
         } catch (ignored: Throwable) {
-            applicationContext.toast(R.string.error_answer_failToPost_message)
+            toast(R.string.error_answer_failToPost_message)
             Result.failure()
         }
 
@@ -202,7 +209,7 @@ class ProblemPostWorker(appContext: Context, workerParams: WorkerParameters) : C
 
             Result.success()
         } catch (ignored: Throwable) {
-            applicationContext.toast(R.string.error_answer_failToPost_message)
+            toast(R.string.error_answer_failToPost_message)
             Result.failure()
         }
 
@@ -220,13 +227,13 @@ class ProblemPostWorker(appContext: Context, workerParams: WorkerParameters) : C
                 .toBlocking()
                 .single()
 
-            applicationContext.toast(R.string.flash_messages_answers_create)
+            toast(R.string.flash_messages_answers_create)
 
             EventBus.getDefault().post(SuccessToPostProblemEvent(problemId, homeworksResponseEntity))
 
             Result.success()
         } catch (ignored: Throwable) {
-            applicationContext.toast(R.string.error_answer_failToPost_message)
+            toast(R.string.error_answer_failToPost_message)
             Result.failure()
         }
 
