@@ -173,7 +173,8 @@ class AppMapperAddedLayoutsTest {
         R.layout.fragment_trek_select_course to com.bratetra.alrovio.databinding.FragmentTrekSelectCourseBindingImpl::class.java,
         R.layout.fragment_trek_start_course to com.bratetra.alrovio.databinding.FragmentTrekStartCourseBindingImpl::class.java,
         R.layout.activity_debug_menu to com.bratetra.alrovio.databinding.ActivityDebugMenuBindingImpl::class.java,
-        R.layout.dialog_template_free_period_description to com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBindingImpl::class.java
+        R.layout.dialog_template_free_period_description to com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBindingImpl::class.java,
+        R.layout.fragment_problem_detail_answered to com.bratetra.alrovio.databinding.FragmentProblemDetailAnsweredBindingImpl::class.java
     )
 
     @Test
