@@ -1,5 +1,6 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of thank_you_feedback: the thank-you note that the question detail screen shows for a while after feedback.
+ * Binding of layout_thank_you_for_feedback (the app mapper's case for it makes this class): the thank-you note that the
+ * question detail screen shows for a while after feedback.
  */
 public class ThankYouFeedbackBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView feedbackText;
 
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(R.id.feedback_text, 1);
+    }
+
     public long dirtyFlags = -1L;
 
-    public ThankYouFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThankYouFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, android.widget.TextView feedbackText) {
         super(bindingComponent, root, 0);
-        this.feedbackText = root.findViewById(R.id.feedback_text);
-        setRootTag(root);
-        invalidateAll();
+        this.feedbackText = feedbackText;
     }
 
     @NonNull
     public static ThankYouFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new ThankYouFeedbackBinding(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.thank_you_feedback, root, attachToRoot));
+        return DataBindingUtil.inflate(inflater, R.layout.layout_thank_you_for_feedback, root, attachToRoot);
     }
 
     @Override

@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Built screens that read a layout's binding as another class than the one the app mapper makes for it: the answer
  * option sheet (dialog_bottom_sheet_with_list) and the option rows of the question/block-user sheets
- * (row_profile_other_option) now get a binding of the class they cast it to.
+ * (row_profile_other_option) now get a binding of the class they cast it to; the search count / payment schedule rows and
+ * the question detail's thank-you note bind through the app mapper as the first commit's classes for those layouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class Rest10FCallerCastsTest {
@@ -34,5 +35,17 @@ class Rest10FCallerCastsTest {
         val holder = app.ui.dialog.MenuAdapter(3, arrayListOf()).onCreateViewHolder(list, 0) as ui.holder.OptionViewHolder
         assertNotNull(holder.binding.iconImage)
         assertNotNull(holder.binding.titleText)
+    }
+
+    @Test
+    fun countRowsAndThankYouNoteBindThroughTheMapper() {
+        val inflater = LayoutInflater.from(context)
+        val schedule = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.row_lp_payment_schedule, null, false)
+        ui.search.result.SearchCountItem(3, 1).bind(schedule, 0)
+        app.ui.rows2.PaymentScheduleRow(3, 0).bind(schedule, 0)
+        val count = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.row_search_result_count, null, false)
+        ui.search.result.SearchCountItem(3, 0).bind(count, 0)
+        app.ui.rows2.PaymentScheduleRow(3, 1).bind(count, 0)
+        assertNotNull(ThankYouFeedbackBinding.inflate(inflater, FrameLayout(context), false).feedbackText)
     }
 }

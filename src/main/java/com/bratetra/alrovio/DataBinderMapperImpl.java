@@ -350,7 +350,7 @@ import app.binding.AnswerCountBinding;
 import databinding.RowLpHeroBinding;
 import app.binding.TitleImageBinding;
 import app.binding.PlaceholderBinding2;
-import databinding.RowLpPaymentScheduleBinding;
+import app.binding.PaymentScheduleBinding;
 import app.binding.PlanSelectorBinding;
 import app.binding.SingleViewBinding;
 import app.binding.QaBinding;
@@ -372,7 +372,7 @@ import app.binding.UseTicketBinding;
 import app.binding.SingleViewBinding;
 import databinding.RowSearchFormBinding;
 import databinding.RowSearchResultBinding;
-import databinding.RowSearchResultCountBinding;
+import databinding.ThankYouFeedbackBinding;
 import app.binding.EmptyBinding2;
 import app.binding.EmptyBinding2;
 import databinding.RowSelectorCountryBindingImpl;
@@ -4925,12 +4925,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_thank_you_for_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_thank_you_for_feedback is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = PlainTextBinding.viewIds;
+                Object viewsWithIds = ThankYouFeedbackBinding.viewIds;
                 // The count 2 covers index 0, the ConstraintLayout root, and index 1, the text
                 // view.
-                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PlainTextBinding.viewIds);
+                Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, ThankYouFeedbackBinding.viewIds);
                 TextView textView = (TextView) bindings[1];
-                PlainTextBinding binding = new PlainTextBinding(null, view, textView);
+                ThankYouFeedbackBinding binding = new ThankYouFeedbackBinding(null, view, textView);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
                 ViewDataBindingAccess.setRootTag(binding, view);
@@ -6356,11 +6356,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_lp_payment_schedule is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowLpPaymentScheduleBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, RowLpPaymentScheduleBinding.sViewsWithIds);
+        Object viewIds = PaymentScheduleBinding.sViewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PaymentScheduleBinding.sViewIds);
         TextView view1 = (TextView) bindings[1];
-        RowLpPaymentScheduleBinding binding = new RowLpPaymentScheduleBinding(null, view, view1);
-        binding.dirtyFlags = -1L;
+        PaymentScheduleBinding binding = new PaymentScheduleBinding(null, view, view1);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -6916,10 +6916,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String s = "The tag for row_search_result_count is invalid. Received: " + tag;
           throw new IllegalArgumentException(s);
         }
-        Object viewIds = RowSearchResultCountBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, RowSearchResultCountBinding.sViewsWithIds);
+        Object viewIds = PlainTextBinding.viewIds;
+        Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 2, null, PlainTextBinding.viewIds);
         TextView view1 = (TextView) bindings[1];
-        RowSearchResultCountBinding binding = new RowSearchResultCountBinding(null, view, view1);
+        PlainTextBinding binding = new PlainTextBinding(null, view, view1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import app.list.BaseListItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import databinding.RowLpPaymentScheduleBinding
-import databinding.RowSearchResultCountBinding
+import app.binding.LabelBinding as RowLpPaymentScheduleBinding
+import app.binding.TextOnlyBinding2 as RowSearchResultCountBinding
 
 class SearchCountItem(
     private val value: Long,
