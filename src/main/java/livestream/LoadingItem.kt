@@ -2,7 +2,7 @@ package livestream
 
 import androidx.databinding.ViewDataBinding
 import com.bratetra.alrovio.R
-import databinding.ItemLiveStreamLoadingBinding
+import app.binding.BasicBinding as ItemLiveStreamLoadingBinding
 import app.list.BaseListItem
 
 class LoadingItem: BaseListItem() {

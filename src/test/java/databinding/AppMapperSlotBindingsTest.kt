@@ -59,7 +59,7 @@ class AppMapperSlotBindingsTest {
             R.layout.fragment_social_sign_in to FragmentSocialSignInBinding::class.java,
             R.layout.fragment_template_select to TemplateSelectBinding::class.java,
             R.layout.item_live_stream_follow to ItemLiveStreamFollowBinding::class.java,
-            R.layout.item_live_stream_loading to ItemLiveStreamLoadingBinding::class.java,
+            R.layout.item_live_stream_loading to app.binding.BasicBinding::class.java,
             R.layout.item_question_composer_country_selector to CountrySelectorItemBinding::class.java,
             R.layout.item_question_composer_selector_header to app.binding.HeaderHelpBinding::class.java,
         )

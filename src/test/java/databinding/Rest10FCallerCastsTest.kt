@@ -15,8 +15,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Built screens that read a layout's binding as another class than the one the app mapper makes for it: the answer
  * option sheet (dialog_bottom_sheet_with_list) and the option rows of the question/block-user sheets
- * (row_profile_other_option) now get a binding of the class they cast it to; the search count / payment schedule rows and
- * the question detail's thank-you note bind through the app mapper as the first commit's classes for those layouts.
+ * (row_profile_other_option) now get a binding of the class they cast it to; the search count / payment schedule rows, the
+ * loading row and the question detail's thank-you note bind through the app mapper as the first commit's classes for those
+ * layouts.
  */
 @RunWith(RobolectricTestRunner::class)
 class Rest10FCallerCastsTest {
@@ -47,5 +48,8 @@ class Rest10FCallerCastsTest {
         ui.search.result.SearchCountItem(3, 0).bind(count, 0)
         app.ui.rows2.PaymentScheduleRow(3, 1).bind(count, 0)
         assertNotNull(ThankYouFeedbackBinding.inflate(inflater, FrameLayout(context), false).feedbackText)
+        val loading = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.item_live_stream_loading, null, false)
+        livestream.LoadingItem().bind(loading, 0)
+        app.live.follow.FollowLoadingItem().bind(loading as app.binding.BasicBinding, 0)
     }
 }

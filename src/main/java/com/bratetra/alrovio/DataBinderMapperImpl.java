@@ -289,7 +289,7 @@ import app.binding.RelativeContainerBinding;
 import databinding.IncludedLanguageSelectorBinding;
 import databinding.SignUpNativeLanguageItemBinding;
 import databinding.ItemLiveStreamFollowBinding;
-import databinding.ItemLiveStreamLoadingBinding;
+import app.binding.BasicBinding;
 import app.binding.InterestedCountryItemBinding;
 import app.binding.TranslationResultBinding;
 import databinding.CountrySelectorItemBinding;
@@ -4669,8 +4669,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] bindings = ViewDataBindingAccess.mapBindings(null, view, 1, null, null);
                 // This case passes 0 as the first argument and null as the last. Only slot 0 is
                 // read, matching the count of 1 passed above.
-                ItemLiveStreamLoadingBinding binding = new ItemLiveStreamLoadingBinding(0, view, null);
-                binding.dirtyFlags = -1L;
+                BasicBinding binding = new BasicBinding(0, view, null);
+                binding.mDirtyFlags = -1L;
                 ((ProgressBar) bindings[0]).setTag(null);
                 ViewDataBindingAccess.setRootTag(binding, view);
                 binding.invalidateAll();
