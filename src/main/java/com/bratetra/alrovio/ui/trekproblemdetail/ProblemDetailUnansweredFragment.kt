@@ -131,6 +131,9 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         // A missing argument becomes an empty string, and that is passed to unwrap as is.
         problem = GsonParcels.unwrap(requireArguments().getString(KEY_PROBLEM) ?: "", ProblemEntity::class.java)
 
+        // The shared recorder include shows its panel by default; this screen opens it only on the record button.
+        binding.voiceRecorderContainer.audioRecordingArea.gone()
+
         presenter = ProblemDetailUnansweredPresenterImpl()
         presenter.attachView(this)
 

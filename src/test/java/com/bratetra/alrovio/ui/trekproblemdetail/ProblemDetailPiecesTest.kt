@@ -44,6 +44,7 @@ class ProblemDetailPiecesTest {
         val root = fragment.requireView()
         assertEquals(false, root.findViewById<View>(R.id.homework_submit_button).isEnabled)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.homework_record_button).visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.audio_recording_area).visibility)
     }
 
     @Test
