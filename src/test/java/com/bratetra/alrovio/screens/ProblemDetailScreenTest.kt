@@ -1,0 +1,63 @@
+package com.bratetra.alrovio.screens
+
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.CurrentTrekEntity
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
+import localserver.Problem
+import localserver.ProblemTheme
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/**
+ * The Trek problem detail, opened by its own intent (as the problem list opens it) for a course member: an unanswered
+ * problem shows the answer form; posting the text sends the homework (ProblemPostWorker) and the screen reloads the
+ * problem, now answered, in the answered fragment with the member's homework.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProblemDetailScreenTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun unansweredProblemTakesAHomeworkAndShowsItAnswered() {
+        s.me.trek = CurrentTrekEntity("2026-11-01 10:00:00", "2026-12-01 10:00:00", "", "paid", "4242", "android",
+            "hn_monthly_trek_business", "usd", 45)
+        val store = s.server.store
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")
+        val problem = Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
+            .apply { content = "Say hello to a neighbour." }
+        store.problems[problem.id] = problem
+
+        val screen = s.open<AppCompatActivity>(ProblemDetailActivity.createIntent(s.app, problem.id))
+        s.until("answer form shown") {
+            screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)?.view != null
+        }
+        assertTrue(s.texts(screen).contains("Say hello to a neighbour."))
+        val form = screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)!!.requireView()
+        form.findViewById<EditText>(R.id.homework_edit_text).setText("Hello, nice to meet you!")
+        s.until("post enabled") { form.findViewById<android.view.View>(R.id.homework_submit_button).isEnabled }
+        form.findViewById<android.view.View>(R.id.homework_submit_button).performClick()
+
+        s.until("homework on the server") { problem.homeworks[s.me.id] != null }
+        assertEquals("Hello, nice to meet you!", problem.homeworks[s.me.id]!!.content)
+        s.until("answered fragment shown") {
+            screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)?.view != null
+        }
+        s.until("homework shown") { s.texts(screen).contains("Hello, nice to meet you!") }
+    }
+}
