@@ -67,7 +67,8 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     val refreshEvent = j0_2<Unit>()
     val header = viewState.remainingTimeLiveData
     val footer = viewState.finishedLiveData
-    val loadingEvent = j0_2<Boolean>()
+    /** The option sheet's ticket choice (user, question, disabled for the ticket boost), which the screen confirms. */
+    val loadingEvent = j0_2<IntervalState>()
     val currentUser : UserPrefEntity = UserPref.user
     var profile = ProfileEntity()
 

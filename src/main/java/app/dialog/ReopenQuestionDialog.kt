@@ -15,8 +15,9 @@ class ReopenQuestionDialog : DialogFragment() {
         return AlertDialogBuilder(requireContext()).apply {
             setMessage(R.string.common_reopen_question)
             setNegativeButton(R.string.common_cancel, DismissClickListener(this@ReopenQuestionDialog, 19))
-            // The question id goes to the reopen listener; cancel only dismisses the dialog.
-            setPositiveButton(R.string.common_reopen, QuestionIdClickListener(questionId, 2))
+            // The question id goes to the reopen action (QuestionDetailWorker's "reOpen"); cancel only
+            // dismisses the dialog.
+            setPositiveButton(R.string.common_reopen, ThreadStatusClickListener(questionId, 2))
         }.create()
     }
 }

@@ -34,6 +34,7 @@ import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
 import app.answer2.ListViewCallback
 import com.bratetra.alrovio.util.share.ShareMessageBuilder
 import android.content.Context
+import app.purchase.ClickHandler
 import app.util6.AppUtils
 import question.QuestionType
 import com.bratetra.alrovio.util.share.ShareTo
@@ -393,6 +394,8 @@ class QuestionDetailItem(
         }
 
         // interactions
+        // The question's balloon opens its option sheet (close/reopen, edit, delete, report, block, subscription).
+        binding.questionDetailContainer.setOnClickListener(ClickHandler(this, binding, profile, 3))
         binding.answerButton.setOnClickListener { listener.onAnswerClick(question, profile) }
 
         binding.bookmark.setOnClickListener { listener.onBookmarkClick(question, binding.bookmark) }

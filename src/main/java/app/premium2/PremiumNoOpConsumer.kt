@@ -1,5 +1,6 @@
 package app.premium2
 
+import app.mapping.QuestionDetailItem
 import app.questiondetail.dialog.AiAnswerOptionDialog
 import app.questiondetail.dialog.QuestionDetailOptionDialog
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -14,6 +15,8 @@ internal class PremiumNoOpConsumer(private val caseIndex: Int) : (Any?) -> Any {
     override fun invoke(obj: Any?): Any = when (caseIndex) {
         0 -> (obj as ProfileEntity?).let { Unit }
         1 -> (obj as TagInfo).let { Unit }
+        // The question row's ticket hint is cleared once its balloon opened the option sheet (app.purchase.ClickHandler kind 3).
+        6 -> (obj as QuestionDetailItem).let { it.showHint = false }
         8 -> (obj as AiAnswerOptionDialog.Action).let { Unit }
         // The action of an icon option row, which IconOption types as Any?.
         9 -> obj.let { Unit }
@@ -21,7 +24,7 @@ internal class PremiumNoOpConsumer(private val caseIndex: Int) : (Any?) -> Any {
         11 -> (obj as Throwable).let { Unit }
         12 -> (obj as Throwable).let { Unit }
         13 -> (obj as Throwable).let { Unit }
-        // The other kinds (library code, and 6, 19, 20, which no own file passes) stand in the
+        // The other kinds (library code, and 19, 20, which no own file passes) stand in the
         // LibraryParts file beside this one.
         else -> throw IllegalArgumentException("kind not built: $caseIndex")
     }

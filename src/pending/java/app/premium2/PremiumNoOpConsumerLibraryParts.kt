@@ -19,8 +19,7 @@ import com.bratetra.alrovio.data.entity.BookmarkEntity
 // Library parts of PremiumNoOpConsumer (R8 merge): the kinds that no own file passes, moved as they stood. Stays out of the build.
 internal class PremiumNoOpConsumerLibraryParts(private val caseIndex: Int) : (Any?) -> Any {
     override fun invoke(obj: Any?): Any = when (caseIndex) {
-        // Moved from PremiumNoOpConsumer: kinds that no own file passes (an item's hint cleared, billing start logged).
-        6 -> (obj as QuestionDetailItem).let { it.showHint = false }
+        // Moved from PremiumNoOpConsumer: kinds that no own file passes (billing start logged).
         19 -> {
             val billingProduct = obj as BillingProduct
             // Case 19 is the only BillingProduct case with an effect. It logs the product's string

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.content.DialogInterface
 import app.audio.CancelClickListener
-import com.bratetra.alrovio.Event.QuestionReOpenEvent
 import events.AudioDeletedEvent
 import events.ImageDeletedEvent
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +23,6 @@ class DeleteConfirmListenersTest {
 
     @Subscribe fun onAudio(e: AudioDeletedEvent) { received += e }
     @Subscribe fun onImage(e: ImageDeletedEvent) { received += e }
-    @Subscribe fun onReopen(e: QuestionReOpenEvent) { received += e }
 
     @Before fun register() = EventBus.getDefault().register(this)
     @After fun unregister() = EventBus.getDefault().unregister(this)
@@ -38,11 +36,5 @@ class DeleteConfirmListenersTest {
         assertTrue(received[1] is ImageDeletedEvent)
         assertEquals(2, received.size)
         assertEquals(1, dismissed)
-    }
-
-    @Test
-    fun reopenConfirmationPostsTheQuestionsId() {
-        QuestionIdClickListener(42L, 2).onClick(dialog, DialogInterface.BUTTON_POSITIVE)
-        assertEquals(42L, (received.single() as QuestionReOpenEvent).questionId)
     }
 }

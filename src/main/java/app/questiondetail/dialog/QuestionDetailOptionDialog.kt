@@ -1,26 +1,43 @@
 package app.questiondetail.dialog
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.TicketBoostLogs
+import app.alrovio.support.SharedHelper
+import app.answer2.IntervalState
 import app.answer2.QuestionDetailViewModel
+import app.blockuser.BlockConfirmDialogFragment
+import app.dialog.QuestionDeleteDialogFragment
+import app.dialog.QuestionDeleteDialogFragment2
+import app.dialog.QuestionDeleteRetryDialogFragment
+import app.dialog.ReopenQuestionDialog
 import app.menu.MenuAdapter
-import app.viewmodel.factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.util.AbstractAppHelper
+import app.util.AppHelper
+import app.util5.AppUtils
+import billing.PremiumParams
+import billing.PriorityFeature
+import block.FromQuestion
 import com.bratetra.alrovio.AppController
 import androidx.databinding.DataBindingUtil as BindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
+import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
 import databinding.DialogBottomSheetWithListBinding
 import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import sheet.SheetDialogFragment
 
 class QuestionDetailOptionDialog : SheetDialogFragment() {
     /**
-     * Every menu row carries one of these, and the row's click passes it to the adapter's row handler.
+     * Every menu row carries one of these, and the row's click passes it to onClickMenu.
      */
     enum class Action {
         QUESTION_REOPEN,
@@ -38,27 +55,28 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
      * All flags come from arguments and are read once, on first access. A missing boolean reads as
      * false and a missing count as 0.
      */
-    private val isBlockedByOwner by lazy { requireArguments().getBoolean("isBlockedByOwner") }
-    private val isBlocked by lazy { requireArguments().getBoolean("isBlocked") }
+    private val isBlockedByOwner by lazy { requireArguments().getBoolean("owner") }
+    private val isBlocked by lazy { requireArguments().getBoolean("isBlock") }
     private val question by lazy {
         // Throws on first access if the question argument is missing.
         AbstractAppHelper.getParcelableCompat(requireArguments(), "question", QuestionEntity::class.java)!!
     }
-    private val actionsDisabled by lazy { requireArguments().getBoolean("actionsDisabled") }
-    private val isOwner by lazy { requireArguments().getBoolean("isOwner") }
-    private val isSubscribedToUpdates by lazy { requireArguments().getBoolean("isSubscribedToUpdates") }
-    private val isClosed by lazy { requireArguments().getBoolean("isClosed") }
-    private val subscriptionCount by lazy { requireArguments().getLong("subscriptionCount") }
+    private val actionsDisabled by lazy { requireArguments().getBoolean("disabledForTicketBoost") }
+    private val userId by lazy { requireArguments().getLong("userId") }
+    private val isSubscribedToUpdates by lazy { requireArguments().getBoolean("prior") }
+    private val isClosed by lazy { requireArguments().getBoolean("close") }
+    private val subscriptionCount by lazy { requireArguments().getLong("subscribed") }
     private val ticketCount by lazy { requireArguments().getInt("ticketCount") }
-    private val hasAnswers by lazy { requireArguments().getBoolean("hasAnswers") }
+    private val hasAnswers by lazy { requireArguments().getBoolean("hasAnswer") }
 
     lateinit var binding: DialogBottomSheetWithListBinding
 
     lateinit var viewModelFactory: ViewModelFactory
     /**
-     * Scoped to this dialog, so this instance is not shared with the activity's view models.
+     * The view model of the question detail screen that opened this sheet (its target fragment), so
+     * the ticket choice reaches that screen's observer.
      */
-    private val viewModel: QuestionDetailViewModel by viewModels(ownerProducer = { this })
+    private val viewModel: QuestionDetailViewModel by viewModels(ownerProducer = { targetFragment!! })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
@@ -222,12 +240,77 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
             )
         }
         binding.recyclerView.apply {
-            // Mode 3's own row handler (PremiumNoOpConsumer 10) takes the rows' actions.
             val menuAdapter = MenuAdapter(3, menuItems)
+            menuAdapter.holderFactory = { action -> onClickMenu(action as Action) }
             adapter = menuAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerDecoration(activity, 1))
         }
+    }
+
+    /**
+     * Each row opens its confirm dialog, screen or worker; the sheet is dismissed after every
+     * action, except a block of a question whose author has no name.
+     */
+    private fun onClickMenu(action: Action) {
+        val qid = question.id
+        val questionIdArgs = Bundle().apply { putLong("questionId", qid) }
+        when (action) {
+            Action.QUESTION_CLOSE -> QuestionDeleteDialogFragment2().apply { arguments = questionIdArgs }.show(parentFragmentManager, "close")
+            Action.QUESTION_REOPEN -> ReopenQuestionDialog().apply { arguments = questionIdArgs }.show(parentFragmentManager, "reOpen")
+            // The result goes to the activity under request code 123, not to this dialog, which is
+            // dismissed right away.
+            Action.QUESTION_EDIT -> requireActivity().startActivityForResult(
+                Intent(activity, QuestionEditActivity::class.java).putExtra("question", question),
+                123,
+            )
+            Action.QUESTION_DELETE -> {
+                // The same check as the greyed delete row: an open question that already has
+                // answers cannot be deleted directly, so the user is told to close it first.
+                if (!isClosed && hasAnswers) {
+                    QuestionDeleteRetryDialogFragment().show(parentFragmentManager, "questionDeleteOverAgain")
+                } else {
+                    QuestionDeleteDialogFragment().apply { arguments = questionIdArgs }.show(parentFragmentManager, "delete")
+                }
+            }
+            Action.SUBSCRIBE -> AppHelper.handleThreadAction(qid, "subscribe")
+            Action.UNSUBSCRIBE -> AppHelper.handleThreadAction(qid, "unSubscribe")
+            Action.REPORT -> (targetFragment as QuestionDetailFragment).requestLauncher.launch(
+                Intent(requireContext(), AbuseReportActivity::class.java)
+                    .putExtra("ReportId", qid)
+                    .putExtra("ReportType", "Question"),
+            )
+            Action.USE_TICKET -> {
+                // With tickets left, the choice goes to the detail screen's view model for the
+                // screen to confirm; with none, the premium landing page opens instead.
+                if (ticketCount > 0) {
+                    viewModel.loadingEvent.postValue(IntervalState(userId, qid, areActionsDisabled()))
+                } else {
+                    AppUtils.postEvent(TicketBoostLogs(TicketBoostLogs.Params("open_premium_lp")))
+                    startActivity(
+                        SharedHelper.createBillingIntent(
+                            requireContext(),
+                            PremiumParams(PriorityFeature.PRIORITY, "show_landing_page_from_ticket"),
+                            false,
+                        ),
+                    )
+                }
+            }
+            Action.BLOCK -> {
+                // With no author name, the return leaves before dismiss(), so the sheet stays open
+                // and no block dialog is shown.
+                val name = question.user?.name ?: return
+                BlockConfirmDialogFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("userName", name)
+                        putLong("userId", question.user?.id ?: 0L)
+                        putBoolean("isBlock", isBlocked)
+                        putSerializable("blockState", FromQuestion)
+                    }
+                }.show(parentFragmentManager, "")
+            }
+        }
+        dismiss()
     }
 
     /**

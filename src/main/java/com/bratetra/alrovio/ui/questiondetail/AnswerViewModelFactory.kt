@@ -10,7 +10,8 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
  * hands to the answer rows). The row keys on updatedAt, so it carries the answer's id.
  */
 object AnswerViewModelFactory {
-    fun create(user: UserPrefEntity, question: QuestionEntity, answer: AnswerEntity, isDeleted: Boolean): AnswerDetailState =
+    /** isFeatured marks the question's featured answer, which the list sorts ahead of the other answers. */
+    fun create(user: UserPrefEntity, question: QuestionEntity, answer: AnswerEntity, isFeatured: Boolean): AnswerDetailState =
         AnswerDetailState().apply {
             this.answer = answer
             answeredUser = answer.answeredUser ?: AnswerDetailState.EMPTY_ANSWERED_USER
@@ -22,7 +23,7 @@ object AnswerViewModelFactory {
             isLiked = answer.liked
             likeCount = answer.likesCount.toInt()
             isBookmarked = answer.bookmarkId != null
-            this.isDeleted = isDeleted
+            isVerified = isFeatured
             updatedAt = answer.id
         }
 }

@@ -159,7 +159,9 @@ class QuestionDetailPresenter(
             // main thread before the list updates.
             val cylaVan = fetched.cylaVanId?.let { withContext(Dispatchers.IO) { useCase.runInScope(fetched.id, it) as AnswerEntity } }
             withContext(Dispatchers.IO) { scheduleCylaVan(cylaVan, fetched, ArrayList(answers), UserPref.user) }
-            updateAnswers(createAnswerViewModels(question, answers), UserPref.user, question)
+            // With a featured answer, its state goes first, ahead of the regular answers.
+            val featured = listOfNotNull(cylaVan?.let { AnswerViewModelFactory.create(UserPref.user, question, it, true) })
+            updateAnswers(featured + createAnswerViewModels(question, answers), UserPref.user, question)
         }
     }
 
@@ -311,7 +313,7 @@ class QuestionDetailPresenter(
     suspend fun refreshAnswer(answerState: AnswerDetailState, answerId: Long) {
         val answer = useCase.runInScope(view.question.id, answerId) as AnswerEntity
         withContext(Dispatchers.Main) {
-            replaceAnswerViewModel(this@QuestionDetailPresenter, AnswerViewModelFactory.create(UserPref.user, view.question, answer, answerState.isDeleted))
+            replaceAnswerViewModel(this@QuestionDetailPresenter, AnswerViewModelFactory.create(UserPref.user, view.question, answer, answerState.isVerified))
             view.bindState(answerListState)
         }
     }

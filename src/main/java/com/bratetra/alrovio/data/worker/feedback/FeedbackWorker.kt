@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.data.worker.feedback
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.analytics.AnalyticsEvent
@@ -42,7 +44,8 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) : Coro
             apiClient.postAnswerFeedback(answerIdLazy, helpfulnessLazy, notHelpfulDetailLazy).await()
         }.onFailure {
             Logger.warn(it)
-            AbstractAppHelper.showToastResId(R.string.error_common_message, applicationContext)
+            // A toast needs a thread with a looper, which the worker's thread has not: it is shown from the main thread.
+            Handler(Looper.getMainLooper()).post { AbstractAppHelper.showToastResId(R.string.error_common_message, applicationContext) }
         }
         // Failures are only logged and shown to the user, and the work is never retried.
         return Result.success()

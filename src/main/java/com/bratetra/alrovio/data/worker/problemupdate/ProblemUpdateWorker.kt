@@ -1,6 +1,8 @@
 package com.bratetra.alrovio.data.worker.problemupdate
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.work.CoroutineWorker
 import androidx.work.ExistingWorkPolicy
@@ -171,6 +173,11 @@ class ProblemUpdateWorker(
         return apiClient.patchProblem(problemId, problemParams.homework!!.id!!, problemParams)
     }
 
+    /** A toast needs a thread with a looper, which the worker's thread has not: it is shown from the main thread. */
+    private fun toast(resId: Int) {
+        Handler(Looper.getMainLooper()).post { applicationContext.toast(resId) }
+    }
+
     private fun onErrorAction(throwable: Throwable) {
         throwable.printStackTrace()
 
@@ -180,7 +187,7 @@ class ProblemUpdateWorker(
         EventBus.getDefault().post(UpdateProblemEvent(null))
         notificationSender.startWorker()
 
-        applicationContext.toast(R.string.error_answer_failToPatch_message)
+        toast(R.string.error_answer_failToPatch_message)
         // Resets the stored edited position after a failed patch.
         PreferencesManager.setEditedAnswerPositionToDefault()
     }
@@ -188,7 +195,7 @@ class ProblemUpdateWorker(
     private fun onSuccessAction(response: HomeworksResponseEntity) {
         notificationSender.vibrate2()
         EventBus.getDefault().post(UpdateProblemEvent(response))
-        applicationContext.toast(R.string.flash_messages_answers_edit)
+        toast(R.string.flash_messages_answers_edit)
         notificationSender.startWorker()
     }
 

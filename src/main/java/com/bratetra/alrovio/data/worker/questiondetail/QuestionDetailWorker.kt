@@ -2,6 +2,8 @@ package com.bratetra.alrovio.data.worker.questiondetail
 
 import com.bratetra.alrovio.di.component.newApiClient
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.StringRes
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
@@ -145,6 +147,11 @@ class QuestionDetailWorker (
         }
     }
 
+    /** A toast needs a thread with a looper, which the worker's thread has not: it is shown from the main thread. */
+    private fun toast(@StringRes messageId: Int) {
+        Handler(Looper.getMainLooper()).post { AbstractAppHelper.showToastResId(messageId, applicationContext) }
+    }
+
     private fun getApiClient(): ApiService {
         return apiClient
     }
@@ -156,12 +163,12 @@ class QuestionDetailWorker (
     private fun showFailure(@StringRes messageId: Int, e: Throwable): Result {
         Logger.e(e)
         notificationSender.startWorker()
-        AbstractAppHelper.showToastResId(messageId, applicationContext)
+        toast(messageId)
         return Result.failure()
     }
 
     private fun showSuccess(@StringRes messageId: Int): Result {
-        AbstractAppHelper.showToastResId(messageId, applicationContext)
+        toast(messageId)
         notificationSender.apply {
             vibrate2()
             notificationSender.startWorker()

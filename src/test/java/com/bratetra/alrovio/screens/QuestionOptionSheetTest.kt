@@ -1,0 +1,116 @@
+package com.bratetra.alrovio.screens
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.alrovio.support2.Analytics
+import app.audio.AppPreferences
+import app.mapping.AnswerItem
+import app.questiondetail.dialog.QuestionDetailOptionDialog
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.newApiClient
+import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import injection.ComponentHolder
+import localserver.Answer
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The question detail's option sheet as the user reaches it (the question's balloon), a row's action on the server,
+ * the featured answer at the head of the answers, and the workers' toasts (shown from the main thread).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class QuestionOptionSheetTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    private fun newQuestion(): Question = synchronized(s.server.store) {
+        val st = s.server.store
+        Question(st.newId(), s.me.id, "FreeQuestion").also { q ->
+            q.content = "Is this sentence right?"
+            q.languageId = 22
+            st.questions[q.id] = q
+        }
+    }
+
+    private fun openDetail(question: Question): FragmentActivity {
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
+        return s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean): T? = when {
+        type.isInstance(view) && match(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type, match) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun theBalloonOfOwnQuestionOpensTheSheetAndItsCloseReachesTheServer() {
+        val question = newQuestion()
+        val activity = openDetail(question)
+        val list = activity.findViewById<RecyclerView>(R.id.question_detail_answers)
+        s.until("the question row shown") { find(list, BalloonLayout::class.java) { true } != null }
+        find(list, BalloonLayout::class.java) { true }!!.performClick()
+        val fm = activity.supportFragmentManager
+        s.until("the option sheet shown") { fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) != null }
+        val sheet = fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) as QuestionDetailOptionDialog
+        // The owner's rows: close, subscribe, edit, ticket, delete.
+        val close = activity.getString(R.string.questions_show_close)
+        s.until("the owner's rows shown") { s.texts(sheet.binding.recyclerView).containsAll(listOf(close, activity.getString(R.string.common_edit))) }
+        find(sheet.binding.recyclerView, View::class.java) { it.parent === sheet.binding.recyclerView && close in s.texts(it) }!!.performClick()
+        s.until("the close confirm shown") { fm.findFragmentByTag("close") != null }
+        ((fm.findFragmentByTag("close") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.until("the question closed on the server") { question.closed }
+        s.until("the worker's toast shown") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.flash_messages_questions_closed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theFeaturedAnswerHeadsTheAnswers() {
+        val question = newQuestion()
+        val ren = s.other("ren")
+        val ken = s.other("ken")
+        val featured = synchronized(s.server.store) {
+            val st = s.server.store
+            Answer(st.newId(), question.id, ren.id).also { it.content = "Yes."; st.answers[it.id] = it }
+            Answer(st.newId(), question.id, ken.id).also { it.content = "Yes, it is."; st.answers[it.id] = it }
+                .also { question.cylaVanId = it.id }
+        }
+        // A user past the tutorial (the detail loads no answers during it).
+        AppPreferences.setTutorialFinished(true)
+        val activity = openDetail(question)
+        val fragment = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
+        s.until("the answers shown") { fragment.answerList.any { it is AnswerItem } }
+        val first = fragment.answerList.first { it is AnswerItem } as AnswerItem
+        assertEquals(featured.id, first.answerViewObservable.answer.id)
+    }
+
+    @Test
+    fun aFailedFeedbackShowsItsToast() {
+        // An answer that the server does not know: the feedback request fails.
+        val id = Analytics.enqueueFeedbackWork(999_999L, "helpful", null)
+        val work = WorkManager.getInstance(s.app)
+        s.until("the feedback work ended") { work.getWorkInfoById(id).get()?.state?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(id).get()!!.state)
+        s.until("the failure's toast shown") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(s.app.getString(R.string.error_common_message), ShadowToast.getTextOfLatestToast())
+    }
+}
