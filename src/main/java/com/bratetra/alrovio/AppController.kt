@@ -149,6 +149,9 @@ open class AppController : Application() {
 
     val seenIds = HashSet<String>()
 
+    /** The screen name of the last screen view log (trackScreenView); the screenshot log names it. */
+    var analyticsScreenNameGA: String = ""
+
     /**
      * Assigned at construction, before onCreate, so instance is readable from the start;
      * applicationComponent is not set until onCreate runs.
@@ -274,6 +277,7 @@ open class AppController : Application() {
      * Sends a screen view log for [screenName], the screen's class name.
      */
     fun trackScreenView(screenName: String) {
+        analyticsScreenNameGA = screenName
         Puree.send(ScreenLogs(ScreenLogs.ScreenParams(screenName, null)))
     }
 

@@ -1,6 +1,6 @@
 package app.screenshot
 
-import app.core.AppContextHolder
+import common.AppContextHolder
 import android.content.Context
 import android.database.ContentObserver
 import android.net.Uri
