@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's own API server (see LocalApiServer): the Trek course's problems, one a day under the
  * month's theme, for the members of the course (Account.trek), and the homeworks (answers) members post to them.
- * A problem's status is the member's own: unanswered until they post a homework, answered then, corrected once a
- * teacher's answer is on it. These endpoints are read by the older client (data/api/ApiClient, plain Gson), so the
- * replies are written with that Gson.
+ * A homework is kept as a question of the member's (Question.problemId set, listed in no feed), as the app treats it:
+ * the answers on it (a teacher's correction, the member's replies, stickers) are posted and read through the question
+ * endpoints with the homework's id. A problem's status is the member's own: unanswered until they post a homework,
+ * answered then, corrected once someone else (a teacher) answered it. These endpoints are read by the older client
+ * (data/api/ApiClient, plain Gson), so the replies are written with that Gson.
  */
 package localserver
 
@@ -31,29 +33,17 @@ class Problem(val id: Long, val theme: ProblemTheme, val year: Long, val month: 
     val createdAt = Store.now()
     /** The members who opened it: it is no longer new to them. */
     val openedBy = HashSet<Long>()
-    /** Each member's homework, by user id. */
-    val homeworks = LinkedHashMap<Long, Homework>()
+    /** Each member's homework (a question of theirs), by user id. */
+    val homeworks = LinkedHashMap<Long, Question>()
 
     val publishDate: LocalDate get() = LocalDate.of(year.toInt(), month.toInt(), day.toInt())
 }
 
-class Homework(val id: Long, val problemId: Long, val userId: Long) {
-    /** The question type the answers on it take; the app sends none, so a free question's. */
-    var type = "FreeQuestion"
-    var content: String? = null
-    var audioId: Long? = null
-    var imageId: Long? = null
-    /** The teachers' answers (corrections) to it. */
-    val answers = ArrayList<Answer>()
-    val createdAt = Store.now()
-    var updatedAt = createdAt
-}
-
-/** The member's status of this problem: "unanswered", "answered" or "corrected". */
-fun Problem.statusOf(a: Account): String = homeworks[a.id].let { h ->
+/** The member's status of [p]: "unanswered", "answered" or "corrected". */
+fun Store.statusOf(p: Problem, a: Account): String = p.homeworks[a.id].let { h ->
     when {
         h == null -> "unanswered"
-        h.answers.isEmpty() -> "answered"
+        answersOf(h).none { it.userId != a.id } -> "answered"
         else -> "corrected"
     }
 }
@@ -68,10 +58,12 @@ fun Store.problemsOf(r: Request): List<Problem> {
 private fun Store.problem(r: Request): Problem =
     problemsOf(r).firstOrNull { it.id == r.id("id") } ?: throw ApiError(404, "not_found", "No such problem")
 
-fun Store.homeworkEntity(h: Homework, viewer: Account) = HomeworkEntity(
-    id = h.id, type = h.type, content = h.content, subscribed = 1, audioUrl = mediaUrl(h.audioId),
+/** A homework with the answers on it, oldest first (a thread). */
+fun Store.homeworkEntity(h: Question, viewer: Account) = HomeworkEntity(
+    id = h.id, type = h.type, content = h.content, supplement = h.supplement,
+    subscribed = if (viewer.id in h.subscribers) 1 else 0, audioUrl = mediaUrl(h.audioId),
     user = accounts[h.userId]?.let { answeredUser(it) }, timeago = Store.timeAgo(h.createdAt),
-    answers = h.answers.map { answerEntity(it, viewer) },
+    answers = answersOf(h).sortedBy { it.id }.map { answerEntity(it, viewer) },
 )
 
 private fun themeEntity(t: ProblemTheme, problems: List<ProblemEntity> = emptyList()) =
@@ -81,7 +73,7 @@ fun Store.problemEntity(p: Problem, me: Account, withHomework: Boolean) = Proble
     id = p.id; content = p.content; supplement = p.supplement; languageId = p.languageId
     createdAt = p.createdAt; updatedAt = p.createdAt; publishDate = p.publishDate.toString()
     year = p.year; month = p.month; day = p.day
-    status = p.statusOf(me)
+    status = statusOf(p, me)
     isNew = me.id !in p.openedBy
     audioId = p.audioId; audioUrl = mediaUrl(p.audioId); imageId = p.imageId; imageUrl = mediaUrl(p.imageId)
     problemTheme = themeEntity(p.theme)
@@ -92,7 +84,7 @@ fun Store.problemEntity(p: Problem, me: Account, withHomework: Boolean) = Proble
 }
 
 /** The homework's text and attachments from a ProblemParams body; an attachment must be one the member uploaded. */
-private fun Store.fill(h: Homework, r: Request, body: JsonObject) {
+private fun Store.fill(h: Question, r: Request, body: JsonObject) {
     val (audioId, imageId) = listOf("audio", "image").map { kind ->
         body.obj(kind)?.long("id")?.also { id ->
             val m = media[id] ?: throw ApiError(422, "invalid", "No such $kind")
@@ -106,7 +98,6 @@ private fun Store.fill(h: Homework, r: Request, body: JsonObject) {
     h.content = content
     audioId?.let { h.audioId = it }
     imageId?.let { h.imageId = it }
-    body.str("type")?.let { h.type = it }
 }
 
 private fun plain(entity: Any) = LocalApiServer.plain.toJsonTree(entity)
@@ -116,7 +107,7 @@ fun problemRoutes(router: Router, s: Store) = with(router) {
     get("/api/v1/problems") { r ->
         val me = r.me()
         val status = r.q("status")?.takeIf { it.isNotEmpty() }
-        val list = s.problemsOf(r).filter { status == null || it.statusOf(me) == status }
+        val list = s.problemsOf(r).filter { status == null || s.statusOf(it, me) == status }
         val (shown, pagination) = Store.page(list, r.qLong("page", 1))
         plain(ProblemListResponseEntity().apply {
             this.pagination = pagination
@@ -125,7 +116,7 @@ fun problemRoutes(router: Router, s: Store) = with(router) {
     }
     get("/api/v1/problems/unanswered_count") { r ->
         val me = r.me()
-        plain(ProblemsUnansweredCountResponseEntity(s.problemsOf(r).count { it.statusOf(me) == "unanswered" }.toLong()))
+        plain(ProblemsUnansweredCountResponseEntity(s.problemsOf(r).count { s.statusOf(it, me) == "unanswered" }.toLong()))
     }
     // One problem with the member's homework; opening it makes it no longer new to them.
     get("/api/v1/problems/{id}") { r ->
@@ -138,8 +129,11 @@ fun problemRoutes(router: Router, s: Store) = with(router) {
         r.params = mapOf("id" to r.params["problem_id"].orEmpty())
         val p = s.problem(r)
         if (me.id in p.homeworks) throw ApiError(422, "taken", "The problem is already answered")
-        val h = Homework(s.newId(), p.id, me.id)
+        // The app sends no type: a free question's, which the answers on it take.
+        val h = Question(s.newId(), me.id, "FreeQuestion").also { it.problemId = p.id; it.languageId = p.languageId }
         s.fill(h, r, r.json())
+        h.subscribers += me.id
+        s.questions[h.id] = h
         p.homeworks[me.id] = h
         plain(HomeworksResponseEntity(s.homeworkEntity(h, me)))
     }

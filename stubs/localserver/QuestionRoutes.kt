@@ -72,7 +72,7 @@ private fun Store.correctionLines(q: Question, body: com.google.gson.JsonObject)
 private fun words(text: String?) = text.orEmpty().lowercase()
 
 /** Questions the viewer may see, newest first. */
-private fun Store.listed(r: Request) = questions.values.filter { visible(r.user, it.userId) }.sortedByDescending { it.id }
+private fun Store.listed(r: Request) = questions.values.filter { it.problemId == null && visible(r.user, it.userId) }.sortedByDescending { it.id }
 
 /** Consecutive questions of one user folded into one item, as the v2 feeds send them. */
 private fun Store.folded(r: Request, list: List<Question>, page: Long, per: Int): FoldedQuestionsResponseEntity {

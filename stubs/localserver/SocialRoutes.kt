@@ -88,7 +88,7 @@ fun socialRoutes(router: Router, s: Store) = with(router) {
         val fits = { text: String? -> (text ?: "").lowercase().contains(words) }
         val marks = if (user.id == me.id) s.bookmarks.values.filter { it.userId == me.id }.map { s.bookmarkEntity(it, me) }
             .filter { fits(it.question?.content) || fits(it.answer?.content) }.sortedByDescending { it.id } else emptyList()
-        val asked = s.questions.values.filter { it.userId == user.id && s.visible(me, it.userId) && fits(it.content) }.sortedByDescending { it.id }
+        val asked = s.questions.values.filter { it.userId == user.id && it.problemId == null && s.visible(me, it.userId) && fits(it.content) }.sortedByDescending { it.id }
         val page = r.qLong("page", 1)
         val (marksPage, marksPagination) = Store.page(marks, page)
         val (askedPage, askedPagination) = Store.page(asked, page)

@@ -80,6 +80,8 @@ class Question(val id: Long, val userId: Long, var type: String) {
     var cylaVanId: Long? = null
     var views = 0L
     val subscribers = HashSet<Long>()
+    /** The course problem this question is a member's homework of (ProblemRoutes); such a question is listed nowhere. */
+    var problemId: Long? = null
     val createdAt = Store.now()
     var updatedAt = createdAt
 }
@@ -227,7 +229,7 @@ class Store {
             bigImageUrl = mediaUrl(a.imageId),
             timezone = a.timezone,
             permission = UserPermissionEntity(points >= ANSWER_STUDY_POINTS, ANSWER_STUDY_POINTS.toInt(), true, level >= 2),
-            numberOfQuestions = questions.values.count { it.userId == a.id }.toLong(),
+            numberOfQuestions = questions.values.count { it.userId == a.id && it.problemId == null }.toLong(),
             numberOfAnswers = myAnswers.size.toLong(),
             numberOfLikes = answers.values.count { a.id in it.likers }.toLong(),
             numberOfBookmarks = bookmarks.values.count { it.userId == a.id }.toLong(),

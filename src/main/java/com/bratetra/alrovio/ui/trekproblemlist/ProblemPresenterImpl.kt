@@ -73,6 +73,8 @@ class ProblemPresenterImpl :
                 object : Action0 {
                     override fun call() {
                         view.stopRefreshIndicator()
+                        // The first page of this status is loaded, so the next paginate call asks for page 2.
+                        page = 1L
                     }
                 },
                 object : Action1<Throwable> {
@@ -144,8 +146,8 @@ class ProblemPresenterImpl :
                 object : Action0 {
                     override fun call() {
                         view.stopRefreshIndicator()
-                        // Reset to 0 after a refresh, so the next paginate call asks for page 1.
-                        page = 0L
+                        // The first page is what a refresh loads, so the next paginate call asks for page 2.
+                        page = 1L
                     }
                 },
                 object : Action1<Throwable> {

@@ -1,0 +1,72 @@
+package com.bratetra.alrovio.screens
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.CurrentTrekEntity
+import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemListActivity
+import localserver.Problem
+import localserver.ProblemTheme
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
+
+/**
+ * The Trek problem list over the server's course problems (the user is a course member): as
+ * ProblemListActivity.createIntent opens it with a status, it shows the problems of that status under their month's
+ * theme and opens a problem's detail from its row (the detail itself: ProblemDetailScreenTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProblemListScreenTest {
+    private val s = Screens()
+    private val theme = ProblemTheme(s.server.store.newId(), 2024, 11, "Greetings")
+
+    @Before
+    fun joinTheCourse() {
+        s.me.trek = CurrentTrekEntity("2024-11-01 10:00:00", "2030-12-01 10:00:00", "", "paid", "4242", "android",
+            "trek_it1_jpy", "jpy", 22)
+    }
+
+    @After
+    fun stop() = s.stop()
+
+    private fun problem(day: Long, content: String): Problem = synchronized(s.server.store) {
+        Problem(s.server.store.newId(), theme, theme.year, theme.month, day).also {
+            it.content = content
+            s.server.store.problems[it.id] = it
+        }
+    }
+
+    @Test
+    fun theListShowsTheProblemsOfTheStatusAndOpensOne() {
+        val open = problem(2, "How do you greet a teacher?")
+        val done = problem(3, "Write about your weekend.")
+        synchronized(s.server.store) { done.homeworks[s.me.id] = Question(s.server.store.newId(), s.me.id, "FreeQuestion").apply { content = "I went hiking." } }
+
+        val list = s.open<ProblemListActivity>(ProblemListActivity.createIntent(s.app, ProblemStatus.UNANSWERED))
+        s.until("the unanswered problem listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            "How do you greet a teacher?" in s.texts(list)
+        }
+        assertFalse("Write about your weekend." in s.texts(list))
+        val rows = list.findViewById<RecyclerView>(R.id.trek_recycler_view)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+        assertEquals(setOf("Greetings", "2024/11"), s.texts(row[0]).toSet())
+
+        row.first { "How do you greet a teacher?" in s.texts(it) }.performClick()
+        val detail = shadowOf(list).nextStartedActivity
+        assertEquals(ProblemDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(open.id, detail.getLongExtra(ProblemDetailActivity.PROBLEM_ID, 0))
+    }
+}
