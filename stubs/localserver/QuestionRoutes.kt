@@ -128,7 +128,10 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
     get("/api/v1/questions/{id}", open = true) { r ->
         val q = s.seen(r, s.question(r.id("id")))
         q.views++
-        QuestionResponseEntity(s.questionEntity(q, r.user, r.q("limit")?.toIntOrNull()))
+        // Read by both clients (api.ApiService: snake case; data/api/ApiClient, e.g. a Trek homework's reload: plain
+        // Gson), so the reply carries both namings.
+        val entity = QuestionResponseEntity(s.questionEntity(q, r.user, r.q("limit")?.toIntOrNull()))
+        LocalApiServer.snake.toJsonTree(entity).also { LocalApiServer.merge(it, LocalApiServer.plain.toJsonTree(entity)) }
     }
     patch("/api/v1/questions/{id}") { r ->
         val q = s.owned(r, s.question(r.id("id")))
