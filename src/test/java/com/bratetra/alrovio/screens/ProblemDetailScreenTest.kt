@@ -7,7 +7,10 @@ import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
+import com.bratetra.alrovio.data.entity.AnswerEntity
+import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import localserver.Problem
+import localserver.problemEntity
 import localserver.ProblemTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,5 +62,18 @@ class ProblemDetailScreenTest {
             screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)?.view != null
         }
         s.until("homework shown") { s.texts(screen).contains("Hello, nice to meet you!") }
+
+        // The homework's edit (the option sheet's EDIT_HOMEWORK): the answer editor on the problem patches the homework
+        // and closes once the update is done.
+        val homework = problem.homeworks[s.me.id]!!
+        val edit = s.open<AnswerEditActivity>(AnswerEditActivity.createIntent(s.app, store.problemEntity(problem, s.me, true),
+            AnswerEntity(id = homework.id, content = homework.content), true))
+        val field = edit.findViewById<EditText>(R.id.answer_edit_text)
+        assertEquals("Hello, nice to meet you!", field.text.toString())
+        field.setText("Hello, glad to meet you!")
+        s.until("edit post enabled") { edit.postButton().isEnabled }
+        edit.postButton().performClick()
+        s.until("homework patched") { homework.content == "Hello, glad to meet you!" }
+        s.until("editor closed") { edit.isFinishing }
     }
 }
