@@ -1,7 +1,7 @@
 package app.residence
 
 import com.bratetra.alrovio.R
-import util.AppContextHolder
+import common.AppContextHolder
 
 class SettingsLinkAction(
     private val fragment: ResidenceSettingsFragment,
@@ -15,7 +15,7 @@ class SettingsLinkAction(
     override fun invoke(): Any {
         return when (type) {
             // Supplies the fragment's view model factory
-            0 -> fragment.viewModelFactory
+            0 -> fragment.presenter
             1 -> {
                 AppContextHolder.openUrl(
                     fragment.requireActivity(),
