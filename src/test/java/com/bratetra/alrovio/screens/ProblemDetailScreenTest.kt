@@ -62,6 +62,7 @@ class ProblemDetailScreenTest {
             screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)?.view != null
         }
         s.until("homework shown") { s.texts(screen).contains("Hello, nice to meet you!") }
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG))
 
         // The homework's edit (the option sheet's EDIT_HOMEWORK): the answer editor on the problem patches the homework
         // and closes once the update is done.

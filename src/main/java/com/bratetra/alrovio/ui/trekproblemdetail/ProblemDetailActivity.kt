@@ -188,8 +188,8 @@ class ProblemDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Each call adds a new fragment to the same container rather than replacing the old one. After
-     * a reload, several fragments can share fragment_container.
+     * Each call replaces the fragment in the container (as the older twin does), so after a reload, e.g. once the
+     * homework is posted, only the fragment for the problem's new status is shown.
      */
     fun setupFragment(problem: ProblemEntity) {
         initToolbar(problem = problem)
@@ -207,7 +207,7 @@ class ProblemDetailActivity : AppCompatActivity() {
             else -> R.id.fragment_container to ProblemDetailFragment.TAG
         }
 
-        transaction.add(id, fragment, tag)
+        transaction.replace(id, fragment, tag)
         transaction.commit()
     }
 
