@@ -81,9 +81,9 @@ class ClickListener(
           )
         } else if (problem?.homework != null) {
           val homework = problem.homework!!
-          // The problem's own homework is listed under the homework's id and is patched as the
-          // problem's homework; the answers on it are answers of the homework's question.
-          if (presenter.answer.id == homework.id) {
+          // The answers on the homework (its answers list) are answers of the homework's question;
+          // any other entry edited on the problem is the homework itself, patched as the problem's.
+          if (homework.answers.none { it.id == presenter.answer.id }) {
             val problemParams = ProblemParams().apply {
               this.homework = HomeworkEntity(id = homework.id, content = answerText, user = homework.user)
               type = homework.type

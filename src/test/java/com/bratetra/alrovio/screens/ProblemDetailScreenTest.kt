@@ -7,10 +7,10 @@ import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
-import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import localserver.Problem
-import localserver.problemEntity
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemAnswerOptionDialog
+import org.robolectric.Shadows.shadowOf
 import localserver.ProblemTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,11 +64,20 @@ class ProblemDetailScreenTest {
         s.until("homework shown") { s.texts(screen).contains("Hello, nice to meet you!") }
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG))
 
-        // The homework's edit (the option sheet's EDIT_HOMEWORK): the answer editor on the problem patches the homework
-        // and closes once the update is done.
+        // The homework row's option sheet (menu 0, the member's homework) offers its edit, which opens the answer editor
+        // on the problem; the editor patches the homework and closes once the update is done.
+        val answered = screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG) as ProblemDetailFragment
+        answered.showFullOptionMenu(0, ProblemAnswerOptionDialog.MY_HOMEWORK_MENU)
+        val fm = screen.supportFragmentManager
+        s.until("option sheet shown") { (fm.findFragmentByTag(ProblemAnswerOptionDialog::class.java.simpleName) as? ProblemAnswerOptionDialog)?.view != null }
+        val sheet = fm.findFragmentByTag(ProblemAnswerOptionDialog::class.java.simpleName) as ProblemAnswerOptionDialog
+        s.until("edit row") { sheet.binding.recyclerView.childCount == 1 }
+        assertEquals(listOf(s.app.getString(R.string.common_edit)), s.texts(sheet.binding.recyclerView))
+        sheet.binding.recyclerView.getChildAt(0).performClick()
+        val opened = shadowOf(s.app).nextStartedActivity
+        assertEquals(AnswerEditActivity::class.java.name, opened.component!!.className)
         val homework = problem.homeworks[s.me.id]!!
-        val edit = s.open<AnswerEditActivity>(AnswerEditActivity.createIntent(s.app, store.problemEntity(problem, s.me, true),
-            AnswerEntity(id = homework.id, content = homework.content), true))
+        val edit = s.open<AnswerEditActivity>(opened)
         val field = edit.findViewById<EditText>(R.id.answer_edit_text)
         assertEquals("Hello, nice to meet you!", field.text.toString())
         field.setText("Hello, glad to meet you!")
