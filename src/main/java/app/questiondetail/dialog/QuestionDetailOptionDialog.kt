@@ -141,7 +141,7 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
                     !areActionsDisabled(),
                 ),
             )
-            // The ticket row appears only for an open question without a subscription. It is
+            // The ticket row appears only for an open question that no ticket has prioritised yet. It is
             // always enabled, even when the other actions are disabled.
             if (!isSubscribedToUpdates && !isClosed) {
                 menuItems.add(
