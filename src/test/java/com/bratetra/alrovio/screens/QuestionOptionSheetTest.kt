@@ -62,21 +62,12 @@ class QuestionOptionSheetTest {
         else -> null
     }
 
-    private fun View.laidOut(width: Int, height: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(0, 0, width, height)
-    }
-
     @Test
     fun theBalloonOfOwnQuestionOpensTheSheetAndItsCloseReachesTheServer() {
         val question = newQuestion()
         val activity = openDetail(question)
         // The question row's balloon, once the screen has added its fragment and laid out the list.
-        fun balloon() = activity.findViewById<RecyclerView?>(R.id.question_detail_answers)?.let { list ->
-            // The screen's layout gives the list no height here; it is laid out as a phone's screen would.
-            if (list.height == 0) list.laidOut(320, 1600)
-            find(list, BalloonLayout::class.java) { true }
-        }
+        fun balloon() = activity.findViewById<RecyclerView?>(R.id.question_detail_answers)?.let { find(it, BalloonLayout::class.java) { true } }
         s.until("the question row shown") { balloon() != null }
         balloon()!!.performClick()
         val fm = activity.supportFragmentManager
@@ -84,10 +75,7 @@ class QuestionOptionSheetTest {
         val sheet = fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) as QuestionDetailOptionDialog
         // The owner's rows: close, subscribe, edit, ticket, delete.
         val close = activity.getString(R.string.questions_show_close)
-        s.until("the owner's rows shown") {
-            sheet.binding.recyclerView.run { if (height == 0) laidOut(320, 1600) }
-            s.texts(sheet.binding.recyclerView).containsAll(listOf(close, activity.getString(R.string.common_edit)))
-        }
+        s.until("the owner's rows shown") { s.texts(sheet.binding.recyclerView).containsAll(listOf(close, activity.getString(R.string.common_edit))) }
         find(sheet.binding.recyclerView, View::class.java) { it.parent === sheet.binding.recyclerView && close in s.texts(it) }!!.performClick()
         s.until("the close confirm shown") { fm.findFragmentByTag("close") != null }
         ((fm.findFragmentByTag("close") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
