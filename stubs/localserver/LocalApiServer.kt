@@ -135,6 +135,7 @@ class LocalApiServer @JvmOverloads constructor(port: Int = 0) {
         masterRoutes(router, store)
         missionRoutes(router, store)
         problemRoutes(router, store)
+        translationRoutes(router, store)
         http.createContext("/") { exchange -> exchange.use { serve(it) } }
         http.executor = executor
     }

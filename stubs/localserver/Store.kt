@@ -143,6 +143,8 @@ class Store {
     val corrections = HashMap<Long, Correction>()
     /** The Trek course's problems (ProblemRoutes). */
     val problems = LinkedHashMap<Long, Problem>()
+    /** The stored translations and readings (TranslationRoutes). */
+    val translations = Translations()
 
     fun random(bytes: Int = 20): String =
         ByteArray(bytes).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
@@ -265,6 +267,7 @@ class Store {
         videoId = x.videoId, videoUrl = mediaUrl(x.videoId), feedback = x.feedback,
         contentCorrection = x.correction?.let { ContentCorrectionEntity(it.id, it.comment, it.version, it.lines) },
         questionerAudioPlaybackCount = x.playbacks,
+        translatable = x.id in translations.answers, transliteratable = x.id in translations.answerReadings,
         gifts = gifts.values.filter { it.answerId == x.id }.map { giftEntity(it, viewer) },
     )
 
@@ -293,6 +296,7 @@ class Store {
             hasAudioAnswer = all.any { it.audioId != null },
             pagination = PaginationEntity(limit?.toLong(), 1, all.size.toLong(), shown.lastOrNull()?.id),
             videoId = q.videoId, videoUrl = mediaUrl(q.videoId), hasVideoAnswer = all.any { it.videoId != null },
+            translatable = q.id in translations.questions, transliteratable = q.id in translations.questionReadings,
         )
     }
 

@@ -15,11 +15,13 @@ import app.ui.dialog.QuestionItemType
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
+import com.bratetra.alrovio.data.preference.Translation
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import state.LoadState
 import kotlin.coroutines.CoroutineContext
 
@@ -58,13 +60,17 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
 
 
 
-    val answers = j0_2<List<AnswerEntity>>()
-    val questions = j0_2<List<QuestionEntity>>()
+    /** The question's translation (TranslationTask kind 2; the fragment's observer 10). */
+    val answers = j0_2<Translation<*>>()
+    /** An answer's translation (TranslationTask kind 0; the fragment's observer 11). */
+    val questions = j0_2<Translation<*>>()
     /** The user's question count (kind 3 of the fragment's observer asks for the review at 3). */
     val errors = j0_2<Long>()
     val status = j0_2(LoadState.SUCCESS)
-    val toastEvent = j0_2<Int>()
-    val refreshEvent = j0_2<Unit>()
+    /** The question's transliteration (TranslationTask kind 3; the fragment's observer 13). */
+    val toastEvent = j0_2<Translation<*>>()
+    /** An answer's transliteration with the answer's id (TranslationTask kind 1; the fragment's observer 14). */
+    val refreshEvent = j0_2<Pair<Long, Translation<*>>>()
     val header = viewState.remainingTimeLiveData
     val footer = viewState.finishedLiveData
     /** The option sheet's ticket choice (user, question, disabled for the ticket boost), which the screen confirms. */
@@ -91,6 +97,11 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     val deleteEvent = j0_2<ItemPayload>()
     /** Posted when a like or disagree used up the last remaining one. */
     val likeLimitEvent = j0_2<VoteLimited>()
+
+    /** Fetches a translation or transliteration of an answer or the question (TranslationTask's kinds). */
+    fun fetchTranslation(entryId: Long, kind: Int) {
+        launch { TranslationTask(this@QuestionDetailViewModel, entryId, kind).run() }
+    }
 
     suspend fun like(question: QuestionEntity, answer: AnswerEntity) = VoteAnswerLambda(this, question, answer, 1)()
 

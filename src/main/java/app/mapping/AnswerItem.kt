@@ -493,11 +493,12 @@ class AnswerItem(
             items.clear()
             items.addAll(this@AnswerItem.items)
             updateActionText()
-            // The view asks this row for a translation (show) and hands back the entries it lists,
-            // which the row keeps for its next bind.
+            // The view asks this row for a translation (show), a transliteration (hide) or which of
+            // the two (refresh: the dialog), and hands back the entries it lists, which the row keeps
+            // for its next bind.
             listener = object : ListViewCallback {
                 override fun show() {
-                    this@AnswerItem.listener.showTranslationDialog(answerEntity.id, answerEntity.detectedLanguageId ?: 0L, TranslationSource.ANSWER)
+                    this@AnswerItem.listener.getDetailViewModel().fetchTranslation(answerEntity.id, 0)
                 }
 
                 override fun setItems(items: java.util.ArrayList<*>) {
@@ -505,9 +506,13 @@ class AnswerItem(
                     this@AnswerItem.items.addAll(items)
                 }
 
-                override fun hide() {}
+                override fun hide() {
+                    this@AnswerItem.listener.getDetailViewModel().fetchTranslation(answerEntity.id, 1)
+                }
 
-                override fun refresh() {}
+                override fun refresh() {
+                    this@AnswerItem.listener.showTranslationDialog(answerEntity.id, answerEntity.detectedLanguageId ?: 0L, TranslationSource.ANSWER)
+                }
             }
             // Pending requests are replayed once and cleared, so later rebinds do not repeat them.
             if (pendingShowTranslation) {

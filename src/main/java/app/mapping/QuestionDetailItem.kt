@@ -504,11 +504,12 @@ class QuestionDetailItem(
         translationItems.clear()
         translationItems.addAll(items)
         translationView.updateActionText()
-        // The view asks this row for a translation (show) and hands back the entries it lists, which
-        // the row keeps for its next bind.
+        // The view asks this row for a translation (show), a transliteration (hide) or which of the
+        // two (refresh: the dialog), and hands back the entries it lists, which the row keeps for
+        // its next bind.
         translationView.listener = object : ListViewCallback {
             override fun show() {
-                listener.onTranslationClick(this@QuestionDetailItem)
+                listener.getDetailViewModel().fetchTranslation(question.id, 2)
             }
 
             override fun setItems(items: java.util.ArrayList<*>) {
@@ -516,9 +517,13 @@ class QuestionDetailItem(
                 this@QuestionDetailItem.items.addAll(items)
             }
 
-            override fun hide() {}
+            override fun hide() {
+                listener.getDetailViewModel().fetchTranslation(question.id, 3)
+            }
 
-            override fun refresh() {}
+            override fun refresh() {
+                listener.onTranslationClick(this@QuestionDetailItem)
+            }
         }
 
         // Each pending request is used up by the first bind that shows it, so later rebinds don't

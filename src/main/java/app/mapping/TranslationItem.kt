@@ -37,6 +37,8 @@ class TranslationItem(
         val resultText = viewHolder.root.findViewById<TextView>(R.id.result_text)
         statusText.setOnClickListener(null)
         resultText.text = ""
+        // While it loads, a result that has come gives the row its status.
+        if (status == TranslationStatus.IN_PROGRESS) translation?.let { status = it.status }
         when (status) {
             TranslationStatus.IN_PROGRESS -> statusText.setText(R.string.loading_translation)
             TranslationStatus.SUCCEEDED -> {

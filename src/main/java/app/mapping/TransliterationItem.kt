@@ -35,6 +35,8 @@ class TransliterationItem(
         val resultText = viewHolder.root.findViewById<TextView>(R.id.result_text)
         statusText.setOnClickListener(null)
         resultText.text = ""
+        // While it loads, a reading that has come gives the row its status.
+        if (status == TranslationStatus.IN_PROGRESS) transliteration?.let { status = it.status }
         when (status) {
             TranslationStatus.IN_PROGRESS -> statusText.setText(R.string.loading_transliteration)
             TranslationStatus.SUCCEEDED -> {

@@ -171,7 +171,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
             text.show()
 
             when (state) {
-                TranslationDisplayMode.NONE -> {
+                TranslationDisplayMode.BOTH -> {
                     text.setText(R.string.question_detail_show_translation_or_reading)
                 }
 
@@ -207,7 +207,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
                     }
                 }
 
-                TranslationDisplayMode.BOTH -> {
+                TranslationDisplayMode.NONE -> {
                     text.hide()
                 }
             }
@@ -263,13 +263,13 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
 
     companion object {
         /**
-         * NONE hands off to the listener. BOTH does nothing here, since the tap target is hidden
-         * in that state.
+         * BOTH hands off to the listener (the row asks which of the two to show). NONE does nothing
+         * here, since the tap target is hidden in that state.
          */
         fun onStateClicked(view: QuestionDetailTranslationOrTransliterationView) {
             with(view) {
                 when (state) {
-                    TranslationDisplayMode.NONE ->
+                    TranslationDisplayMode.BOTH ->
                         listener?.refresh()
 
                     TranslationDisplayMode.TRANSLATION ->
@@ -278,7 +278,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
                     TranslationDisplayMode.TRANSLITERATION ->
                         showTransliteration()
 
-                    TranslationDisplayMode.BOTH ->
+                    TranslationDisplayMode.NONE ->
                         Unit
                 }
             }

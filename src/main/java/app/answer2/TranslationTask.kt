@@ -1,10 +1,10 @@
 package app.answer2
 
-import apiresult.ApiEmpty
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
-import apiresult.ApiThrowable
-import apiresult.TranslationStatus
+import app.api.ApiEmpty
+import app.api.ApiFailure
+import app.api.ApiSuccess
+import app.api.ApiThrowable
+import app.country.TranslationStatus
 import app.audio.ApiCaller
 import com.bratetra.alrovio.data.entity.AnswerTranslationResultEntity
 import com.bratetra.alrovio.data.entity.AnswerTransliterationResponseEntity
@@ -13,31 +13,33 @@ import com.bratetra.alrovio.data.entity.QuestionTransliterationResponseEntity
 import com.bratetra.alrovio.data.preference.Translation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.awaitValue
 import retrofit2.HttpException
+import retrofit2.await
 
 /**
- * Runs one request for entryId, picked by kind, and posts the result to the matching owner stream.
+ * Runs one request for entryId, picked by kind, and posts the result to the matching owner stream
+ * (the question detail's observers 10, 11, 13 and 14 show it on the question or answer row).
  */
-class TranslationTask(private val owner: CounterFileHolder, private val entryId: Long, private val kind: Int) {
+class TranslationTask(private val owner: QuestionDetailViewModel, private val entryId: Long, private val kind: Int) {
 
   // Each kind is a separate request; a 403 response marks the translation quota as used up.
   suspend fun run() = when (kind) {
-    // Kinds 0 to 3 map to the four fetches below; any other value posts an answer hit.
+    // Kinds 0 to 3 map to the four fetches below. The answer hit (any other value) stands in
+    // src/pending/java/app/answer2/TranslationTaskAnswerHit.kt: ApiService has no hit call.
     0 -> translateAnswer()
     1 -> transliterateAnswer()
     2 -> translateQuestion()
     3 -> transliterateQuestion()
-    else -> sendAnswerHit()
+    else -> Unit
   }
 
   private suspend fun translateAnswer() {
-    val liveData = owner.answerTranslation
+    val liveData = owner.questions
     try {
       val res = withContext(Dispatchers.IO) {
-        owner.apiClientHolder.apiClient.getAnswerTranslation(entryId).awaitValue()
+        owner.answerRepository.apiClient.getAnswerTranslation(entryId).await()
       }
-      liveData.i(
+      liveData.postValue(
         Translation(res.translationResult, TranslationStatus.SUCCEEDED)
       )
     } catch (e: Throwable) {
@@ -46,7 +48,7 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
         is HttpException -> {
           if (e.code() == 403) {
             // The placeholder keeps entryId while marking the quota as used up.
-            liveData.i(
+            liveData.postValue(
               Translation(
                 AnswerTranslationResultEntity(entryId),
                 TranslationStatus.COUNT_OVER
@@ -59,20 +61,20 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
   }
 
   private suspend fun transliterateAnswer() {
-    val liveData = owner.answerTransliteration
+    val liveData = owner.refreshEvent
     try {
       val res = withContext(Dispatchers.IO) {
-        owner.apiClientHolder.apiClient.getAnswerTransliteration(entryId).awaitValue()
+        owner.answerRepository.apiClient.getAnswerTransliteration(entryId).await()
       }
       // Paired with entryId so the posted value names the answer it belongs to.
-      liveData.i(
+      liveData.postValue(
         Pair(entryId, Translation(res, TranslationStatus.SUCCEEDED))
       )
     } catch (e: Throwable) {
       when (e) {
         is HttpException -> {
           if (e.code() == 403) {
-            liveData.i(
+            liveData.postValue(
               Pair(
                 entryId,
                 Translation(
@@ -90,21 +92,21 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
   private suspend fun translateQuestion() {
     // A 403 reported either as ApiFailure or as an HttpException inside ApiThrowable marks the
     // quota as used up.
-    val liveData = owner.questionTranslation
+    val liveData = owner.answers
     when (val call = ApiCaller
-      .safeCall(DelayedActionCoroutine(owner, entryId, 0))) {
+      .safeCall { owner.answerRepository.apiClient.getQuestionTranslation(entryId) }) {
       is ApiSuccess -> {
         // A null success value throws here instead of posting an empty translation.
-        liveData.i(
+        liveData.postValue(
           Translation(
-            (call.value ?: throw IllegalArgumentException("Required value was null.")).translationResult,
+            (call.data ?: throw IllegalArgumentException("Required value was null.")).translationResult,
             TranslationStatus.SUCCEEDED
           )
         )
       }
       is ApiFailure -> {
         if (call.code == 403) {
-          liveData.i(
+          liveData.postValue(
             Translation(
               QuestionTranslationResultEntity(),
               TranslationStatus.COUNT_OVER
@@ -113,11 +115,11 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
         }
       }
       is ApiThrowable<*> -> {
-        val error = call.error
+        val error = call.throwable
         when (error) {
           is HttpException -> {
             if (error.code() == 403) {
-              liveData.i(
+              liveData.postValue(
                 Translation(
                   QuestionTranslationResultEntity(),
                   TranslationStatus.COUNT_OVER
@@ -134,20 +136,20 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
   }
 
   private suspend fun transliterateQuestion() {
-    val liveData = owner.questionTransliteration
+    val liveData = owner.toastEvent
     when (val call = ApiCaller
-      .safeCall(DelayedActionCoroutine(owner, entryId, 1))) {
+      .safeCall { owner.answerRepository.apiClient.getQuestionTransliteration(entryId) }) {
       is ApiSuccess -> {
-        liveData.i(
+        liveData.postValue(
           Translation(
-            call.value ?: throw IllegalArgumentException("Required value was null."),
+            call.data ?: throw IllegalArgumentException("Required value was null."),
             TranslationStatus.SUCCEEDED
           )
         )
       }
       is ApiFailure -> {
         if (call.code == 403) {
-          liveData.i(
+          liveData.postValue(
             Translation(
               QuestionTransliterationResponseEntity(),
               TranslationStatus.COUNT_OVER
@@ -156,11 +158,11 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
         }
       }
       is ApiThrowable<*> -> {
-        val error = call.error
+        val error = call.throwable
         when (error) {
           is HttpException -> {
             if (error.code() == 403) {
-              liveData.i(
+              liveData.postValue(
                 Translation(
                   QuestionTransliterationResponseEntity(),
                   TranslationStatus.COUNT_OVER
@@ -172,25 +174,6 @@ class TranslationTask(private val owner: CounterFileHolder, private val entryId:
       }
       ApiEmpty -> {
       }
-    }
-  }
-
-  private suspend fun sendAnswerHit() {
-    val holder = owner.apiClientHolder
-    try {
-      withContext(Dispatchers.IO) {
-        holder.apiClient.postAnswerHit(entryId).awaitValue()
-      }
-    } catch (t: Throwable) {
-      // A failed hit posts no event.
-      return
-    }
-    // The hit is already sent, so errors while posting the event are ignored.
-    try {
-      owner.answerHitEvent.i(
-        AnswerHitResult(entryId)
-      )
-    } catch (t: Throwable) {
     }
   }
 }

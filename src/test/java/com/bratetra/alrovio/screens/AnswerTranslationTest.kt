@@ -1,0 +1,63 @@
+package com.bratetra.alrovio.screens
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.audio.AppPreferences
+import app.mapping.AnswerItem
+import app.questiondetail.dialog.TranslationOrTransliterationDialog
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.newApiClient
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import injection.ComponentHolder
+import localserver.Answer
+import localserver.Question
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import translate.TranslationSource
+
+/**
+ * An answer's translation as the question detail opens it: the translation sheet's choice, the fetch from the
+ * server, and the answer row showing the server's text.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AnswerTranslationTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun theSheetsTranslationChoiceShowsTheServersTextInTheAnswerRow() {
+        val ren = s.other("ren")
+        val answer = synchronized(s.server.store) {
+            val st = s.server.store
+            val q = Question(st.newId(), s.me.id, "FreeQuestion").also { it.content = "Is this sentence right?"; it.languageId = 22; st.questions[it.id] = it }
+            Answer(st.newId(), q.id, ren.id).also {
+                it.content = "Yes, it is natural."
+                st.answers[it.id] = it
+                st.translations.answers[it.id] = "はい、自然です。"
+            }
+        }
+        AppPreferences.setTutorialFinished(true)
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(answer.questionId).execute().body()!!.question
+        val activity = s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false)) as FragmentActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
+        s.until("the answer shown") { fragment.answerList.any { it is AnswerItem } }
+        val row = fragment.answerList.first { it is AnswerItem } as AnswerItem
+        // The row asks for the sheet (its translation view's listener); the user picks the translation.
+        fragment.showTranslationDialog(answer.id, 0L, TranslationSource.ANSWER)
+        val fm = activity.supportFragmentManager
+        s.until("the translation sheet shown") { fm.findFragmentByTag("QuestionDetailTranslationOrTransliterationDialog") != null }
+        val sheet = fm.findFragmentByTag("QuestionDetailTranslationOrTransliterationDialog") as TranslationOrTransliterationDialog
+        s.until("the sheet's views") { sheet.view != null }
+        sheet.requireView().findViewById<View>(R.id.translation_toggle).performClick()
+        s.until("the server's translation in the answer row") { "はい、自然です。" in s.texts(activity) }
+        s.until("the row keeps it") { row.translation?.result.toString().contains("はい、自然です。") }
+    }
+}
