@@ -17,6 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import injection.ComponentHolder as a_2
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AddressCountry
+import com.bratetra.alrovio.data.entity.AddressEntity
+import com.bratetra.alrovio.data.entity.MyResidenceEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.di.providers.ComponentProvider
 import databinding.FragmentResidenceSettingsBinding
@@ -118,22 +121,30 @@ class ResidenceSettingsFragment : Fragment() {
             // The shared watcher re-evaluates the button after every edit. The same watcher is
             // attached to the city, street and apartment fields below.
             addTextChangedListener(textWatcher)
-            addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                }
-            })
+            // Looks up the address once all 7 digits are entered.
+            addTextChangedListener(PostcodeTextWatcher(this@ResidenceSettingsFragment, 0))
         }
         binding.city.addTextChangedListener(textWatcher)
         binding.street.addTextChangedListener(textWatcher)
         binding.town.addTextChangedListener(textWatcher)
 
         binding.submitButton.setOnClickListener {
+            // Clearing focus first ends any in-progress edit before the field text is read.
+            binding.root.clearFocus()
+            // With an address in Japan every field is sent, trimmed; otherwise only the country.
+            val address = if (binding.withAddressButton.isChecked) {
+                AddressEntity(
+                    AddressCountry.JAPAN,
+                    binding.postalCode.text.trim().toString(),
+                    (binding.prefectureSpinner.selectedItem as String?)?.trim() ?: "",
+                    binding.city.text.trim().toString(),
+                    binding.town.text.trim().toString(),
+                    binding.street.text.trim().toString()
+                )
+            } else {
+                AddressEntity(AddressCountry.OTHERS)
+            }
+            viewModel.update(MyResidenceEntity(address))
         }
 
         viewModel.run {
@@ -153,6 +164,10 @@ class ResidenceSettingsFragment : Fragment() {
                 it ?: return@observe
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
+            // The found address fills the form; the save's outcome is shown, and a success leaves the
+            // screen.
+            address.observe(viewLifecycleOwner, SettingsStateHandler(this@ResidenceSettingsFragment, 1)::invoke)
+            residenceResult.observe(viewLifecycleOwner, SettingsStateHandler(this@ResidenceSettingsFragment, 2)::invoke)
             // Observers are registered before load(), so the loading emissions it produces are
             // seen.
             load()

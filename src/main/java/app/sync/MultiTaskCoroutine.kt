@@ -1,8 +1,17 @@
 package app.sync
 
 import android.content.Context
+import android.location.Address
+import app.country.ApiResult
+import app.country.ErrorResult
+import app.country.FailureResult
+import app.country.SuccessResult
+import app.residence.ResidenceSettingsViewModel as ResidenceViewModel
 import com.facebook.AccessToken
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AddressCountry
+import com.bratetra.alrovio.data.entity.AddressEntity
+import com.bratetra.alrovio.data.entity.MyResidenceEntity
 import com.bratetra.alrovio.kotlin.showToast
 import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCancelledException
 import androidx.credentials.exceptions.NoCredentialException as CredentialUnavailableException
@@ -10,6 +19,8 @@ import credential.CredentialManagerHelper as CredentialHelper
 import events.LoginEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
 import signup.SignUpPresenterImpl as SignInHandler
@@ -19,8 +30,10 @@ import executors.show
 
 /**
  * One suspend block per [type]; [first], [second] and [third] hold the values the
- * selected block works on: the logged-out sign-up's Google (8: context, presenter) and Facebook
- * (9: presenter, context, token) sign-ins, whose result goes to the presenter's handleSignUpResult.
+ * selected block works on: the residence setting's save (6: view model, residence) and postcode
+ * lookup (7: view model, context, postcode), the logged-out sign-up's Google (8: context, presenter)
+ * and Facebook (9: presenter, context, token) sign-ins, whose result goes to the presenter's
+ * handleSignUpResult.
  */
 class MultiTaskCoroutine(
     private val first: Any?,
@@ -42,6 +55,54 @@ class MultiTaskCoroutine(
         // ClassCastException. Any type outside 0 to 11, including negatives, takes the last
         // branch.
         when (type) {
+            6 -> {
+                val viewModel = second as ResidenceViewModel
+                val loading = viewModel._loading
+                loading.value = true
+                val target = viewModel.residenceResult
+                val residence = third as MyResidenceEntity
+                // The call's outcome as an ApiResult: a 2xx with its body, an HTTP error with its
+                // error body, or the exception the call threw.
+                val result: ApiResult = try {
+                    val response = viewModel.saveResidence(residence)
+                    if (response.isSuccessful) {
+                        SuccessResult(response, response.body())
+                    } else {
+                        ErrorResult(response, response.code(), response.message(), response.errorBody()?.string())
+                    }
+                } catch (e: Exception) {
+                    FailureResult(e)
+                }
+                target.value = result
+                loading.value = false
+                return Unit
+            }
+
+            7 -> {
+                val viewModel = first as ResidenceViewModel
+                val addressData = viewModel.address
+                val context = second as Context
+                val zipCode = third as String
+                val address: Address? = withContext(Dispatchers.IO) {
+                    viewModel.findAddress(zipCode, context)
+                }
+                // A failed lookup leaves the current address unchanged.
+                if (address != null) {
+                    // Missing parts become empty strings.
+                    val prefecture = address.adminArea ?: ""
+                    val city = address.locality ?: ""
+                    // a feature name that is only the zip code is not used as the street
+                    val street = address.featureName
+                        ?.takeUnless { viewModel.postalCodeRegex.matches(it) } ?: ""
+                    // The building name comes from the current address, or is empty when there is
+                    // none.
+                    val building = addressData.value?.name ?: ""
+                    addressData.value =
+                        AddressEntity(AddressCountry.JAPAN, zipCode, prefecture, city, street, building)
+                }
+                return Unit
+            }
+
             8 -> {
                 val helper = CredentialHelper
                 val context = first as Context

@@ -2,17 +2,12 @@ package app.sync
 
 import android.content.Context
 import android.content.Intent
-import android.location.Address
 import android.os.Build
-import app.audio.ApiCaller
 import batch.BatchLoader
 import collectors.ForwardingCollector
 import com.facebook.AccessToken
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.AddressCountry
-import com.bratetra.alrovio.data.entity.AddressEntity
 import com.bratetra.alrovio.data.entity.CoinProductResponseEntity
-import com.bratetra.alrovio.data.entity.MyResidenceEntity
 import com.bratetra.alrovio.data.preference.CoinProductPref
 import common.BatchItem
 import common.showToast
@@ -43,7 +38,6 @@ import network.awaitBody
 import observe.ObservedValue
 import observe.emitSnapshots
 import org.greenrobot.eventbus.EventBus
-import residence.ResidenceViewModel
 import service.ApiClient
 import signin.SignInHandler
 import snapshots.ApplySignal
@@ -61,9 +55,9 @@ import workspec.WorkDefinition
 
 // The parts of app.sync.MultiTaskCoroutine (an R8 merge of the app's suspend blocks with library
 // internals: WorkManager's foreground and constraint tracking, Compose's snapshot flow, batch
-// loaders) that only library code reaches, and the types that no own file passes (own files pass 8
-// and 9, the Google and Facebook sign-ins). Moved here as they stand; this file stays out of the
-// build.
+// loaders) that only library code reaches, and the types that no own file passes (own files pass 6
+// to 9: the residence setting's save and postcode lookup, the Google and Facebook sign-ins). Moved
+// here as they stand; this file stays out of the build.
 class MultiTaskCoroutineLibraryParts(
     private val first: Any?,
     private val second: Any?,
@@ -166,44 +160,6 @@ class MultiTaskCoroutineLibraryParts(
                 val processor = second as IntentProcessor
                 val context = third as Context
                 withContext(Dispatchers.IO) { processor.process(intent, context) }
-                return Unit
-            }
-
-            6 -> {
-                val viewModel = second as ResidenceViewModel
-                val loading = viewModel.isLoading
-                loading.i(true)
-                val target = viewModel.residenceResult
-                val residence = third as MyResidenceEntity
-                val result = ApiCaller.call { viewModel.saveResidence(residence) }
-                target.i(result)
-                loading.i(false)
-                return Unit
-            }
-
-            7 -> {
-                val viewModel = first as ResidenceViewModel
-                val addressData = viewModel.address
-                val context = second as Context
-                val zipCode = third as String
-                val address: Address? = withContext(Dispatchers.IO) {
-                    viewModel.findAddress(zipCode, context)
-                }
-                // A failed lookup leaves the current address unchanged.
-                if (address != null) {
-                    // Missing parts become empty strings.
-                    val prefecture = address.adminArea ?: ""
-                    val city = address.locality ?: ""
-                    // a feature name that is only the zip code is not used as the street
-                    val street = address.featureName
-                        ?.takeUnless { viewModel.postalCodeRegex.matches(it) } ?: ""
-                    // The building name comes from the current address, or is empty when there is
-                    // none.
-                    val building = (addressData.d() as AddressEntity?)?.name ?: ""
-                    addressData.i(
-                        AddressEntity(AddressCountry.JAPAN, zipCode, prefecture, city, street, building)
-                    )
-                }
                 return Unit
             }
 

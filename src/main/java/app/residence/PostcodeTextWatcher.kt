@@ -12,7 +12,7 @@ class PostcodeTextWatcher(
         when (type) {
             // Postcode input: look up the address once all 7 digits are entered
             0 -> if (editable?.length == 7) {
-                fragment.getViewModel().updateCurrentCountryByPostalCode(
+                fragment.viewModel.updateCurrentCountryByPostalCode(
                     fragment.requireContext(),
                     editable.toString()
                 )

@@ -5,11 +5,10 @@ import app.country.ApiResult
 import app.country.ErrorResult
 import app.country.FailureResult
 import app.country.SuccessResult
-import app.country.TranslationEmpty
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AddressCountry
 import com.bratetra.alrovio.data.entity.AddressEntity
-import extensions.showToast
+import com.bratetra.alrovio.kotlin.showToast
 
 class SettingsStateHandler(
     private val fragment: ResidenceSettingsFragment,
@@ -31,22 +30,22 @@ class SettingsStateHandler(
             // Current address entity
             1 -> {
                 val entity = p1 as AddressEntity
-                fragment.binding.radioCountryJapan.isChecked = entity.country == AddressCountry.JAPAN
-                fragment.binding.radioCountryOthers.isChecked = entity.country == AddressCountry.OTHERS
+                fragment.binding.withAddressButton.isChecked = entity.country == AddressCountry.JAPAN
+                fragment.binding.withoutAddressButton.isChecked = entity.country == AddressCountry.OTHERS
                 // Only sets the postcode when it differs. Setting it always would fire the text
                 // watcher, which looks up the address again once seven characters are present.
-                if (fragment.binding.zipCode.text.toString() != entity.zipCode) {
-                    fragment.binding.zipCode.setText(entity.zipCode)
+                if (fragment.binding.postalCode.text.toString() != entity.zipCode) {
+                    fragment.binding.postalCode.setText(entity.zipCode)
                 }
 
                 val allProvinces = fragment.resources.getStringArray(R.array.prefectures)
                 // indexOf returns -1 when the region is not in the prefecture list, and that -1 is
                 // passed straight to setSelection.
                 val position = allProvinces.indexOf(entity.region)
-                fragment.binding.spinnerProvince.setSelection(position)
-                fragment.binding.cityName.setText(entity.locality)
-                fragment.binding.cityNameAddon.setText(entity.street)
-                fragment.binding.fullName.setText(entity.name)
+                fragment.binding.prefectureSpinner.setSelection(position)
+                fragment.binding.city.setText(entity.locality)
+                fragment.binding.town.setText(entity.street)
+                fragment.binding.street.setText(entity.name)
             }
             // API state
             else -> {
@@ -56,7 +55,6 @@ class SettingsStateHandler(
                         // Leaves the settings screen after a successful save.
                         fragment.parentFragmentManager.popBackStack()
                     }
-                    is TranslationEmpty -> Unit
                     is ErrorResult,
                     is FailureResult -> fragment.showToast(R.string.error_unknown_message)
 
