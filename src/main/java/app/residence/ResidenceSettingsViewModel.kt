@@ -13,6 +13,7 @@ import app.country.ApiResult
 import app.sync.MultiTaskCoroutine
 import com.bratetra.alrovio.data.entity.AddressEntity
 import com.bratetra.alrovio.data.entity.MyResidenceEntity
+import java.io.IOException
 import java.util.Locale
 
 class ResidenceSettingsViewModel(private val repository: UserRepository) : ViewModel() {
@@ -51,10 +52,14 @@ class ResidenceSettingsViewModel(private val repository: UserRepository) : ViewM
         viewModelScope.launch { MultiTaskCoroutine(this@ResidenceSettingsViewModel, context, zipCode, 7)(this) }
     }
 
-    // The first address the platform geocoder gives for the postcode, null when it finds none.
+    // The first address the platform geocoder gives for the postcode, null when it finds none or
+    // the lookup fails (no geocoder service or network).
     @Suppress("DEPRECATION")
-    fun findAddress(zipCode: String, context: Context): Address? =
+    fun findAddress(zipCode: String, context: Context): Address? = try {
         Geocoder(context, Locale.JAPAN).getFromLocationName(zipCode, 1)?.firstOrNull()
+    } catch (e: IOException) {
+        null
+    }
 
     fun load() {
         viewModelScope.launch {
