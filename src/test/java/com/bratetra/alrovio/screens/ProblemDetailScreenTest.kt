@@ -7,7 +7,10 @@ import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
+import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import localserver.Problem
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemAnswerOptionDialog
+import org.robolectric.Shadows.shadowOf
 import localserver.ProblemTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,5 +62,28 @@ class ProblemDetailScreenTest {
             screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)?.view != null
         }
         s.until("homework shown") { s.texts(screen).contains("Hello, nice to meet you!") }
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG))
+
+        // The homework row's option sheet (menu 0, the member's homework) offers its edit, which opens the answer editor
+        // on the problem; the editor patches the homework and closes once the update is done.
+        val answered = screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG) as ProblemDetailFragment
+        answered.showFullOptionMenu(0, ProblemAnswerOptionDialog.MY_HOMEWORK_MENU)
+        val fm = screen.supportFragmentManager
+        s.until("option sheet shown") { (fm.findFragmentByTag(ProblemAnswerOptionDialog::class.java.simpleName) as? ProblemAnswerOptionDialog)?.view != null }
+        val sheet = fm.findFragmentByTag(ProblemAnswerOptionDialog::class.java.simpleName) as ProblemAnswerOptionDialog
+        s.until("edit row") { sheet.binding.recyclerView.childCount == 1 }
+        assertEquals(listOf(s.app.getString(R.string.common_edit)), s.texts(sheet.binding.recyclerView))
+        sheet.binding.recyclerView.getChildAt(0).performClick()
+        val opened = shadowOf(s.app).nextStartedActivity
+        assertEquals(AnswerEditActivity::class.java.name, opened.component!!.className)
+        val homework = problem.homeworks[s.me.id]!!
+        val edit = s.open<AnswerEditActivity>(opened)
+        val field = edit.findViewById<EditText>(R.id.answer_edit_text)
+        assertEquals("Hello, nice to meet you!", field.text.toString())
+        field.setText("Hello, glad to meet you!")
+        s.until("edit post enabled") { edit.postButton().isEnabled }
+        edit.postButton().performClick()
+        s.until("homework patched") { homework.content == "Hello, glad to meet you!" }
+        s.until("editor closed") { edit.isFinishing }
     }
 }

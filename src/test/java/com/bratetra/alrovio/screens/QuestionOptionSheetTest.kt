@@ -66,9 +66,10 @@ class QuestionOptionSheetTest {
     fun theBalloonOfOwnQuestionOpensTheSheetAndItsCloseReachesTheServer() {
         val question = newQuestion()
         val activity = openDetail(question)
-        val list = activity.findViewById<RecyclerView>(R.id.question_detail_answers)
-        s.until("the question row shown") { find(list, BalloonLayout::class.java) { true } != null }
-        find(list, BalloonLayout::class.java) { true }!!.performClick()
+        // The question row's balloon, once the screen has added its fragment and laid out the list.
+        fun balloon() = activity.findViewById<RecyclerView?>(R.id.question_detail_answers)?.let { find(it, BalloonLayout::class.java) { true } }
+        s.until("the question row shown") { balloon() != null }
+        balloon()!!.performClick()
         val fm = activity.supportFragmentManager
         s.until("the option sheet shown") { fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) != null }
         val sheet = fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) as QuestionDetailOptionDialog
