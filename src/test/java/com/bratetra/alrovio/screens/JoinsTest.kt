@@ -5,6 +5,7 @@ import app.audio.AppPreferences
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.receiver.ToastDisplayReceiver
 import com.bratetra.alrovio.ui.home.HomeActivity
@@ -42,8 +43,10 @@ class JoinsTest {
                 Answer(st.newId(), q.id, ren.id).also { it.content = "Yes, it is."; st.answers[it.id] = it }
             }
         }
-        // A user past the tutorial (the detail loads no answers during it).
+        // A user past the tutorial (the detail loads no answers during it), for whom no reminder is scheduled yet (the flag
+        // lives in a preference object that an earlier test in this JVM may have set: the app schedules one reminder at a time).
         AppPreferences.setTutorialFinished(true)
+        CylaVanNotificationScheduledPref.clear()
         val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
         // The detail screen as a list row opens it; its answer load hands the question to the reminder's scheduling.
         s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
