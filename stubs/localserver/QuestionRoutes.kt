@@ -329,11 +329,8 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         null
     }
 
-    // No translation, transliteration or AI service can be had here: refused as not implemented.
-    for (path in listOf("/api/v1/questions/{id}/transliteration", "/api/v1/answers/{id}/transliteration",
-        "/api/v2/questions/{id}/translation", "/api/v2/answers/{id}/translation")) {
-        get(path) { throw ApiError(501, "not_implemented", "No translation service is available") }
-    }
+    // Translations and transliterations: TranslationRoutes (the stored texts). No AI service can be had here:
+    // refused as not implemented.
     post("/rest/ai/answers/{answer_id}/retry") { throw ApiError(501, "not_implemented", "No AI answer service is available") }
 
     post("/api/v1/reports") { r ->
