@@ -213,6 +213,8 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
             }
         } else {
             text.hide()
+            // The row's entries, refilled on a (re)bind, are what the list shows.
+            adapter.submitItems(items)
         }
     }
 
