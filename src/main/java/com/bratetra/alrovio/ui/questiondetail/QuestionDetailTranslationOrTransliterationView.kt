@@ -171,7 +171,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
             text.show()
 
             when (state) {
-                TranslationDisplayMode.BOTH -> {
+                TranslationDisplayMode.NONE -> {
                     text.setText(R.string.question_detail_show_translation_or_reading)
                 }
 
@@ -207,7 +207,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
                     }
                 }
 
-                TranslationDisplayMode.NONE -> {
+                TranslationDisplayMode.BOTH -> {
                     text.hide()
                 }
             }
@@ -265,13 +265,13 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
 
     companion object {
         /**
-         * BOTH hands off to the listener (the row asks which of the two to show). NONE does nothing
-         * here, since the tap target is hidden in that state.
+         * NONE hands off to the listener. BOTH does nothing here, since the tap target is hidden
+         * in that state.
          */
         fun onStateClicked(view: QuestionDetailTranslationOrTransliterationView) {
             with(view) {
                 when (state) {
-                    TranslationDisplayMode.BOTH ->
+                    TranslationDisplayMode.NONE ->
                         listener?.refresh()
 
                     TranslationDisplayMode.TRANSLATION ->
@@ -280,7 +280,7 @@ class QuestionDetailTranslationOrTransliterationView @JvmOverloads constructor(
                     TranslationDisplayMode.TRANSLITERATION ->
                         showTransliteration()
 
-                    TranslationDisplayMode.NONE ->
+                    TranslationDisplayMode.BOTH ->
                         Unit
                 }
             }
