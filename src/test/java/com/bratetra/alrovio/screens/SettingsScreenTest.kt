@@ -58,10 +58,11 @@ class SettingsScreenTest {
     fun answerPushToggleReachesTheServer() {
         // As the settings screen's notifications row opens it.
         val screen = s.open<Activity>(Intent(s.app, NotificationSettingActivity::class.java))
-        s.until("settings loaded") { screen.findViewById<View>(R.id.loading_container).visibility != View.VISIBLE }
+        val row = screen.findViewById<View>(R.id.settings_label_answer).parent.parent as ViewGroup
+        // The rows take their clicks once both the push and the mail settings have arrived (the loading view hides at the first).
+        s.until("settings loaded") { row.findViewById<View>(R.id.ic_sp).hasOnClickListeners() }
         assertTrue(s.me.push.answer)
 
-        val row = screen.findViewById<View>(R.id.settings_label_answer).parent.parent as ViewGroup
         row.findViewById<View>(R.id.ic_sp).performClick()
         s.until("push setting sent") { !s.me.push.answer }
         assertTrue(s.me.push.like)
