@@ -60,15 +60,17 @@ public class QuestionHolder extends ViewDataBinding {
         sViewsWithIds.put(R.id.gift_view, 24);
         sViewsWithIds.put(R.id.footer_container, 25);
         sViewsWithIds.put(R.id.reply_button, 26);
-        sViewsWithIds.put(R.id.share_button, 27);
+        sViewsWithIds.put(R.id.answer_reactions_button, 27);
         sViewsWithIds.put(R.id.report_button, 28);
-        sViewsWithIds.put(R.id.menu_button, 29);
+        sViewsWithIds.put(R.id.answer_bookmark_button, 29);
         sViewsWithIds.put(R.id.answer_menu_button, 30);
         sViewsWithIds.put(R.id.delete_button, 31);
         sViewsWithIds.put(R.id.feedback_toast, 32);
         sViewsWithIds.put(R.id.hint_view, 33);
         sViewsWithIds.put(R.id.mask_layout, 34);
         sViewsWithIds.put(R.id.mask_clickable, 35);
+        sViewsWithIds.put(R.id.answer_time_ago, 36);
+        sViewsWithIds.put(R.id.answer_image, 37);
     }
 
     @NonNull
@@ -123,10 +125,12 @@ public class QuestionHolder extends ViewDataBinding {
     public final LinearLayout footerContainer;
     @NonNull
     public final ImageView replyButton;
+    /** The list of who liked and who disagreed (answer_reactions_button). */
     @NonNull
     public final ImageView shareButton;
     @NonNull
     public final ImageView reportButton;
+    /** The answer's bookmark (answer_bookmark_button). */
     @NonNull
     public final ImageView menuButton;
     @NonNull
@@ -141,6 +145,12 @@ public class QuestionHolder extends ViewDataBinding {
     public final MaskLayout maskLayout;
     @NonNull
     public final View maskClickable;
+    /** The answer's time (answerState.timeAgo). */
+    @NonNull
+    public final TextView answerTimeAgo;
+    /** The answer's picture or sticker (answerState.hasImage, imageUrl, stampId). */
+    @NonNull
+    public final ImageView answerImage;
 
     /** The layout variable answerState. */
     public app.answer2.AnswerDetailState answerState;
@@ -172,7 +182,7 @@ public class QuestionHolder extends ViewDataBinding {
 
 
     public QuestionHolder(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
     }
 
     private QuestionHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -212,6 +222,8 @@ public class QuestionHolder extends ViewDataBinding {
         this.hintView = (FloatingHintView) bindings[33];
         this.maskLayout = (MaskLayout) bindings[34];
         this.maskClickable = (View) bindings[35];
+        this.answerTimeAgo = (TextView) bindings[36];
+        this.answerImage = (ImageView) bindings[37];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -234,6 +246,9 @@ public class QuestionHolder extends ViewDataBinding {
 
     public void setAnswerState(app.answer2.AnswerDetailState answerState) {
         this.answerState = answerState;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
     }
 
     public void setIsOwnQuestion(boolean isOwnQuestion) {
@@ -281,10 +296,38 @@ public class QuestionHolder extends ViewDataBinding {
         return false;
     }
 
+    /**
+     * The answer state's values: the answerer's name, the time, the audio player only for an answer with audio, and
+     * the answer's picture (or its sticker) only for an answer with one.
+     */
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        app.answer2.AnswerDetailState state = answerState;
+        if (flags == 0 || state == null) {
+            return;
+        }
+        userNameButton.setText(state.answeredUserName != null ? state.answeredUserName : state.answeredUser.getName());
+        answerTimeAgo.setText(state.timeAgo);
+        audioPlayer.setVisibility(state.hasAudio ? View.VISIBLE : View.GONE);
+        answerImage.setVisibility(state.hasImage ? View.VISIBLE : View.GONE);
+        sticker.Sticker sticker = state.stampId == null ? null : com.bratetra.alrovio.stickers.StickerManager.get(parseStampId(state.stampId));
+        if (state.imageUrl != null) {
+            com.squareup.picasso.Picasso.get().load(state.imageUrl).into(answerImage);
+        } else if (sticker != null && sticker.getStickerResId() != null) {
+            answerImage.setImageResource(sticker.getStickerResId());
+        }
+    }
+
+    private static int parseStampId(String stampId) {
+        try {
+            return Integer.parseInt(stampId);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

@@ -21,7 +21,7 @@ import executors.ViewUtils
  * answerer's profile, 2 the answer's image, 3 the likes and disagrees list, 4 a reply to the
  * answerer, 5 and 6 the like and disagree toggles, anything else the bookmark. Except for the
  * feedback and the toggles, a click acts only while the screen takes row clicks
- * (isContentHidden) and the answer is not masked.
+ * (isContentShown) and the answer is not masked.
  */
 class AnswerClickListener(
     val binding: QuestionHolder,
@@ -45,19 +45,19 @@ class AnswerClickListener(
                 fragment.onAnswerHelpful(state)
             }
             1 -> {
-                if (fragment.isContentHidden() && !item.masked) {
+                if (fragment.isContentShown() && !item.masked) {
                     fragment.showUserProfile(UserEntity.createUserFromAnswerer(state.answeredUser))
                 }
             }
             2 -> {
                 val imageUrl = state.answer.imageUrl
-                if (fragment.isContentHidden() && !item.masked && imageUrl != null) {
+                if (fragment.isContentShown() && !item.masked && imageUrl != null) {
                     fragment.startActivity(ImageDetailActivity.createIntent(fragment.requireContext(), imageUrl, false))
                     fragment.activity?.overridePendingTransition(R.anim.fade_in_fast, 0)
                 }
             }
             3 -> {
-                if (fragment.isContentHidden() && !item.masked) {
+                if (fragment.isContentShown() && !item.masked) {
                     val question = item.question
                     val isLoginUser = question.user?.id == UserPref.getUser().id
                     // Exactly one of country or language must be set on the question; with both or
@@ -74,7 +74,7 @@ class AnswerClickListener(
                 }
             }
             4 -> {
-                if (fragment.isContentHidden()) {
+                if (fragment.isContentShown()) {
                     // "@name " as the reply target; empty without a name.
                     val name = state.answeredUser.name
                     val reply = if (name != null) "@$name " else ""

@@ -255,13 +255,16 @@ class AnswerItem(
             }
         }
 
+        // Each control with its action: bookmark, the answerer's profile (their image), the answer's picture, who
+        // liked and disagreed, the answer's options (report among them) and the @reply.
         binding.menuButton.setOnClickListener(AnswerClickListener(binding, this, 8))
-        binding.replyButton.setOnClickListener(AnswerClickListener(this, binding, 1))
-        binding.shareButton.setOnClickListener(AnswerClickListener(this, binding, 2))
-        questionerProfileImage.setOnClickListener(
+        questionerProfileImage.setOnClickListener(AnswerClickListener(this, binding, 1))
+        binding.answerImage.setOnClickListener(AnswerClickListener(this, binding, 2))
+        binding.shareButton.setOnClickListener(AnswerClickListener(this, binding, 3))
+        binding.reportButton.setOnClickListener(
             ActionClickListener(this, binding, position, 1)
         )
-        binding.reportButton.setOnClickListener(AnswerClickListener(this, binding, 3))
+        binding.replyButton.setOnClickListener(AnswerClickListener(this, binding, 4))
         binding.audioPlayer.bind(
             position,
             audioEvent,
@@ -291,9 +294,9 @@ class AnswerItem(
             }
         }
 
-        // Mention.
+        // Mention: the answer's text, with its mentions coloured.
         val mentionPattern = MentionParser.MENTION_REGEX
-        val mentionTarget = answerDetailState.audioUrl
+        val mentionTarget = answerEntity.content
         if (mentionTarget != null) {
             val mentionColor = context.getColor(R.color.primary)
             val spannableString = SpannableString(mentionTarget)
@@ -591,7 +594,7 @@ class AnswerItem(
     }
 
     fun onDisagreeSelected(binding: QuestionHolder) {
-        if (!listener.isContentHidden()) {
+        if (!listener.isContentShown()) {
             return
         }
         binding.disagreeButton.setLiked(false)
@@ -601,7 +604,7 @@ class AnswerItem(
     }
 
     fun onLikeClicked(binding: QuestionHolder) {
-        if (!listener.isContentHidden()) {
+        if (!listener.isContentShown()) {
             return
         }
         // The button is reset to unliked and the listener decides the final state.
@@ -616,7 +619,7 @@ class AnswerItem(
     }
 
     fun onDisagreeClicked(binding: QuestionHolder) {
-        if (!listener.isContentHidden()) {
+        if (!listener.isContentShown()) {
             return
         }
         // When undisagreedCount is above zero, the change is refused with a toast and the button
@@ -635,7 +638,7 @@ class AnswerItem(
     }
 
     fun onDislikeClicked(binding: QuestionHolder) {
-        if (!listener.isContentHidden()) {
+        if (!listener.isContentShown()) {
             return
         }
         // When unlikedCount is above zero, the change is refused with a toast and the button

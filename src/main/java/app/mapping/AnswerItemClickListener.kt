@@ -17,7 +17,7 @@ class AnswerItemClickListener(val item: AnswerItem, val kind: Int) : View.OnClic
         when (kind) {
             0 -> {
                 val fragment = item.listener
-                if (fragment.isContentHidden()) {
+                if (fragment.isContentShown()) {
                     val dialog = QuickPointDescriptionDialog()
                     // The dialog reads its title, message and header image from these keys.
                     dialog.arguments = Bundle().apply {

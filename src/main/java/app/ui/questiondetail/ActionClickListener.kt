@@ -29,8 +29,8 @@ class ActionClickListener(
                 // The row's answer state, which the holder shows.
                 val answerState = answer.answerViewObservable
 
-                // The load runs only while content is hidden and the answer is not bookmarked.
-                if (questionDetailFragment.isContentHidden() && !answerState.isBookmarked) {
+                // The load runs only while the content shows and the answer is not bookmarked.
+                if (questionDetailFragment.isContentShown() && !answerState.isBookmarked) {
                     val languageId = answerState.language?.toLong()
                     val answerUserId = answerState.userId
                     val questionId = answer.questionId

@@ -4,6 +4,7 @@ import app.answer2.AnswerDetailState
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
+import com.bratetra.alrovio.util.ElapsedDatesManager
 
 /**
  * Builds the list state of one answer of the question detail screen (what QuestionDetailPresenter
@@ -20,6 +21,12 @@ object AnswerViewModelFactory {
             userId = answer.answeredUser?.id
             answerText = answer.content
             audioUrl = answer.audioUrl
+            // What the answer row binds (as for an answer just posted): the time, the audio player, the picture or sticker.
+            timeAgo = ElapsedDatesManager.create(answer.createdAt)
+            hasAudio = answer.audioUrl != null
+            imageUrl = answer.imageUrl
+            stampId = answer.stampId
+            hasImage = answer.imageUrl != null || answer.stampId != null
             isLiked = answer.liked
             likeCount = answer.likesCount.toInt()
             isBookmarked = answer.bookmarkId != null

@@ -437,7 +437,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     /** Whether the answer form (the compose area under the list) is shown. */
     fun isAnswerFormVisible() = binding.commentComposeContainer.isVisible()
 
-    fun isContentHidden() = !binding.contentLayout.isVisible()
+    fun isContentShown() = binding.contentLayout.isVisible()
 
     fun isOwnQuestion(): Boolean {
         return getQuestion().user?.id == userPref.id
@@ -2270,7 +2270,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // The attachment previews' delete buttons (0 asks to delete the photo, 1 the video).
         detailView.binding.attachmentPreview.deleteImage.setOnClickListener(QuestionDetailClickHandler(detailView, 0))
         detailView.binding.attachmentPreview.deleteVideo.setOnClickListener(QuestionDetailClickHandler(detailView, 1))
-        detailView.binding.hintButton.setOnClickListener(QuestionDetailClickHandler(detailView, 12))
+        // The send button posts the typed answer.
+        detailView.binding.answerSendButton.setOnClickListener(QuestionDetailClickHandler(detailView, 12))
         detailView.binding.commentButton.setOnClickListener(QuestionDetailClickHandler(detailView, 13))
 
         // Premium users may record longer voice answers (milliseconds)

@@ -74,6 +74,7 @@ class CustomViewsTest {
             timeZone = java.util.TimeZone.getTimeZone("UTC")
         }.format(java.util.Date(System.currentTimeMillis() - 3_600_000L))
         assertEquals("1 hour ago", oneHourAgo.timeAgo().toString())
+        assertEquals("1 hour ago", java.time.OffsetDateTime.now().minusHours(1).toString().timeAgo().toString())
         assertEquals("yesterday-ish", "yesterday-ish".timeAgo().toString())
     }
 

@@ -1,0 +1,104 @@
+package com.bratetra.alrovio.screens
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.audio.AppPreferences
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.di.component.newApiClient
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import injection.ComponentHolder
+import localserver.Account
+import localserver.Answer
+import localserver.Keyword
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The question detail as a user past the tutorial uses it: answers, answering, the answers' and the question's controls. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class QuestionDetailScreenTest {
+    private val s = Screens()
+    private val ren: Account = s.other("ren")
+
+    @After
+    fun stop() = s.stop()
+
+    private fun question(type: String = "FreeQuestion", vararg answers: String): Question = synchronized(s.server.store) {
+        val st = s.server.store
+        Question(st.newId(), ren.id, type).also { q ->
+            q.content = "How do I say hello?"
+            q.languageId = 22
+            st.questions[q.id] = q
+            answers.forEach { text -> Answer(st.newId(), q.id, ren.id).also { it.content = text; st.answers[it.id] = it } }
+        }
+    }
+
+    private fun open(q: Question): FragmentActivity {
+        AppPreferences.setTutorialFinished(true)
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(q.id).execute().body()!!.question
+        return s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
+    }
+
+    private fun row(activity: FragmentActivity, text: String): View? {
+        val list = activity.findViewById<RecyclerView>(R.id.question_detail_answers) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in s.texts(it) }
+    }
+
+    @Test
+    fun anAnswerRowShowsItsAnswererAndTextAndItsLikeReachesTheServer() {
+        val q = question("FreeQuestion", "Say hello.")
+        val activity = open(q)
+        s.until("the answer's row") { row(activity, "Say hello.") != null }
+        val row = row(activity, "Say hello.")!!
+        assertEquals("ren", row.findViewById<TextView>(R.id.user_name_button).text.toString())
+        // A text answer has no audio player.
+        assertEquals(View.GONE, row.findViewById<View>(R.id.audio_player).visibility)
+        row.findViewById<View>(R.id.like_button).performClick()
+        s.until("the like on the server") { s.me.id in s.server.store.answers.values.first().likers }
+    }
+
+    @Test
+    fun aTypedAnswerIsPostedAndAnEmptyOneIsNot() {
+        val q = question()
+        val activity = open(q)
+        val send = activity.findViewById<TextView>(R.id.answer_send_button)
+        s.until("the composer") { send.isShown }
+        assertFalse(send.isEnabled)
+        activity.findViewById<TextView>(R.id.comment_edit_text).text = "Hello!"
+        assertTrue(send.isEnabled)
+        send.performClick()
+        s.until("the answer on the server") { s.server.store.answersOf(q).any { it.content == "Hello!" && it.userId == s.me.id } }
+        s.until("the answer's row") { row(activity, "Hello!") != null }
+    }
+
+    @Test
+    fun aChoiceIsVotedFromTheQuestionsBalloon() {
+        val q = question("ChoiceQuestion").also { q ->
+            listOf("natural", "a_little_unnatural", "unnatural", "not_understand").forEach { q.keywords += Keyword(s.server.store.newId(), it) }
+        }
+        val activity = open(q)
+        s.until("the choices") { activity.findViewById<View>(R.id.natural)?.isShown == true }
+        val balloon = activity.findViewById<View>(R.id.question_detail_container)
+        assertTrue(balloon.width > 0 && balloon.height > 0)
+        activity.findViewById<View>(R.id.unnatural).performClick()
+        s.until("the vote on the server") { s.me.id in q.keywords[2].choosers }
+    }
+
+    @Test
+    fun backLeavesTheScreen() {
+        val activity = open(question())
+        s.until("the question") { "How do I say hello?" in s.texts(activity).map { it.trim('\u200e') } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
