@@ -6,7 +6,7 @@ Usage: aar.py <classpath-file> <classes-dir> <res-out-dir>
 - Each AAR's classes.jar and libs/*.jar are unzipped into classes-dir (the module's target/classes).
   Classes built on the old support library get its AndroidX names (`jetify`).
 - Each AAR's res/ is copied to res-out-dir/<group>_<artifact>/res, rewritten so that Debian's aapt v1
-  links it against API 29's framework-res.apk (see shared/build-facts.md); its R.txt is kept beside it.
+  links it against API 29's framework-res.apk; its R.txt is kept beside it.
 - res-out-dir/list.txt: `package<TAB>res dir or -<TAB>R.txt`, each library before its dependencies.
 """
 import io, os, re, shutil, subprocess, sys, zipfile

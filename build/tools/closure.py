@@ -33,7 +33,7 @@ SKIP = {("org.jetbrains.kotlin", "kotlin-stdlib-jdk7"), ("org.jetbrains.kotlin",
 DROP_SCOPES = {"test", "provided", "system", "import"}
 EXCL = "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>"
 tried = set()      # (g, a, v, ext) already asked of Maven in this process
-notes = []         # warnings collected for the final report
+notes = []         # warnings printed at the end
 problems = []      # things that did not resolve
 
 

@@ -34,7 +34,7 @@ import kotlin.math.abs
  * listener back. All three must therefore match the constructor that set them.
  */
 // The row type of CoinRowItem that no own file constructs (2, the search result row; the coin
-// history row 0 went back, CoinHistoryFragment builds it), moved here as it stood with the class
+// history row 0 stands in CoinRowItem: CoinHistoryFragment builds it), moved here as it stood with the class
 // (R8 merged the app's item classes);
 // this file stays out of the build.
 class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {

@@ -357,10 +357,10 @@ class ClickDispatcherLibraryParts(
     }
 }
 
-// Moved from ClickDispatcher (session 9), as they stood: kind 1 (passed only by the stays-out
+// Moved from ClickDispatcher, as they stood: kind 1 (passed only by the stays-out
 // app/activitylist/ActivityListFragment) and kind 16 (passed only by the stays-out
 // app/symero/countryselector/CountrySelectorItem).
-class ClickDispatcherSession9Parts(
+class ClickDispatcherActivityAndCountryParts(
     val target: Any,
     val kind: Int
 ) : View.OnClickListener {

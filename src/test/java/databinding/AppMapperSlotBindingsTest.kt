@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Modifier
 
 /**
- * The bindings that now take the views of the app mapper's cases: each layout inflates, the build's mapper creates the
+ * The bindings that take the views of the app mapper's cases: each layout inflates, the build's mapper creates the
  * binding class the case names, and every view field of the binding holds a view of its layout.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class AppMapperSlotBindingsTest {
         assertSame(binding.root.findViewById<View>(R.id.header), binding.header.root)
     }
 
-    /** The question screen finds its composer in the layout that now holds the app mapper's 41 slots. */
+    /** The question screen finds its composer in the layout that holds the app mapper's 41 slots. */
     @Test
     fun questionDetailFindsEveryView() {
         val binding = QuestionDetailBinding.inflate(inflater, null, false)

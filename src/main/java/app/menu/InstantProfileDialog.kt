@@ -141,7 +141,7 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The screen log (obfuscated.tsv: the shrunk (this, null) helper).
+        // The screen log.
         AppController.instance.trackScreenView(javaClass.simpleName)
 
         binding.closeButton.setOnClickListener(InstantProfileClickListener(

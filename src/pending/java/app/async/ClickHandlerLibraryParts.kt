@@ -633,10 +633,10 @@ internal object ClickHandlerLibraryParts {
     }
 }
 
-// Session 9: case 19, moved as it stood: its only passer, the rest file questiondetail/DetailClickListener,
+// Case 19, moved as it stood: its only passer, questiondetail/DetailClickListener,
 // hands it a ResultSuccess, while the case casts to QuestionDetailListenerHolder (exists nowhere):
 // another version's row-listener hand-over.
-class ClickHandlerSession9Parts(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
+class ClickHandlerRowListenerParts(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             19 -> {

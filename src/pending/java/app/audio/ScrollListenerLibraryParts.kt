@@ -2,7 +2,7 @@ package app.audio
 
 // Library parts of the R8-merged ScrollListener, moved here as they stood: its onScrolled kinds 0 and 3
 // (fast-scroller and scrollbar internals), which no own file passes; kinds 2 and 4 (passed by
-// app/profile2/ProfileFragment and app/profile/OptionClickHandler) are back in ScrollListener.
+// app/profile2/ProfileFragment and app/profile/OptionClickHandler) stand in ScrollListener.
 // This file stays out of the build.
 
 import androidx.recyclerview.widget.RecyclerView

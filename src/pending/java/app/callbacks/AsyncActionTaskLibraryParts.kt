@@ -13,7 +13,7 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 class AsyncActionTaskLibraryParts(val subject: Any?, val stepIndex: Int) {
     suspend fun invokeSuspend(): Any? {
         when (stepIndex) {
-            // Step 2 (session 9: moved here as it stood): only app/async/ContinuationDispatcher, which is
+            // Step 2 (moved here as it stood): only app/async/ContinuationDispatcher, which is
             // library-only (staysout), passes it.
             2 -> {
                 (subject as QuestionDetailFragment).adapter.update(1)

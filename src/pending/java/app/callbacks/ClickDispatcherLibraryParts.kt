@@ -173,8 +173,8 @@ internal object ClickDispatcherLibraryParts {
             // items send their own event.
             self.onSelected.invoke(StateEvent.REPORT)
         }
-        // 11 (another version's menu rows: ActionMenuItem/onSelected) is in ClickDispatcher since
-        // session 9, on this version's MenuAdapter kind 1 rows (MenuItem3, clickHandler).
+        // 11 (another version's menu rows: ActionMenuItem/onSelected) stands in ClickDispatcher, on
+        // this version's MenuAdapter kind 1 rows (MenuItem3, clickHandler).
         12 -> {
             val self = target as MenuAdapter
             val item = argument as MenuItem2

@@ -4,7 +4,7 @@
 // state, kotlinx-coroutines handler/future completions, Room's generated search-history insert, a
 // WorkManager executor callback, a lifecycle lock). No own file passes those tags: own callers
 // construct CallbackDispatcher(target, argument, tag) with tags 20 and 22 (the required-coin dialog's
-// setup, back in the class with that dialog), which the class keeps.
+// setup), which the class keeps.
 // The app's tags 0, 11, 18 and 19, which no own file passes either (lambdas of other versions of the
 // option, coin and profile screens), are moved here as well. Where a tag is not kept,
 // CallbackDispatcher returns Unit.

@@ -44,9 +44,9 @@ class DefaultValueProviderLibraryParts(val type: Int) : Function0<Any?> {
     }
 }
 
-// Session 9: types 3 and 11 of DefaultValueProvider, which no own file passes (own callers pass 1, 2
+// Types 3 and 11 of DefaultValueProvider, which no own file passes (own callers pass 1, 2
 // and 22); moved as they stood.
-class DefaultValueProviderSession9Parts(val type: Int) : Function0<Any?> {
+class DefaultValueProviderDialogParts(val type: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (type) {
             3 -> return DialogHelper()

@@ -210,12 +210,10 @@ class ClickHandlerLibraryParts(
     }
 }
 
-// Moved from ClickHandler (session 9), as they stood (type 9, TicketView's, went back into ClickHandler
-// in session 10 with TicketView, and 16, the required-coin dialog's positive button, went back in
-// session 13 with that dialog): 24
-// (passed only by settings/DeleteAccountConfirmationFragment, which stays out: the deletion screen
-// hosts app.settings.DeleteAccountConfirmationFragment).
-class ClickHandlerSession9Parts(
+// Moved from ClickHandler, as it stood (type 9, TicketView's, and 16, the required-coin dialog's
+// positive button, stand in ClickHandler): 24 (passed only by settings/DeleteAccountConfirmationFragment,
+// which stays out: the deletion screen hosts app.settings.DeleteAccountConfirmationFragment).
+class ClickHandlerDeleteAccountParts(
     val target: Any,
     val type: Int
 ) : View.OnClickListener {

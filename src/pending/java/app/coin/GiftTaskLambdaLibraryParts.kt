@@ -2,7 +2,7 @@
 // file stays out of the build): kind 5 (a coroutine timeout that fails a pending continuation) and
 // kind 9 (a Compose internal). No own file passes those kinds (own callers pass 0, 1 and 8). The app's
 // kinds 2-4, 6, 7 and the default (block list), which no built file passes, are moved here as well;
-// the follow list's FollowViewModel passes 8, the gifters sheet 1 (which runs 0); 0 and 1 are back in
+// the follow list's FollowViewModel passes 8, the gifters sheet 1 (which runs 0); 0 and 1 stand in
 // GiftTaskLambda.
 // The class is named GiftTaskLambdaLibraryParts here so that it does not clash with the class it came from.
 package app.coin

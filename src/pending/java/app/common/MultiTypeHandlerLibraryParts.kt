@@ -350,7 +350,7 @@ class MultiTypeHandlerLibraryParts : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2,
     }
 }
 
-// Session 8: MultiTypeHandler's roles that no own file reaches, moved as they stood: the
+// MultiTypeHandler's roles that no own file reaches, moved as they stood: the
 // SearchView.OnQueryTextListener (CountrySelectorActivity's filter; no own file passes it as one)
 // and the provider kinds 16, 17 and 21 (passed by no own file).
 internal class MultiTypeHandlerUnreachedParts(val delegate: Any, val kind: Int) :
@@ -386,7 +386,7 @@ internal class MultiTypeHandlerUnreachedParts(val delegate: Any, val kind: Int) 
     }
 }
 
-// Session 9: MultiTypeHandler's (ObserverHolder, TaskHolder) constructor and the provider case it
+// MultiTypeHandler's (ObserverHolder, TaskHolder) constructor and the provider case it
 // reaches (the mail-settings holder), built only by the stays-out
 // app/notification/settings/NotificationSettingFragment; moved as they stood.
 internal class MultiTypeHandlerMailSettingsParts {

@@ -326,7 +326,7 @@ class TaggedHolderLibraryParts(target: Any?, val kind: Int) : IndexedLookup, Con
     }
 }
 
-// Session 8: TaggedHolder's provider kind 23 and fallback, which no own file passes, moved as they
+// TaggedHolder's provider kind 23 and fallback, which no own file passes, moved as they
 // stood (the original comment: 23 a QuestionEditViewModel, every other kind assumes target is a
 // DetailHolder wrapping an ActivityListSecondBinding).
 internal class TaggedHolderUnreachedParts(var target: Any?, val kind: Int) {
@@ -348,7 +348,7 @@ internal class TaggedHolderUnreachedParts(var target: Any?, val kind: Int) {
     }
 }
 
-// Session 9: TaggedHolder's consumer role (kind 5, the activity list's reload on scroll events),
+// TaggedHolder's consumer role (kind 5, the activity list's reload on scroll events),
 // passed only by the stays-out app/activitylist/ActivityListFragment; moved as it stood.
 class TaggedHolderConsumerParts(var target: Any?, val kind: Int) : io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(o: Any) {

@@ -25,7 +25,7 @@ import executors.ViewUtils
 /**
  * Modes 0 (the level selector's language levels) and 2 (the native-language cards of the ixbevo
  * screens, which stay out) of [LanguageListAdapter], which no built file constructs: their
- * constructors, fields and row code, moved as they stood (session 8). Stays out of the build.
+ * constructors, fields and row code, moved as they stood. Stays out of the build.
  */
 internal class LanguageListAdapterLibraryParts {
     private var mode = 0

@@ -183,7 +183,7 @@ internal class CallbackDispatcherLibraryParts(@JvmField val target: Any?, @JvmFi
     }
 }
 
-// Session 8: CallbackDispatcher's roles that no own file reaches, moved as they stood: the
+// CallbackDispatcher's roles that no own file reaches, moved as they stood: the
 // SwipeRefreshLayout.OnRefreshListener (app.question2.UnansweredFeedFragment's refresh) and the
 // SingleOnSubscribe (io.TemplateSelectFragment's country-requirement flag; io/TemplateSelectFragment
 // is the twin nobody opens) supertypes with their bodies; onActivityResult's fallback (the

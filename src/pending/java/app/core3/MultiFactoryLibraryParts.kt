@@ -565,7 +565,7 @@ internal class MultiFactoryLibraryParts {
     }
 }
 
-// Session 8: MultiFactory's roles that no built file reaches, moved as they stood: the rx Consumer
+// MultiFactory's roles that no built file reaches, moved as they stood: the rx Consumer
 // (the answer event and dialog dismiss; BlockUserAdapter, the one own holder of a MultiFactory as
 // a listener, never calls it) and the provider kinds 4, 7, 8, 11, 15, 16 (passed only by the
 // ui/search/result screens, which stay out) and 20.

@@ -31,9 +31,9 @@ internal class DispatchingCollectorLibraryParts(
     @Suppress("UNCHECKED_CAST")
     suspend fun emit(value: Any?) {
         when (type) {
-            // Type 2 (session 8: moved here as it stood) was moved back into DispatchingCollector in
-            // session 9: app/profile2/ProfileStateCollector (the built profile's follow results) collects with it.
-            // Type 7: the answer-feedback sheet's state body; only FollowContinuation kind 26, which no own file passes, collects with it (session 8: moved as it stood).
+            // Type 2 stands in DispatchingCollector: app/profile2/ProfileStateCollector (the built profile's
+            // follow results) collects with it.
+            // Type 7: the answer-feedback sheet's state body; only FollowContinuation kind 26, which no own file passes, collects with it (moved as it stood).
             7 -> {
                 val value = value as FeedbackState
                 val dialog = target as AnswerFeedbackDialog

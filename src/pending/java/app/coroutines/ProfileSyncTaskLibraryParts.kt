@@ -77,7 +77,7 @@ internal class ProfileSyncTaskLibraryParts {
     }
 }
 
-// Session 8: ProfileSyncTask's other bodies, app code that no own file calls (the editor launches only
+// ProfileSyncTask's other bodies, app code that no own file calls (the editor launches only
 // kind 2, the profile save), moved as they stood.
 internal class ProfileSyncTaskUnreachedParts {
     suspend fun downloadImage(url: String, audioPlayerManager: AudioPlayerManager): File {

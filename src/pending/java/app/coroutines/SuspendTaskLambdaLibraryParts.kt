@@ -97,13 +97,13 @@ internal class SuspendTaskLambdaLibraryParts(
     suspend fun invoke(receiver: Any?): Any? {
         val argument = argument
         return when (caseIndex) {
-            // Session 8: case 14, passed only by app/profile/ProfileFlowCollector, which only SuspendTaskLambda case 14 constructs (no other own file reaches either), moved as it stood.
+            // Case 14, passed only by app/profile/ProfileFlowCollector, which only SuspendTaskLambda case 14 constructs (no other own file reaches either), moved as it stood.
             14 -> {
                 val target = receiver as CoroutineScope
                 target.launch { ProfileFlowCollector(argument as ProfileFragment, 0).invoke() }
                 Unit
             }
-            // Cases 1, 5, 10, 11, 13, 17, 20, 21, 23 and the fallback: app bodies that no own file passes (session 8: moved as they stand).
+            // Cases 1, 5, 10, 11, 13, 17, 20, 21, 23 and the fallback: app bodies that no own file passes (moved as they stand).
             1 -> {
                 // Sized to remaining, so reading it whole advances the buffer to its limit.
                 val buf: ByteBuffer = (captured as Image).planes[0].buffer

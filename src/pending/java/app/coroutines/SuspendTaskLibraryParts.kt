@@ -121,7 +121,7 @@ internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kin
                     withContext(Dispatchers.Main.immediate + NonCancellable) { liveData.removeObserver(observer) }
                 }
             }
-            // Kinds 0, 1, 4, 6-12, 20, 21, 23, 24, 27: app bodies that no own file passes (session 8: moved as they stand).
+            // Kinds 0, 1, 4, 6-12, 20, 21, 23, 24, 27: app bodies that no own file passes (moved as they stand).
             0 -> {
                 // payload holds the receiver set in create.
                 MigrationRunner.runMigrations(arg as List<*>, payload as MigrationApi)
@@ -457,7 +457,7 @@ internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kin
         return Unit
     }
 
-    // Session 8: the members of SuspendTask that serve only kinds 1, 25 and 27, which no own file passes,
+    // The members of SuspendTask that serve only kinds 1, 25 and 27, which no own file passes,
     // moved as they stood: the constructors, their create() branches, the kind-25 shortcut in
     // invokeSuspend and the two loaders.
     /**

@@ -63,7 +63,7 @@ import app.coroutines.SuspendTaskLambda
 import views.ViewExt
 
 /**
- * The bodies of [FollowContinuation] that no own file passes (session 8): every kind except 8 (the
+ * The bodies of [FollowContinuation] that no own file passes: every kind except 8 (the
  * composer's background work, which app/purchase/QuestionCreateFragment launches) and the
  * fallback, moved as they stood; the original note: any kind outside 0 to 28 falls through to the
  * block-list fetch at the end. Stays out of the build.

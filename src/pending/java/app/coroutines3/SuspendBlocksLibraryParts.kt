@@ -251,7 +251,7 @@ internal suspend fun runInputSession(
     }
 }
 
-// Session 8: app bodies that no own file calls, moved as they stood.
+// App bodies that no own file calls, moved as they stood.
 internal suspend fun updateSubscriptions(checker: SubscriptionChecker) {
     try {
         val response = withContext(Dispatchers.IO, BillingTask(checker.viewModel, null, 5)) as SubscriptionStateResponseEntity

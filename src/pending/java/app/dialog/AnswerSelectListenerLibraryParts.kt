@@ -1073,7 +1073,7 @@ internal open class AnswerSelectListenerLibraryParts {
     }
 }
 
-// Session 8: AnswerSelectListener's roles that no own file reaches, moved as they stood: the
+// AnswerSelectListener's roles that no own file reaches, moved as they stood: the
 // LikeButtonListener (no own file passes an instance as one) and accept's kind 3 (the question
 // detail presenter's previous answers) and fallback (a question list's response), which no own
 // file passes.

@@ -99,7 +99,7 @@ internal class DispatchTaskLibraryParts(val receiver: Any?, val argument: Any?, 
     fun invoke(): Any? {
         val R = Unit
           when (caseId) {
-              // Session 8: cases 4, 6, 10, 11, 13, 15, 23, 24 and the fallback, app bodies that no own file passes, moved as they stood.
+              // Cases 4, 6, 10, 11, 13, 15, 23, 24 and the fallback, app bodies that no own file passes, moved as they stood.
               4 -> {
                   val self = receiver as AnswerItemListener
                   val onAddContextMenu = argument as PendingAction

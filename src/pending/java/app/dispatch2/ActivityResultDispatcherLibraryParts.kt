@@ -120,7 +120,7 @@ class ActivityResultDispatcherLibraryParts(val owner: Any?, val kind: Int) : OnC
     // onResult's case 17 (the rest of onResult stands in ActivityResultDispatcher.kt):
     fun onResult(o: Any?) {
         when (kind) {
-            // Session 8: kinds 26 and the fallback (27), passed only by ixbevo/NativeLanguageFragment and ixbevo/EditIxbeVoFragment (another version that only the staying-out app/profileedit/ProfileEditPresenter constructs), moved as they stood.
+            // Kinds 26 and the fallback (27), passed only by ixbevo/NativeLanguageFragment and ixbevo/EditIxbeVoFragment (another version that only the staying-out app/profileedit/ProfileEditPresenter constructs), moved as they stood.
             26 -> {
                 val fragment = owner as NativeLanguageFragment
                 val result = o as ActivityResult

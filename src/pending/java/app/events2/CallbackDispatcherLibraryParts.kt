@@ -186,8 +186,8 @@ class CallbackDispatcherLibraryParts :
 
     override fun accept(`object`: Any?) {
         when (kind) {
-            // Kind 17 (the answer editor's send button, passed by answer/AnswerEditFragment) was moved
-            // back into CallbackDispatcher in session 9.
+            // Kind 17 (the answer editor's send button, passed by answer/AnswerEditFragment) stands in
+            // CallbackDispatcher.
             // The value must be a Boolean or the cast throws; its value is not used.
             9 -> {
                 `object` as Boolean
@@ -271,7 +271,7 @@ class CallbackDispatcherLibraryParts :
     }
 }
 
-// Session 8: members of CallbackDispatcher that no built file reaches, moved as they stood: kind 1
+// Members of CallbackDispatcher that no built file reaches, moved as they stood: kind 1
 // of the two query-text callbacks (SymeRoLanguageSelectorActivity's filter; no own file passes 1),
 // apply's kinds 27 (passed only by app/questiondetail/QuestionDetailClickListener, which stays out)
 // and 11 (passed by no own file), and updateItem (called only by the questiondetail2 rows, which stay

@@ -6,8 +6,8 @@ import contentpaste.BookmarkAdapter
 import app.questiondetail.dialog.ProfileUpdateTask
 
 /**
- * Cases of [ViewModelFactoryProvider]'s fallback that no built file passes, moved as they stood
- * (session 8): 1 (app/feed3/FeedFragment, which stays out: app/feed3/HomeFragment hosts
+ * Cases of [ViewModelFactoryProvider]'s fallback that no built file passes, moved as they stood:
+ * 1 (app/feed3/FeedFragment, which stays out: app/feed3/HomeFragment hosts
  * app.feed.FeedFragment), 4 and 5 (passed by no own file). Stays out of the build.
  */
 internal class ViewModelFactoryProviderLibraryParts(val owner: Fragment, val caseIndex: Int) {

@@ -539,7 +539,7 @@ class SwitchingFunctionLibraryParts(
         }
 
 
-    // Moved from SwitchingFunction (session 9): 18 and 19 are passed only by MenuAdapterLibraryParts, 26 only by
+    // Moved from SwitchingFunction: 18 and 19 are passed only by MenuAdapterLibraryParts, 26 only by
     // the stays-out app/ui/profileedit/ProfileEditFragment.
     /**
      * The Throwable is cast and then dropped, and the call returns Unit.

@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R
 /**
  * Mode 1 of [SelectorAdapter] (the settings list of media3's PlayerControlView, merged in by R8):
  * no own file constructs it. Moved here as it stood; this file stays out of the build. (Mode 2, the
- * mention candidates, is back in SelectorAdapter: the question detail's mention list builds it.)
+ * mention candidates, stands in SelectorAdapter: the question detail's mention list builds it.)
  */
 class SelectorAdapterLibraryParts {
 

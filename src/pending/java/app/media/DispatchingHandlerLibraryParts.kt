@@ -4,7 +4,7 @@
 // handlers and track-name provider, Lottie's network cache, AppCompat/Material menu callbacks,
 // ContentInfoCompat, AccessibilityNodeProvider, OneSignal's language provider and rx's
 // Notification wrapper. No own file constructs those kinds or calls those members (own callers
-// construct only DispatchingHandler(target, kind) with kind 8; core files only name the type), so
+// construct only DispatchingHandler(target, kind) with kind 8; other own files only name the type), so
 // the class in DispatchingHandler.kt keeps that constructor and the consumer's app cases 5 and 8.
 // Also here, reached by no own file: the onItemClick/get/onMenuItemSelected bodies of another
 // version's country selector and bottom navigation (their classes exist nowhere in the project;

@@ -112,7 +112,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlin.NoWhenBranchMatchedException
 
-// Parts of app.menu.ClickDispatcher that no own file passes (R8 merge): kinds 1 to 7, 10 to 13, 20, 23 and the default (22, the fragment's video thumbnail, is back in ClickDispatcher), moved as they stood. Stays out of the build.
+// Parts of app.menu.ClickDispatcher that no own file passes (R8 merge): kinds 1 to 7, 10 to 13, 20, 23 and the default (22, the fragment's video thumbnail, stands in ClickDispatcher), moved as they stood. Stays out of the build.
 class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : View.OnClickListener {
     val target = target
     val argument = argument
@@ -376,7 +376,7 @@ class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : Vie
 // SearchMenuProviderLibraryParts), 19 (app/premium2/PremiumResponseHandler, the other version of the
 // premium settings screen's handlers) and 28 (app/premium/ui/PremiumTrialAdDialog, the twin of the
 // built app/premium3 dialog). Also 27 (app/signup/SignUpNativeLanguageFragment), staying out (14, the
-// required-coin dialog's close, went back into ClickDispatcher with that dialog). Stays out of the build.
+// required-coin dialog's close, stands in ClickDispatcher). Stays out of the build.
 class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {

@@ -424,7 +424,7 @@ internal class TaggedCallbackAnswerActionParts(val target: Any?, val kind: Int) 
     }
 }
 
-// Moved from TaggedCallback (session 9): kind 9, native-language sign-up's activity result, passed only by
+// Moved from TaggedCallback: kind 9, native-language sign-up's activity result, passed only by
 // app/signup/SignUpNativeLanguageFragment, which stays out. Moved as it stood.
 internal class TaggedCallbackNativeLanguageParts(val target: Any?, val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(p0: ActivityResult) {

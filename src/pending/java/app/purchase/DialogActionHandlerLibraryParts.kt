@@ -10,7 +10,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 
 // Parts of DialogActionHandler that no own file passes (R8 merge): kind 2 (answer audio) of play,
-// stop and onPause, moved as it stood (kind 1, the question detail's, is back in the class: the
+// stop and onPause, moved as it stood (kind 1, the question detail's, stands in the class: the
 // detail fragment passes it). Stays out of the build.
 class DialogActionHandlerLibraryParts(
     val fragment: Fragment,

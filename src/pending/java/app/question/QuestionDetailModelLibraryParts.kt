@@ -11,7 +11,7 @@ import app.country.LanguageRegistry as LanguageInfoRegistry
 import question.QuestionType
 
 /**
- * Moved as it stood out of QuestionDetailModel's companion (session 9, F): the answer row builder of
+ * Moved as it stood out of QuestionDetailModel's companion: the answer row builder of
  * another version (its AnswerItem has isAnswer, userName, iconRes, labelRes..., which this version's
  * app.mapping.AnswerItem lacks). No file calls QuestionDetailModel.buildAnswerItem (the only caller,
  * questiondetail/QuestionDetailState, stays out); stays out of the build.

@@ -370,10 +370,10 @@ class AppComponentFactoryLibraryParts : ThrowableConsumer, WindowInsetsListener,
     }
 }
 
-// Session 9: AppComponentFactory's (ApiModule, ServiceModule) constructor, its providers (type 17's
+// AppComponentFactory's (ApiModule, ServiceModule) constructor, its providers (type 17's
 // API client repository, the block view model) and setPlayback, moved as they stood: only the
 // stays-out app/viewmodel2 coin fragments and app/questiondetail2/QuestionDetailAnswerItem (and
-// rest files) use them.
+// other files that stay out) use them.
 class AppComponentFactoryProviderParts : javax.inject.Provider<Any> {
     var target: Any? = null
     val type: Int

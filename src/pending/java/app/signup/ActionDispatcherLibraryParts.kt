@@ -108,7 +108,7 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
     constructor(dao: SearchHistoryDao, entity: SearchHistory?) : this(entity, 25)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
-        // Kind 0 moved here from ActionDispatcher (session 10): SignUpActivity's navigation, which
+        // Kind 0 moved here from ActionDispatcher: SignUpActivity's navigation, which
         // SignUpActivity passes to kotlin.jvm.internal.a_2 (kind 29, its else case) as the first
         // commit does; no built file passes kind 0.
         0 -> {

@@ -409,7 +409,7 @@ abstract class AppHelperLibraryParts {
         fun firstItem(source: pq.i_2): pq.l_2? = source.i.firstOrNull() as pq.l_2?
 
 
-        // withBlock (the rx1 eq.g_2 wrapper) moved here as it stood in session 9: only the staying-out
+        // withBlock (the rx1 eq.g_2 wrapper) moved here as it stood: only the staying-out
         // app/signup/LanguageSelectListener and search/SearchCallbackHandlerLibraryParts call it.
         /**
          * [source]を eq.g_2 で包み、[block]を設定する

@@ -12,9 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The layouts that the part mappers bound (session 12's and session 13's Rest9 ones) and that the app mapper now lists (its cases from 343 on):
- * each inflates through DataBindingUtil to the binding class the part mapper made for it, and its root's tag leads
- * DataBindingUtil.bind back to the same layout.
+ * The layouts of the app mapper's cases from 343 on: each inflates through DataBindingUtil to its binding class, and
+ * its root's tag leads DataBindingUtil.bind back to the same layout.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppMapperAddedLayoutsTest {
@@ -178,7 +177,7 @@ class AppMapperAddedLayoutsTest {
     )
 
     @Test
-    fun eachAddedLayoutInflatesToItsPartMappersBinding() {
+    fun eachAddedLayoutInflatesToItsBinding() {
         val failures = mutableListOf<String>()
         for ((layout, type) in added) {
             val name = context.resources.getResourceEntryName(layout)

@@ -4,7 +4,7 @@ package app.alrovio.support2
 // members (an index mapping), Puree's log dispatch (dispatchToPlugins, whose callers now go through
 // tracking.Analytics), and the static helpers that no own file calls (Media3 box sniffing, animator,
 // font, editor-info, JSON and hash helpers, intents of other versions). getAppVersionName, the
-// sign-up intents and enqueueFeedbackWork (session 10), which own files call, stay in Analytics.
+// sign-up intents and enqueueFeedbackWork, which own files call, stay in Analytics.
 // This file stays out of the build.
 
 import android.animation.Animator

@@ -67,7 +67,7 @@ internal object LambdaDispatcherLibraryParts {
 
   fun invoke(captured: Any?, caseId: Int, arg: Any?): Any? {
     return when (caseId) {
-      // Session 8: cases 5-8, 13-15, 17, 18, 21-23, 26, 27, app bodies that no own file passes, moved as they stood.
+      // Cases 5-8, 13-15, 17, 18, 21-23, 26, 27, app bodies that no own file passes, moved as they stood.
       5 -> {
         val binding = captured as FragmentCoinBinding
         val progressContainer = binding.progressContainer
@@ -546,7 +546,7 @@ internal object LambdaDispatcherLibraryParts {
   }
 }
 
-// Session 8: LambdaDispatcher's constructor for case 8 (moved above), which no own file calls,
+// LambdaDispatcher's constructor for case 8 (moved above), which no own file calls,
 // moved as it stood:
 //  /**
 //   * Selects case 8, capturing entity as the value to delete.

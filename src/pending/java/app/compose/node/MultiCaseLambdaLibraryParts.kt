@@ -87,7 +87,7 @@ internal class MultiCaseLambdaLibraryParts(val target: Any?, val argument: Any?,
     fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = EmptySlot.marker
         return when (this.id) {
-            // Session 8: case 7, an app body that no own file passes, moved as it stood.
+            // Case 7, an app body that no own file passes, moved as it stood.
             7 -> {
                 val messages = this.target as List<Any?>
                 val state = this.argument as ReportState

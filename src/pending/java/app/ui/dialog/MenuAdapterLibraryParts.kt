@@ -13,7 +13,7 @@ import ui.holder.DialogOption
 import ui.holder.OptionViewHolder
 
 // The kinds of app.ui.dialog.MenuAdapter that no own file constructs (0 and 2; the block-user
-// sheet constructs kind 3, AnswerOptionDialog kind 1, whose cases are back in MenuAdapter). Moved
+// sheet constructs kind 3, AnswerOptionDialog kind 1, whose cases stand in MenuAdapter). Moved
 // here as they stand (the `when (kind)` cases); this file stays out of the build.
 class MenuAdapterLibraryParts(
     val kind: Int,

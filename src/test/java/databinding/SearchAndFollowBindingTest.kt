@@ -13,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Layouts of the core screens bound through the app's mapper, with their included layouts and variables. */
+/** Layouts of the search and follow screens bound through the app's mapper, with their included layouts and variables. */
 @RunWith(RobolectricTestRunner::class)
-class CoreDBindingTest {
+class SearchAndFollowBindingTest {
     private val inflater by lazy {
         LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
     }

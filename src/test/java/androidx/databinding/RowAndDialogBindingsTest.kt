@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
  * class their users cast to, with the views the first commit's mapper maps (bound from the root's tag as groupie does).
  */
 @RunWith(RobolectricTestRunner::class)
-class Rest8M3BindingsTest {
+class RowAndDialogBindingsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val inflater = LayoutInflater.from(android.view.ContextThemeWrapper(context, R.style.AppTheme))
 
@@ -59,7 +59,7 @@ class Rest8M3BindingsTest {
     }
 
     @Test
-    fun reshapedRowsStillBindThroughTheirPartMappers() {
+    fun reshapedRowsBindToTheirOwnClasses() {
         val quality = DataBindingUtil.inflate<databinding.RowProfileQualityPointBinding>(inflater, R.layout.row_profile_quality_point, null, false)
         assertSame(quality.root, quality.itemContainer)
         val result = DataBindingUtil.inflate<databinding.RowSearchResultBinding>(inflater, R.layout.row_search_result, null, false)

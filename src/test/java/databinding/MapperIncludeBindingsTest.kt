@@ -15,11 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Layouts that inflated to a null binding, a null include or an include of another class than the one their binding
- * casts it to: each now binds through the build's mapper, with its includes.
+ * Layouts that bind through the build's mapper, each with its includes, and each include of the class that its
+ * binding casts it to.
  */
 @RunWith(RobolectricTestRunner::class)
-class Rest9IBindingsTest {
+class MapperIncludeBindingsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
 
@@ -38,7 +38,7 @@ class Rest9IBindingsTest {
     }
 
     @Test
-    fun layoutsNoOtherMapperKnewBind() {
+    fun navigationTrekAndProblemLayoutsBind() {
         val navigation = inflate<com.bratetra.alrovio.databinding.ActivityFragmentContainerBinding>(R.layout.activity_fragment_container)
         assertNotNull(navigation.bottomNavigation)
         inflate<com.bratetra.alrovio.databinding.GlobalNavigationBinding>(R.layout.global_navigation)

@@ -11,9 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** DataBindingUtil reaches the bindings written for the core screens through the app's mapper. */
+/** DataBindingUtil reaches the bindings written for the app's screens through the app's mapper. */
 @RunWith(RobolectricTestRunner::class)
-class CoreBBindingsTest {
+class ScreenBindingsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val inflater = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
 
