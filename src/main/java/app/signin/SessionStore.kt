@@ -1,5 +1,6 @@
 package app.signin
 
+import app.action.UserRepository
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.SessionPrefEntity
 import com.bratetra.alrovio.data.preference.UserPref
@@ -11,7 +12,8 @@ import com.bratetra.alrovio.data.preference.UserPref
 object SessionStore {
     @JvmStatic
     fun save(token: String, profile: ProfileEntity) {
-        val pref = UserPref.getUser()
+        // The whole profile (languages, counts, coins) as a profile load stores it: the home reads the languages.
+        val pref = UserRepository.storeProfile(profile.user.id, profile)
         pref.id = profile.user.id
         pref.name = profile.user.name
         pref.email = profile.email

@@ -10,8 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.ComponentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import localserver.LocalApiServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files
@@ -29,12 +41,19 @@ import java.nio.file.Files
 /**
  * The app's start in its host, run only by the README's start command (not a test: the name keeps
  * surefire's default run from picking it up):
- *   mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE]
+ *   mvn -B -ntp test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dserver=FILE] [-Dsteps=FILE]
  * It does the host's part, as a phone would: starts stubs/localserver on the loopback address, stores
  * its URL as the debug menu's `baseUrl` setting before the app first reads it, lets Robolectric create
  * the Application from the manifest, launches the launcher activity and follows each activity that the
- * app starts, then prints the screen (the activity, the visible views' ids and texts) and writes a PNG
- * of it. A steps file drives it a line at a time: `tap ID-or-TEXT`, `type ID TEXT`, `back`.
+ * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
+ * since the last step) and writes a PNG of it. A steps file drives it a line at a time: `tap ID-or-TEXT`,
+ * `type ID TEXT`, `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers).
+ * A server file holds what other users did before the start, sent to the server as API requests:
+ *   user NAME NATIVE_LANGUAGE_ID STUDY_LANGUAGE_ID   signs up NAME@mail.test with the password secret1
+ *   NAME METHOD PATH [JSON]                          one request with NAME's token
+ *   NAME upload image|audio|video FILE               an upload as the app sends it (FILE beside the server file)
+ * In a PATH or JSON, `$NAME` is that user's id and `$KEY` the id in the last reply that held one under KEY
+ * (`$question`, `$answer`, `$image`, `$audio`, `$video`).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,11 +62,13 @@ class StartApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val shots = File(System.getProperty("shots") ?: "target/screens")
     private var shot = 0
+    private var toasts = 0
 
     @Test
     fun start() {
         val server = LocalApiServer(0).start()
         try {
+            System.getProperty("server")?.takeIf { it.isNotBlank() }?.let { feed(server, File(it)) }
             // The application's data folder, where the debug menu's setting lives on a phone.
             val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.bratetra.alrovio-dataDir")
                 .resolve("shared_prefs")
@@ -55,6 +76,9 @@ class StartApp {
             Files.writeString(prefs.resolve("debugOpt.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n" +
                 "<map>\n    <string name=\"baseUrl\">${server.baseUrl}</string>\n</map>\n")
             val app = RuntimeEnvironment.getApplication()
+            // A manifest that names no process runs in the default one, named as the package, as the system's
+            // package parser writes it (WorkManager runs work only there).
+            app.applicationInfo.processName = app.packageName
             installProviders(app)
             println("== local API server: ${server.baseUrl}; the app's baseUrl setting: " +
                 app.getSharedPreferences("debugOpt", 0).getString("baseUrl", null))
@@ -69,6 +93,47 @@ class StartApp {
                 }
         } finally {
             server.stop()
+        }
+    }
+
+    /** Sends the server file's lines to [server] as the API requests that they name. */
+    private fun feed(server: LocalApiServer, file: File) {
+        val http = OkHttpClient()
+        val tokens = HashMap<String, String>()
+        val ids = HashMap<String, String>()
+        fun send(line: String, user: String?, method: String, path: String, body: RequestBody?): JsonObject {
+            val request = Request.Builder().url(server.baseUrl + path.trimStart('/')).method(method, body)
+            user?.let { request.header("Authorization", "Token token=\"${tokens[it] ?: error("no user '$it' before: $line")}\"") }
+            val (code, text) = http.newCall(request.build()).execute().use { it.code to it.body!!.string() }
+            if (code !in 200..299) error("the server answered $code $text to: $line")
+            val json = runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { JsonObject() }
+            for ((key, value) in json.entrySet()) value.takeIf { it.isJsonObject }?.asJsonObject?.get("id")?.let { ids[key] = it.asString }
+            return json
+        }
+        fun named(text: String) = Regex("\\$(\\w+)").replace(text) { ids[it.groupValues[1]] ?: it.value }
+        println("== server file: ${file.absolutePath}")
+        for (line in file.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+            val words = line.split(Regex("\\s+"), limit = 4)
+            if (words[0] == "user") {
+                val name = words[1]
+                val json = send(line, null, "POST", "api/v1/users", """{"user":{"name":"$name","email":"$name@mail.test",
+                    "password":"secret1","password_confirmation":"secret1",
+                    "native_languages_attributes":[{"language_id":${words[2]},"learning_level_id":0,"native":true}],
+                    "study_languages_attributes":[{"language_id":${words[3]},"learning_level_id":2}]}}""".toRequestBody(JSON))
+                tokens[name] = json.get("token").asString
+                ids[name] = server.store.accounts.values.first { it.name == name }.id.toString()
+            } else if (words[1] == "upload") {
+                val media = File(file.absoluteFile.parentFile, words[3])
+                val part = mapOf("image" to "photo", "audio" to "voice", "video" to "video")[words[2]] ?: error("no upload of '${words[2]}': $line")
+                val type = (Files.probeContentType(media.toPath()) ?: "application/octet-stream").toMediaType()
+                send(line, words[0], "POST", "api/v1/users/${ids[words[0]]}/upload_${words[2]}", MultipartBody.Builder()
+                    .setType(MultipartBody.FORM).addFormDataPart(part, media.name, media.asRequestBody(type)).build())
+            } else {
+                val method = words[1].uppercase()
+                send(line, words[0], method, named(words[2]), (words.getOrNull(3)?.let { named(it) }
+                    ?: if (method == "GET" || method == "DELETE") null else "{}")?.toRequestBody(JSON))
+            }
+            println("  $line")
         }
     }
 
@@ -112,6 +177,13 @@ class StartApp {
             "back" -> dialog()?.dismiss() ?: stack.last().get().let {
                 if (it is ComponentActivity) it.onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") it.onBackPressed()
             }
+            "wait" -> {
+                val end = System.currentTimeMillis() + ((arg.toDoubleOrNull() ?: 3.0) * 1000).toLong()
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(50)
+                }
+            }
             else -> error("unknown step '$step'")
         }
     }
@@ -128,6 +200,17 @@ class StartApp {
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
+    /** A toast's words: its text, or the texts in its own view. */
+    private fun toastText(toast: Toast): String =
+        ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
+            ?: toast.view?.let { texts(it) } ?: ""
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
+        else -> ""
+    }
+
     private fun show(label: String) {
         val activity = stack.lastOrNull()?.get()
         println("== screen after '$label': ${activity?.javaClass?.name ?: "(no activity)"}" + (dialog()?.let { " + dialog ${it.javaClass.name}" } ?: ""))
@@ -136,6 +219,9 @@ class StartApp {
             val text = (view as? TextView)?.let { it.text?.toString()?.takeIf { t -> t.isNotEmpty() } ?: (it as? EditText)?.hint?.let { h -> "(hint) $h" } }
             if (id != null || text != null) println("  ${view.javaClass.simpleName} ${id ?: "-"}${text?.let { ": \"$it\"" } ?: ""}")
         }
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        for (toast in shown.drop(toasts)) println("  (toast) \"${toastText(toast)}\"")
+        toasts = shown.size
         val root = roots().lastOrNull() ?: return
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -151,5 +237,9 @@ class StartApp {
         val file = File(shots, "screen-${shot++}.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== picture: ${file.absolutePath}")
+    }
+
+    private companion object {
+        val JSON = "application/json".toMediaType()
     }
 }

@@ -22,6 +22,7 @@ import javax.inject.Provider
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.home.HomeActivity
 import databinding.ActivitySignInBinding
 import executors.gone
 import org.greenrobot.eventbus.EventBus
@@ -94,6 +95,9 @@ class SignInActivity : AppCompatActivity(R.layout.activity_signin), SignInListen
                 resetSignInState()
             } else if (it == SignInEventObjects.Success) {
                 completeSignIn()
+                // On to home, as every sign-in goes on; no sign-in screen is left to go back to.
+                startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                finish()
             }
         }
     }
