@@ -183,7 +183,7 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, GiftLi
                 val accessToken = (payload as UserPrefEntity).session.accessToken
                 val profile = response.profile
                 // Stores the fetched profile as the current user with its session token (the
-                // launcher's store step, decision 5), on the main thread: UserPref.putUser sets a
+                // launcher's store step), on the main thread: UserPref.putUser sets a
                 // LiveData, which throws on any other thread.
                 val disposable: Disposable = Single.fromCallable { SessionStore.save(accessToken, profile) }
                     .observeOn(AndroidSchedulers.mainThread())

@@ -106,7 +106,7 @@ import com.squareup.picasso.NetworkPolicy
 internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kind: Int) {
     private suspend fun execute(): Any? {
         return when (kind) {
-            // Kind 5: the lifecycle's LiveData.asFlow body (FollowersViewModel now calls asFlow itself).
+            // Kind 5: the lifecycle's LiveData.asFlow body (FollowersViewModel calls asFlow itself).
             5 -> {
                 val liveData = arg as LiveData<Any?>
                 val producer = payload as ProducerScope<Any?>

@@ -8,7 +8,7 @@
 // action/CharArrayBuffer). Own files construct ActivityResultDispatcher(fragment, 10 / 26 / 27) as
 // activity-result callbacks: onResult stands in ActivityResultDispatcher.kt with its cases.
 // Also here: onResult case 11 (CountryEditFragment, reached only from the unbuilt app/profileedit
-// ProfileEditPresenter; the lead's decision), and, reached by no own file: onResult case 17 (another
+// ProfileEditPresenter, which nothing constructs), and, reached by no own file: onResult case 17 (another
 // version's HomeFragment permission step, proceedToNextStep exists nowhere), refresh (another
 // version's FeedFragment reload; FeedFragment sets its own refresh listener), run's
 // FloatingHintView/FloatingProvideAnswerView hide (kind 28 and others).

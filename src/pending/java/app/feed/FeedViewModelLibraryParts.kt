@@ -2,7 +2,7 @@ package app.feed
 
 // Another version's member of FeedViewModel, moved here as it stood: the footer request over a
 // Retrofit Call with the filter in the body (repository.getService().getQuestions), which this
-// version's repository (app.questions.QuestionRepository2) and API do not have; loadFooterPage now
+// version's repository (app.questions.QuestionRepository2) and API do not have; loadFooterPage
 // asks the repository for the next page. Stays out of the build.
 class FeedViewModelLibraryParts {
     companion object {

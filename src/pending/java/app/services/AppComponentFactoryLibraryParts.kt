@@ -363,7 +363,7 @@ class AppComponentFactoryLibraryParts : ThrowableConsumer, WindowInsetsListener,
 
     // AppComponentFactory.accept's other type: app/profileedit/ProfileEditPresenter's tutorial step.
     // That presenter is constructed by no one (ProfileEditActivity uses app.listeners.
-    // ProfileEditPresenter; lead decision 10:15), so the case stays out with it.
+    // ProfileEditPresenter), so the case stays out with it.
     override fun accept(disposable: Any) {
         (target as ProfileEditPresenter).view.showTutorial()
         CountrySettingDescriptionPref.isFinished = true

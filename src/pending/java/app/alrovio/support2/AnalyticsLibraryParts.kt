@@ -1,7 +1,7 @@
 package app.alrovio.support2
 
 // Library parts of the R8-merged Analytics, moved here as they stood: its supertype and abstract
-// members (an index mapping), Puree's log dispatch (dispatchToPlugins, whose callers now go through
+// members (an index mapping), Puree's log dispatch (dispatchToPlugins, whose callers go through
 // tracking.Analytics), and the static helpers that no own file calls (Media3 box sniffing, animator,
 // font, editor-info, JSON and hash helpers, intents of other versions). getAppVersionName, the
 // sign-up intents and enqueueFeedbackWork, which own files call, stay in Analytics.
