@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner
  * its root's tag leads DataBindingUtil.bind back to the same layout.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppMapperAddedLayoutsTest {
+class AppMapperCasesFrom343Test {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val inflater = LayoutInflater.from(android.view.ContextThemeWrapper(context, R.style.AppTheme))
 
-    private val added = listOf(
+    private val cases = listOf(
         R.layout.fragment_problem_detail_unanswered to com.bratetra.alrovio.databinding.FragmentProblemDetailUnansweredBindingImpl::class.java,
         R.layout.view_problem_detail_homework to com.bratetra.alrovio.databinding.ViewProblemDetailHomeworkBindingImpl::class.java,
         R.layout.layout_sign_in_support to com.bratetra.alrovio.databinding.LayoutSignInSupportBinding::class.java,
@@ -177,9 +177,9 @@ class AppMapperAddedLayoutsTest {
     )
 
     @Test
-    fun eachAddedLayoutInflatesToItsBinding() {
+    fun eachLayoutInflatesToItsBinding() {
         val failures = mutableListOf<String>()
-        for ((layout, type) in added) {
+        for ((layout, type) in cases) {
             val name = context.resources.getResourceEntryName(layout)
             try {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, FrameLayout(context), false)
@@ -196,9 +196,9 @@ class AppMapperAddedLayoutsTest {
     }
 
     @Test
-    fun eachAddedLayoutsTagMapsBackToIt() {
+    fun eachLayoutsTagMapsBackToIt() {
         val mapper = com.bratetra.alrovio.DataBinderMapperImpl()
-        for ((layout, _) in added) {
+        for ((layout, _) in cases) {
             val name = context.resources.getResourceEntryName(layout)
             assertEquals(name, layout, mapper.getLayoutId("layout/${name}_0"))
         }

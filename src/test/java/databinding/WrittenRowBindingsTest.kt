@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The written row bindings map their layouts' views by id. */
 @RunWith(RobolectricTestRunner::class)
-class AppdpBindingsTest {
+class WrittenRowBindingsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val inflater = LayoutInflater.from(android.view.ContextThemeWrapper(context, R.style.AppTheme))
 

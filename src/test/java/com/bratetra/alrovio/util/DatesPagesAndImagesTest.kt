@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** The small helpers' rules: elapsed dates, pages by locale, feed image scaling. */
+/** The rules of the small util classes: elapsed dates, pages by locale, feed image scaling. */
 @RunWith(RobolectricTestRunner::class)
-class UtilHelpersTest {
+class DatesPagesAndImagesTest {
     @Test
     fun noDateShowsNoElapsedTime() {
         assertEquals("", ElapsedDatesManager.create(null))
