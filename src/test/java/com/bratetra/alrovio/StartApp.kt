@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import localserver.LocalApiServer
@@ -46,8 +49,9 @@ import java.nio.file.Files
  * its URL as the debug menu's `baseUrl` setting before the app first reads it, lets Robolectric create
  * the Application from the manifest, launches the launcher activity and follows each activity that the
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
- * since the last step) and writes a PNG of it. A steps file drives it a line at a time: `tap ID-or-TEXT`,
- * `type ID TEXT`, `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers).
+ * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
+ * at a time: `tap ID-or-TEXT` (scrolled into view first; a disabled view is not clicked), `type ID TEXT`,
+ * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers).
  * A server file holds what other users did before the start, sent to the server as API requests:
  *   user NAME NATIVE_LANGUAGE_ID STUDY_LANGUAGE_ID   signs up NAME@mail.test with the password secret1
  *   NAME METHOD PATH [JSON]                          one request with NAME's token
@@ -171,7 +175,15 @@ class StartApp {
             "tap" -> {
                 var view: View? = find(arg) ?: error("no visible view with id or text '$arg'")
                 while (view != null && !view.isClickable) view = view.parent as? View
-                view?.performClick()
+                if (view == null) return
+                // Below the fold of a scrolling parent: scrolled into view first, as a user does.
+                val seen = Rect()
+                if (!view.getGlobalVisibleRect(seen) || seen.height() < view.height) {
+                    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    println("  (scrolled into view)")
+                }
+                if (view.isEnabled) view.performClick() else println("  (not clicked: '$arg' is disabled)")
             }
             "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' ', ""))
             "back" -> dialog()?.dismiss() ?: stack.last().get().let {
@@ -195,7 +207,13 @@ class StartApp {
 
     private fun visible(view: View): List<View> =
         if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visible(g.getChildAt(it)) } } ?: emptyList())
+        else listOf(view) + ((view as? ViewGroup)?.let { g ->
+            (0 until g.childCount).map { g.getChildAt(it) }.filter { onPage(g, it) }.flatMap { visible(it) }
+        } ?: emptyList())
+
+    /** A pager shows one page; the others lie beside it, out of sight. */
+    private fun onPage(group: ViewGroup, child: View): Boolean =
+        !(group is ViewPager || group.parent is ViewPager2) || child.right > group.scrollX && child.left < group.scrollX + group.width
 
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
