@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.android.billingclient.api.Purchase
 import androidx.viewpager.widget.ViewPager
 
 import app.analytics.ScreenLogs
@@ -194,8 +195,10 @@ class HomeFragment : Fragment(), ViewPager.OnPageChangeListener {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadingState.observe(this.viewLifecycleOwner, Observer {
         })
-        viewModel.billingStatus.observe(viewLifecycleOwner) {
-        }
+        // The consumables are the one repository's LiveData: each fragment adds an observer of its own.
+        viewModel.billingStatus.observe(viewLifecycleOwner, object : Observer<List<Purchase>> {
+            override fun onChanged(value: List<Purchase>) {}
+        })
         presenter.view = this
         presenter.setupFeeds(UserPref.getUser())
     }

@@ -83,7 +83,7 @@ private suspend fun PasswordChangeFragment.submitPassword(
 
 	requireActivity().startActivity(
 		Intent(requireContext(), MainActivity::class.java)
-			.setFlags(0)
+			.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 	)
 
 	// Resets the form after a successful submit.

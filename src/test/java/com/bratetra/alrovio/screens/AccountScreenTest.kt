@@ -1,0 +1,60 @@
+package com.bratetra.alrovio.screens
+
+import android.content.Intent
+import app.audio.AppPreferences
+import android.widget.Button
+import android.widget.EditText
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.MainActivity
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.setting.account.ChangePasswordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Settings → Account: the password change. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountScreenTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun passwordChangeReturnsToANewHome() {
+        // A user past the tutorial (the launcher sends anyone else to it).
+        AppPreferences.setTutorialFinished(true)
+        s.open<HomeActivity>(HomeActivity.createIntent(s.app))
+        // As the account settings' password row opens it.
+        val screen = s.open<ChangePasswordActivity>(Intent(s.app, ChangePasswordActivity::class.java))
+        screen.findViewById<EditText>(R.id.common_new_password).setText("better22")
+        screen.findViewById<EditText>(R.id.edit_password_text_field_placeholder_password_confirmation).setText("better22")
+        val submit = screen.findViewById<Button>(R.id.button_update_password)
+        s.until("submit enabled") { submit.isEnabled }
+        submit.performClick()
+
+        val start = started(MainActivity::class.java.name)
+        assertTrue(start.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(s.server.store.hash("better22", s.me.salt), s.me.passwordHash)
+        // The launcher's route of a signed-in user: a second home over the first, whose fragments share the billing data.
+        s.open<MainActivity>(start)
+        val home = s.open<HomeActivity>(started(HomeActivity::class.java.name))
+        s.until("home feed shown") { home.supportFragmentManager.fragments.any { it.isResumed } }
+    }
+
+    /** The next activity of class [name] that the app starts (the system screens that it asks for are stepped over). */
+    private fun started(name: String): Intent {
+        var found: Intent? = null
+        s.until("$name started") {
+            while (found == null) found = (shadowOf(s.app).nextStartedActivity ?: break).takeIf { it.component?.className == name }
+            found != null
+        }
+        return found!!
+    }
+}
