@@ -293,6 +293,14 @@ fun accountRoutes(router: Router, s: Store) = with(router) {
         val m = s.media[r.id("id")] ?: throw ApiError(404, "not_found", "No such file")
         RawReply(200, m.bytes, m.contentType)
     }
+    // A video's thumbnail (Store.videoThumb), as the server's thumbnailer gives it: a still of the video's frame size,
+    // here one plain frame, since the stand-in decodes no video.
+    get("/media/{id}/thumb", open = true) { r ->
+        s.media[r.id("id")]?.takeIf { it.kind == "video" } ?: throw ApiError(404, "not_found", "No such video")
+        val frame = java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        frame.createGraphics().apply { color = java.awt.Color(0x42, 0x42, 0x42); fillRect(0, 0, 160, 90); dispose() }
+        RawReply(200, java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(frame, "png", it) }.toByteArray(), "image/png")
+    }
 
     get("/rest/my/residences") { r -> MyResidenceResponseEntity(r.me().residence?.let { MyResidenceEntity(it) }) }
     put("/rest/my/residences") { r ->

@@ -174,6 +174,8 @@ class Store {
     var baseUrl = ""
 
     fun mediaUrl(id: Long?): String? = id?.let { media[it] }?.let { "$baseUrl/media/${it.id}" }
+    /** The thumbnail of a video (AccountRoutes' /media/{id}/thumb). */
+    fun videoThumb(id: Long?): String? = mediaUrl(id)?.let { "$it/thumb" }
 
     // Points and quotas
     /** Quick points: ten for each answer given, one for each like those answers got. */
@@ -264,7 +266,7 @@ class Store {
         answeredUser = accounts[x.userId]?.let { answeredUser(it) },
         liked = viewer != null && viewer.id in x.likers, timeago = timeAgo(x.createdAt),
         disagreed = viewer != null && viewer.id in x.disagreers, disagreesCount = x.disagreers.size.toLong(),
-        videoId = x.videoId, videoUrl = mediaUrl(x.videoId), feedback = x.feedback,
+        videoId = x.videoId, videoUrl = mediaUrl(x.videoId), videoThumb = videoThumb(x.videoId), feedback = x.feedback,
         contentCorrection = x.correction?.let { ContentCorrectionEntity(it.id, it.comment, it.version, it.lines) },
         questionerAudioPlaybackCount = x.playbacks,
         translatable = x.id in translations.answers, transliteratable = x.id in translations.answerReadings,
@@ -294,8 +296,9 @@ class Store {
             answers = shown.map { answerEntity(it, viewer) },
             viewsCount = q.views, timeago = timeAgo(q.createdAt),
             hasAudioAnswer = all.any { it.audioId != null },
-            pagination = PaginationEntity(limit?.toLong(), 1, all.size.toLong(), shown.lastOrNull()?.id),
-            videoId = q.videoId, videoUrl = mediaUrl(q.videoId), hasVideoAnswer = all.any { it.videoId != null },
+            // prev_id: where the earlier answers start, only while some are not shown.
+            pagination = PaginationEntity(limit?.toLong(), 1, all.size.toLong(), shown.lastOrNull()?.id?.takeIf { older.size > shown.size }),
+            videoId = q.videoId, videoUrl = mediaUrl(q.videoId), videoThumb = videoThumb(q.videoId), hasVideoAnswer = all.any { it.videoId != null },
             translatable = q.id in translations.questions, transliteratable = q.id in translations.questionReadings,
         )
     }

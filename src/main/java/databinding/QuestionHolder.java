@@ -297,8 +297,8 @@ public class QuestionHolder extends ViewDataBinding {
     }
 
     /**
-     * The answer state's values: the answerer's name, the time, the audio player only for an answer with audio, and
-     * the answer's picture (or its sticker) only for an answer with one.
+     * The answer state's values: the answerer's name, the time, the audio player only for an answer with audio, the
+     * feedback only on the asker's own question, and the answer's picture (or its sticker) only for an answer with one.
      */
     @Override
     protected void executeBindings() {
@@ -314,6 +314,8 @@ public class QuestionHolder extends ViewDataBinding {
         userNameButton.setText(state.answeredUserName != null ? state.answeredUserName : state.answeredUser.getName());
         answerTimeAgo.setText(state.timeAgo);
         audioPlayer.setVisibility(state.hasAudio ? View.VISIBLE : View.GONE);
+        // The Helpful / Not helpful feedback is the asker's, on the others' answers.
+        answerBodyContainer.setVisibility(isOwnQuestion && !isOwnAnswer ? View.VISIBLE : View.GONE);
         answerImage.setVisibility(state.hasImage ? View.VISIBLE : View.GONE);
         sticker.Sticker sticker = state.stampId == null ? null : com.bratetra.alrovio.stickers.StickerManager.get(parseStampId(state.stampId));
         if (state.imageUrl != null) {

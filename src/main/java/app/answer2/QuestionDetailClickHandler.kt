@@ -20,6 +20,8 @@ import app.purchase.RecordingState as ScreenState
 import app.greeting.Greetings as QuizAnswers
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewModelFactory
 import app.util.DialogHelper
+import app.controller.CallbackDispatcher
+import app.tutorial2.Tutorial4DialogFragment
 import app.util5.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.AppController
@@ -303,6 +305,13 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                 // error is logged and shown.
                 val disposable = observable.subscribe({ dummy ->
                     presenter.addAnswer(AnswerViewModelFactory.create(UserPref.user, question, (dummy as DummyAnswer).answer, false), pair2.second)
+                    // The tutorial's answer leads on: its page 4 dialog, whose dismissal (with its holder set) opens the
+                    // tutorial's later pages.
+                    if (fragment.isNotLoggedIn()) {
+                        val page = Tutorial4DialogFragment()
+                        page.holder = CallbackDispatcher(page, 0)
+                        DialogHelper.show(page, presenter.view.childFragmentManager, "Tutorial4AnswerDoneFragment")
+                    }
                 }, { error ->
                     KindedFunction(0)(error)
                     presenter.showError(R.string.error_common_message)

@@ -1,7 +1,9 @@
 package com.bratetra.alrovio.screens
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AppPreferences
@@ -9,6 +11,9 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
+import com.bratetra.alrovio.ui.tutorial.TutorialActivity
+import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
+import com.bratetra.alrovio.util.PreferencesManager
 import injection.ComponentHolder
 import localserver.Account
 import localserver.Answer
@@ -21,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The question detail as a user past the tutorial uses it: answers, answering, the answers' and the question's controls. */
@@ -29,6 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class QuestionDetailScreenTest {
     private val s = Screens()
     private val ren: Account = s.other("ren")
+    private val ana: Account = s.other("ana")
 
     @After
     fun stop() = s.stop()
@@ -39,7 +46,7 @@ class QuestionDetailScreenTest {
             q.content = "How do I say hello?"
             q.languageId = 22
             st.questions[q.id] = q
-            answers.forEach { text -> Answer(st.newId(), q.id, ren.id).also { it.content = text; st.answers[it.id] = it } }
+            answers.forEach { text -> Answer(st.newId(), q.id, ana.id).also { it.content = text; st.answers[it.id] = it } }
         }
     }
 
@@ -60,7 +67,7 @@ class QuestionDetailScreenTest {
         val activity = open(q)
         s.until("the answer's row") { row(activity, "Say hello.") != null }
         val row = row(activity, "Say hello.")!!
-        assertEquals("ren", row.findViewById<TextView>(R.id.user_name_button).text.toString())
+        assertEquals("ana", row.findViewById<TextView>(R.id.user_name_button).text.toString())
         // A text answer has no audio player.
         assertEquals(View.GONE, row.findViewById<View>(R.id.audio_player).visibility)
         row.findViewById<View>(R.id.like_button).performClick()
@@ -92,6 +99,21 @@ class QuestionDetailScreenTest {
         assertTrue(balloon.width > 0 && balloon.height > 0)
         activity.findViewById<View>(R.id.unnatural).performClick()
         s.until("the vote on the server") { s.me.id in q.keywords[2].choosers }
+    }
+
+    @Test
+    fun theTutorialAnswerLeadsToTheTutorialsLaterPages() {
+        val activity = s.open<TutorialAnswerActivity>(Intent(s.app, TutorialAnswerActivity::class.java))
+        s.until("the tutorial question") { activity.findViewById<View>(R.id.comment_edit_text)?.isShown == true }
+        activity.findViewById<TextView>(R.id.comment_edit_text).text = "Hello!"
+        activity.findViewById<View>(R.id.answer_send_button).performClick()
+        val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
+        s.until("the tutorial's page 4") { detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") != null }
+        (detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") as DialogFragment).requireDialog()
+            .findViewById<View>(R.id.tutorial_next).performClick()
+        s.until("the later pages") { shadowOf(s.app).peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name }
+        assertEquals(4, PreferencesManager.getPassedTutorial())
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.ui.questiondetail
 
+import app.answer2.ProfileLoadCoroutine
 import android.content.Intent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -147,6 +148,9 @@ class QuestionDetailPresenter(
         // The question is bound even when offline; only the fetch is skipped.
         if (useCase.isOffline()) return
 
+        // The signed-in user's profile (the likes and disagrees left), which the answers' votes check.
+        val viewModel = view.getDetailViewModel()
+        viewModel.launch { ProfileLoadCoroutine(viewModel, UserPref.user.id, false)(this) }
         launch {
             // The question with its first page of answers (AnswerPager's fetch), read off the main
             // thread.
