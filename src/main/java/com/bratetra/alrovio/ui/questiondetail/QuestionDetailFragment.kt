@@ -525,7 +525,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             arguments.putString("answer", JsonConverter().toJson(answerEntity))
             arguments.putBoolean("showPointDescription", showPointDescription)
             dialog.arguments = arguments
-            dialog.show(parentFragmentManager, DisagreeDialogFragment::class.java.simpleName)
+            // A child of this screen: the dialog shares its view model (the parent fragment's).
+            dialog.show(childFragmentManager, DisagreeDialogFragment::class.java.simpleName)
         }
     }
 
