@@ -33,16 +33,20 @@ private fun Store.activityEntity(x: Activity, viewer: Account): ActivityEntity {
     val actor = accounts[x.actorId]
     val q = x.questionId?.let { questions[it] }
     val a = x.answerId?.let { answers[it] }
-    val created = x.createdAt
+    // The activity's times in the form that the activity tab reads (util.timeAgo: "yyyy-MM-dd HH:mm:ss", UTC).
+    val created = x.createdAt.substring(0, 19).replace('T', ' ')
+    // The payload is the question's (QuestionEntity.fromActivity makes the question from it): its asker; the
+    // actor where the activity has no question (a follow), whose profile the row's picture opens.
     val payload = PayloadEntity(
         activityType = x.type, id = q?.id ?: x.actorId, languageId = q?.languageId, countryId = q?.countryId,
         type = q?.type, content = q?.content, supplement = q?.supplement,
         year = created.substring(0, 4), month = created.substring(5, 7), day = created.substring(8, 10),
-        user = actor?.let { userEntity(it, viewer) }, createdAt = created, timeago = Store.timeAgo(created),
+        user = (q?.let { accounts[it.userId] } ?: actor)?.let { userEntity(it, viewer) },
+        createdAt = q?.createdAt?.substring(0, 19)?.replace('T', ' ') ?: created, timeago = Store.timeAgo(x.createdAt),
         answersCount = q?.let { answersOf(it).size.toLong() }, answer = a?.let { answerEntity(it, viewer) },
     )
     return ActivityEntity(x.id, q?.let { "/questions/${it.id}" }, created, created, if (x.read) 1 else 0,
-        actor?.name, actor?.let { mediaUrl(it.imageId) }, actor?.id?.toString(), Store.timeAgo(created), payload,
+        actor?.name, actor?.let { mediaUrl(it.imageId) }, actor?.id?.toString(), Store.timeAgo(x.createdAt), payload,
         activities.values.count { it.userId == viewer.id && !it.read }.toLong())
 }
 

@@ -92,21 +92,21 @@ public class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final ImageView profileImage;
     @NonNull
-    public final ImageView editImageButton;
+    public final LinearLayout editImageButton;
     @NonNull
     public final ImageView infoButton;
     @NonNull
-    public final ImageView facebookButton;
+    public final LinearLayout facebookButton;
     @NonNull
-    public final ImageView twitterButton;
+    public final LinearLayout twitterButton;
     @NonNull
-    public final ImageView websiteButton;
+    public final LinearLayout websiteButton;
     @NonNull
-    public final ImageView linkedinButton;
+    public final LinearLayout linkedinButton;
     @NonNull
     public final Button followButton;
     @NonNull
-    public final Button followingButton;
+    public final LinearLayout followingButton;
     @NonNull
     public final ProfileIntroBinding introLayout;
     @NonNull
@@ -216,14 +216,14 @@ public class FragmentProfileBinding extends ViewDataBinding {
         this.swipeLayout = (ScrollableRefreshLayout) bindings[1];
         this.headerLayout = ProfileHeaderBinding.bind((View) bindings[2]);
         this.profileImage = (ImageView) bindings[3];
-        this.editImageButton = (ImageView) bindings[4];
+        this.editImageButton = (LinearLayout) bindings[4];
         this.infoButton = (ImageView) bindings[5];
-        this.facebookButton = (ImageView) bindings[6];
-        this.twitterButton = (ImageView) bindings[7];
-        this.websiteButton = (ImageView) bindings[8];
-        this.linkedinButton = (ImageView) bindings[9];
+        this.facebookButton = (LinearLayout) bindings[6];
+        this.twitterButton = (LinearLayout) bindings[7];
+        this.websiteButton = (LinearLayout) bindings[8];
+        this.linkedinButton = (LinearLayout) bindings[9];
         this.followButton = (Button) bindings[10];
-        this.followingButton = (Button) bindings[11];
+        this.followingButton = (LinearLayout) bindings[11];
         this.introLayout = ProfileIntroBinding.bind((View) bindings[12]);
         this.hobbyLayout = (LinearLayout) bindings[13];
         this.specialtyLayout = (LinearLayout) bindings[14];

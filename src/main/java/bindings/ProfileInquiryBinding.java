@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -25,7 +25,7 @@ public class ProfileInquiryBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextView inquiry;
+    public final LinearLayout inquiry;
 
     public long dirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class ProfileInquiryBinding extends ViewDataBinding {
 
     private ProfileInquiryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.inquiry = (TextView) bindings[1];
+        this.inquiry = (LinearLayout) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

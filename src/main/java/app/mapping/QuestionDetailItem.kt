@@ -139,6 +139,8 @@ class QuestionDetailItem(
                 ImageLoader.get().load(R.drawable.no_image).into(binding.userImage, null)
             }
             binding.userImage.setOnClickListener { listener.onUserImageClick(question.user) }
+            // The asker's name opens the profile as the picture does.
+            binding.userName.setOnClickListener { listener.onUserImageClick(question.user) }
         }
 
         // The first native language is used as the asker's native language label.

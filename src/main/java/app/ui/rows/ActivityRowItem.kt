@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.activity.ActivityType
 import app.binding.ProfileHeaderBinding
-import app.listeners.ClickDispatcher
+import app.campaign.ClickHandler
 import app.util.AppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
@@ -131,7 +131,8 @@ class ActivityRowItem(
             val countView = wrapper.questionCountTextView
             // createdAt is required; a null value throws.
             countView.text = userActivity.createdAt!!.timeAgo()
-            avatar.setOnClickListener(ClickDispatcher(userActivity, 14))
+            // The actor's profile (ClickHandler's activity case, as the row of the app's other version binds it).
+            avatar.setOnClickListener(ClickHandler(userActivity, 19))
             // The comment view is hidden when there is no answer or the answer has no content.
             val answer = userActivity.payload.answer
             if (answer == null || answer.content == null) {

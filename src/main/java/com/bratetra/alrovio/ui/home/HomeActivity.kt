@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.ui.home
 
+import com.bratetra.alrovio.enums.ToolbarType
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -718,6 +719,9 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                         }
                     }
                 }
+                // The toolbar reads the shown tab's title (none for a tab that ToolbarType does not name), once the
+                // tab fragments, whose views may set a title of their own, are in place.
+                runOnCommit { supportActionBar?.title = ToolbarType.from(tag).titleId.takeIf { it != 0 }?.let(::getString) }
             }.commitAllowingStateLoss()
         }
     }
