@@ -1,7 +1,6 @@
 /*
  * Stand-in for the remote-config library's key delegates as imported from `util` (the same
- * delegates as konfigdelegate's). No remote config service is reachable here, so each key reads
- * the in-app default given with it.
+ * delegates as konfigdelegate's): the active Remote Config value, else the in-app default.
  */
 package util
 

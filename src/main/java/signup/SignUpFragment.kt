@@ -149,6 +149,12 @@ class SignUpFragment : Fragment() {
         binding.signUpFormForChinese.hide()
     }
 
+    /** The e-mail address dialog answers here (REQ_SET_EMAIL) as its target; the presenter goes on with it. */
+    @Deprecated("The e-mail address dialog's target result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        (presenter as SignUpPresenterImpl).handleActivityResult(requireContext(), requestCode, data, resultCode)
+    }
+
     fun enableButtons() {
         if (!isAdded) return
 

@@ -45,7 +45,9 @@ class SignUpPresenterImpl(
     fun showDialogFragment() {
         val fragmentManager: FragmentManager = view.parentFragmentManager
         val ft: FragmentTransaction = fragmentManager.beginTransaction()
-        EmailAddressSelectDialogFragment().let {
+        // The phone's Google accounts are offered; the choice comes back to the sign-up screen under REQ_SET_EMAIL (100).
+        val emails = AccountManager.get(view.requireContext()).getAccountsByType("com.google").map { it.name }
+        EmailAddressSelectDialogFragment.newInstance(emails, view).let {
             // Container id 0 adds the dialog with no view container. commitAllowingStateLoss lets
             // the commit go through after state is saved, but then the dialog is not restored.
             ft.add(0, it, "")

@@ -29,8 +29,8 @@ public class FragmentSignUpLanguageEditBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.action_button, 2);
         sViewsWithIds.put(R.id.title_text, 3);
         sViewsWithIds.put(R.id.language_overlap_alert, 4);
-        sViewsWithIds.put(R.id.native_language_container, 5);
-        sViewsWithIds.put(R.id.study_language_container, 6);
+        sViewsWithIds.put(R.id.native_language_select_fragment_container, 5);
+        sViewsWithIds.put(R.id.study_language_select_fragment_container, 6);
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import androidx.core.os.BundleCompat
 
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import app.binding.FragmentSignUpLanguageEditBinding
 
 class SignUpArgumentProvider(val fragment: SignUpFragment, val index: Int) : () -> Any {

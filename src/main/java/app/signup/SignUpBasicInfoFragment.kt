@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import app.funnel.SignUpFunnelLogs
 import app.result.AppRouter
 import tracking.Analytics
@@ -49,7 +49,7 @@ class SignUpBasicInfoFragment : Fragment() {
          */
         fun fieldsOf(type: SignUpType): List<SignUpField> = when (type) {
             SignUpType.TWITTER -> listOf(SignUpField.USERNAME)
-            SignUpType.FACEBOOK -> listOf(SignUpField.EMAIL, SignUpField.USERNAME)
+            SignUpType.FACEBOOK, SignUpType.GOOGLE -> listOf(SignUpField.EMAIL, SignUpField.USERNAME)
             SignUpType.EMAIL, SignUpType.LANG8 -> listOf(SignUpField.EMAIL, SignUpField.USERNAME, SignUpField.PASSWORD)
         }
     }
@@ -67,7 +67,8 @@ class SignUpBasicInfoFragment : Fragment() {
     )
 
     /**
-     * Each field posted here gets its "required" error through showError.
+     * Each field posted here as typed (its error shown or cleared already); the next button takes clicks once
+     * every field of the sign-up type is filled.
      */
     val messages = MutableLiveData<SignUpField>()
 
@@ -92,6 +93,15 @@ class SignUpBasicInfoFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_1_rev2, container, false)
         // Twitter sign-ups are checked by user name, all others by email.
         binding.buttonNext.setOnClickListener {
+            // The form's fields as typed go with the check and, once it passes, with the sign-up.
+            fieldsOf(signUpType).forEach { field ->
+                val text = field.getEditText(binding).text.toString()
+                when (field) {
+                    SignUpField.EMAIL -> signUpUser.email = text
+                    SignUpField.USERNAME -> signUpUser.name = text
+                    SignUpField.PASSWORD -> signUpUser.password = text
+                }
+            }
             val entity = SignUpParamsEntity(signUpUser)
             if (signUpType == SignUpType.TWITTER) {
                 viewModel.checkUserNameExist(entity.user)
@@ -117,10 +127,12 @@ class SignUpBasicInfoFragment : Fragment() {
         })
 
         // Tied to the view lifecycle so a re-created view does not stack observers.
-        messages.observe(viewLifecycleOwner) { showError(it) }
+        messages.observe(viewLifecycleOwner) { binding.buttonNext.isEnabled = fieldsOf(signUpType).all { field -> field.isValid } }
         viewModel.signUpResult.observe(viewLifecycleOwner) {
-            // States other than these two are ignored here.
+            // Other states are ignored here.
             when (it) {
+                // The account step is done: on to the languages.
+                is AccountPass -> viewModel.event.value = SignUpStarted(signUpUser, signUpType)
                 is AccountErrorState -> {
                     showErrorMessage(it.accountParam, it.errorMessage)
                 }

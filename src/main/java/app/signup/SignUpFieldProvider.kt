@@ -1,7 +1,7 @@
 package app.signup
 
 import androidx.core.os.BundleCompat
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 
 class SignUpFieldProvider(

@@ -24,7 +24,7 @@ import com.bratetra.alrovio.di.component.ApplicationComponent
 import java.util.Locale
 import java.util.TimeZone
 
-import com.bratetra.alrovio.enums.SignUpType
+import com.bratetra.alrovio.util.enums.SignUpType
 import tracking.Analytics
 import app.binding.FragmentSignUpLanguageEditBinding
 import app.country.LanguageRegistry

@@ -1,5 +1,7 @@
 package com.bratetra.alrovio
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -28,7 +30,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -59,7 +60,7 @@ import java.nio.file.Files
  * In a PATH or JSON, `$NAME` is that user's id and `$KEY` the id in the last reply that held one under KEY
  * (`$question`, `$answer`, `$image`, `$audio`, `$video`).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
@@ -83,6 +84,8 @@ class StartApp {
             // A manifest that names no process runs in the default one, named as the package, as the system's
             // package parser writes it (WorkManager runs work only there).
             app.applicationInfo.processName = app.packageName
+            // The phone's Google account (the Play Store's), which the e-mail sign-up offers as an address.
+            shadowOf(AccountManager.get(app)).addAccount(Account("owner@gmail.test", "com.google"))
             installProviders(app)
             println("== local API server: ${server.baseUrl}; the app's baseUrl setting: " +
                 app.getSharedPreferences("debugOpt", 0).getString("baseUrl", null))
