@@ -363,17 +363,17 @@ class AppComponentFactoryLibraryParts : ThrowableConsumer, WindowInsetsListener,
 
     // AppComponentFactory.accept's other type: app/profileedit/ProfileEditPresenter's tutorial step.
     // That presenter is constructed by no one (ProfileEditActivity uses app.listeners.
-    // ProfileEditPresenter; lead decision 10:15), so the case stays out with it.
+    // ProfileEditPresenter), so the case stays out with it.
     override fun accept(disposable: Any) {
         (target as ProfileEditPresenter).view.showTutorial()
         CountrySettingDescriptionPref.isFinished = true
     }
 }
 
-// Session 9: AppComponentFactory's (ApiModule, ServiceModule) constructor, its providers (type 17's
+// AppComponentFactory's (ApiModule, ServiceModule) constructor, its providers (type 17's
 // API client repository, the block view model) and setPlayback, moved as they stood: only the
 // stays-out app/viewmodel2 coin fragments and app/questiondetail2/QuestionDetailAnswerItem (and
-// rest files) use them.
+// other files that stay out) use them.
 class AppComponentFactoryProviderParts : javax.inject.Provider<Any> {
     var target: Any? = null
     val type: Int
