@@ -148,6 +148,7 @@ class StartApp {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.clear()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        println("== started: ${type.name}")
         stack.add(Robolectric.buildActivity(type, intent).setup())
     }
 

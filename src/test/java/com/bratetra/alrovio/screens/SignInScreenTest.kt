@@ -9,6 +9,7 @@ import com.bratetra.alrovio.ui.signin.SignInActivity
 import localserver.Lang
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,15 @@ class SignInScreenTest {
         assertEquals(ren.id, UserPref.getUser().id)
         // The home builds its feeds from the stored languages.
         assertEquals(45, UserPref.getUser().nativeLanguages.first().languageId)
+    }
+
+    @Test
+    fun facebookOpensItsLoginScreen() {
+        val screen = s.open<SignInActivity>(Intent(s.app, SignInActivity::class.java))
+        screen.findViewById<android.view.View>(R.id.facebookLoginButton).performClick()
+        var next: Intent? = null
+        s.until("Facebook's screen started") { next = next ?: shadowOf(s.app).nextStartedActivity; next != null }
+        assertEquals("com.facebook.FacebookActivity", next!!.component!!.className)
+        assertNotNull(s.app.packageManager.resolveActivity(next!!, 0))
     }
 }

@@ -1,0 +1,74 @@
+package com.bratetra.alrovio.screens
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.bratetra.alrovio.AppTestRunner
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The e-mail sign-up from the logged-out home, its button switched on by what Remote Config publishes: the address
+ * dialog, the account, language and terms steps, and the new account on the server, signed in.
+ */
+@RunWith(AppTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignUpScreenTest {
+    private val config = File.createTempFile("remote-config", ".txt").apply {
+        writeText("email_sign_up_enabled_version=14.0.0\n")
+        System.setProperty("remoteConfig", path)
+    }
+    private val s = Screens()
+
+    @After
+    fun stop() {
+        s.stop()
+        System.clearProperty("remoteConfig")
+        config.delete()
+    }
+
+    private fun next(): Activity {
+        var intent: Intent? = null
+        s.until("a screen started") { intent = shadowOf(s.app).nextStartedActivity; intent != null }
+        return s.open(intent!!)
+    }
+
+    private fun Activity.tap(id: Int) {
+        s.until("${resources.getResourceEntryName(id)} shown") { findViewById<View>(id)?.let { it.isShown && it.isEnabled } == true }
+        findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun emailSignUpMakesTheAccount() {
+        shadowOf(AccountManager.get(s.app)).addAccount(Account("owner@gmail.test", "com.google"))
+        s.open<Activity>(Intent(s.app, LoggedOutHomeActivity::class.java)).tap(R.id.email_button)
+        s.until("address dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val steps = next()
+        s.until("account step") { steps.findViewById<View>(R.id.email_edit_text) != null }
+        steps.findViewById<EditText>(R.id.email_edit_text).setText("kai@mail.test")
+        steps.findViewById<EditText>(R.id.user_name_edit_text).setText("kai")
+        steps.findViewById<EditText>(R.id.password_edit_text).setText("secret12")
+        steps.tap(R.id.button_next)
+        steps.tap(R.id.action_button)
+        steps.tap(R.id.confirm_button)
+        s.until("account made") { s.server.store.accounts.values.any { it.email == "kai@mail.test" } }
+        val kai = s.server.store.accounts.values.first { it.email == "kai@mail.test" }
+        assertEquals("kai", kai.name)
+        s.until("signed in") { UserPref.getUser().id == kai.id }
+    }
+}
