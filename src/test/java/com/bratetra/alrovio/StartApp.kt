@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The app's start in its host, run only by the README's start command (not a test: the name keeps
@@ -162,8 +163,24 @@ class StartApp {
             if (next != null && next.component == null) { println("(outside the app: $next)"); continue }
             if (next != null) { open(next); quiet = 0; continue }
             if (stack.removeAll { it.get().isFinishing || it.get().isDestroyed }) { quiet = 0; continue }
-            Thread.sleep(100)
+            tick(100)
             quiet++
+        }
+    }
+
+    private var frame: Bitmap? = null
+
+    /**
+     * Lets [ms] pass as on a phone: the HTTP threads and workers run, the main looper's clock moves on (delayed
+     * work comes due) and the screen draws a frame (a pager's or a list's scroll moves on as it is drawn).
+     */
+    private fun tick(ms: Long) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        for (root in roots()) if (root.width > 0 && root.height > 0) {
+            val bitmap = frame?.takeIf { it.width == root.width && it.height == root.height }
+                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            root.draw(Canvas(bitmap))
         }
     }
 
@@ -195,10 +212,7 @@ class StartApp {
             }
             "wait" -> {
                 val end = System.currentTimeMillis() + ((arg.toDoubleOrNull() ?: 3.0) * 1000).toLong()
-                while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(50)
-                }
+                while (System.currentTimeMillis() < end) tick(50)
             }
             else -> error("unknown step '$step'")
         }
