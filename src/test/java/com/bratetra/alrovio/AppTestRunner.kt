@@ -14,14 +14,21 @@ import java.util.jar.JarFile
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         super.createClassLoaderConfig(method).also { config ->
-            val field = InstrumentationConfiguration::class.java.getDeclaredField("packagesToNotAcquire").apply { isAccessible = true }
+            fun field(name: String) = InstrumentationConfiguration::class.java.getDeclaredField(name).apply { isAccessible = true }
             @Suppress("UNCHECKED_CAST")
-            val packages = HashSet(field.get(config) as Set<String>)
+            fun set(name: String) = HashSet(field(name).get(config) as Set<String>)
+            val packages = set("packagesToNotAcquire")
             if (packages.remove("kotlin.")) packages += stdlib
-            field.set(config, packages)
+            field("packagesToNotAcquire").set(config, packages)
+            // Named among the instrumented classes too, which tells this sandbox from the plain runner's (Robolectric
+            // reuses a sandbox for an equal configuration, and the packages are not compared).
+            field("instrumentedClasses").set(config, set("instrumentedClasses").apply { add(APP_CLASS) })
+            field("cachedHashCode").setInt(config, 0)
         }
 
     private companion object {
+        const val APP_CLASS = "kotlin.jvm.internal.a_2"
+
         /** The Kotlin library's classes as prefixes: its packages, class by class those that hold the app's package. */
         val stdlib: Set<String> by lazy {
             val jar = Unit::class.java.protectionDomain.codeSource.location.path
