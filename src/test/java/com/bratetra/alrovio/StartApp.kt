@@ -1,5 +1,7 @@
 package com.bratetra.alrovio
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -28,7 +30,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The app's start in its host, run only by the README's start command (not a test: the name keeps
@@ -59,7 +61,7 @@ import java.nio.file.Files
  * In a PATH or JSON, `$NAME` is that user's id and `$KEY` the id in the last reply that held one under KEY
  * (`$question`, `$answer`, `$image`, `$audio`, `$video`).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
@@ -83,6 +85,8 @@ class StartApp {
             // A manifest that names no process runs in the default one, named as the package, as the system's
             // package parser writes it (WorkManager runs work only there).
             app.applicationInfo.processName = app.packageName
+            // The phone's Google account (the Play Store's), which the e-mail sign-up offers as an address.
+            shadowOf(AccountManager.get(app)).addAccount(Account("owner@gmail.test", "com.google"))
             installProviders(app)
             println("== local API server: ${server.baseUrl}; the app's baseUrl setting: " +
                 app.getSharedPreferences("debugOpt", 0).getString("baseUrl", null))
@@ -145,6 +149,7 @@ class StartApp {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.clear()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        println("== started: ${type.name}")
         stack.add(Robolectric.buildActivity(type, intent).setup())
     }
 
@@ -159,7 +164,7 @@ class StartApp {
             if (next != null) { open(next); quiet = 0; continue }
             val done = stack.firstOrNull { it.get().isFinishing || it.get().isDestroyed }
             if (done != null) { leave(done); quiet = 0; continue }
-            Thread.sleep(100)
+            tick(100)
             quiet++
         }
     }
@@ -171,6 +176,22 @@ class StartApp {
         val activity = done.get()
         if (!activity.isDestroyed) runCatching { done.pause().stop().destroy() }
         if (below != null) runCatching { shadowOf(below).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+    }
+
+    private var frame: Bitmap? = null
+
+    /**
+     * Lets [ms] pass as on a phone: the HTTP threads and workers run, the main looper's clock moves on (delayed
+     * work comes due) and the screen draws a frame (a pager's or a list's scroll moves on as it is drawn).
+     */
+    private fun tick(ms: Long) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        for (root in roots()) if (root.width > 0 && root.height > 0) {
+            val bitmap = frame?.takeIf { it.width == root.width && it.height == root.height }
+                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            root.draw(Canvas(bitmap))
+        }
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -201,10 +222,7 @@ class StartApp {
             }
             "wait" -> {
                 val end = System.currentTimeMillis() + ((arg.toDoubleOrNull() ?: 3.0) * 1000).toLong()
-                while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(50)
-                }
+                while (System.currentTimeMillis() < end) tick(50)
             }
             else -> error("unknown step '$step'")
         }
