@@ -15,6 +15,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.StandInBillingClient
 import logging.ErrorReporter
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -131,12 +132,9 @@ class BillingManager(val application: Application) : PurchasesUpdatedListener,
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        val builder = BillingClient.newBuilder(application)
-            .setListener(this)
-            .enablePendingPurchases()
         // A new client is built on every onCreate and replaces any earlier one; billingClient must
-        // be set before any query runs.
-        billingClient = builder.build()
+        // be set before any query runs. The Play Store is not here: its stand-in answers (stubs).
+        billingClient = StandInBillingClient(this)
         if (!billingClient.isReady) {
             billingClient.startConnection(this)
         }

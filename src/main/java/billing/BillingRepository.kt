@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.StoreStandIn
 import com.bratetra.alrovio.data.entity.OneTimeProductUnit
 import com.bratetra.alrovio.data.entity.params.ReceiptParams
 import com.bratetra.alrovio.ui.billing.BillingItem
@@ -25,7 +26,7 @@ open class BillingRepository(val apiService: ApiService) {
     /**
      * The purchase flow's state: in flow, success, already owned, consumed or failed.
      */
-    val purchaseState = MutableLiveData<PurchaseState>()
+    open val purchaseState = MutableLiveData<PurchaseState>()
 
     /**
      * The state of loading the products on sale. Starts at the plan selection (no flow), so its
@@ -92,10 +93,10 @@ open class BillingRepository(val apiService: ApiService) {
     open suspend fun queryPurchases(): List<Purchase> = emptyList()
 
     /**
-     * The store's details of [productIds]; no store is bound here, so it has none.
+     * The store's details of [productIds]; no billing client is bound here, so the store's stand-in answers.
      */
     open suspend fun queryProductDetails(productIds: List<String>, productType: ProductType): List<ProductDetails> =
-        emptyList()
+        StoreStandIn.productDetails(productIds, productType.type)
 
     /**
      * Loads the store's details of the subscriptions that the app sells into [productDetails].

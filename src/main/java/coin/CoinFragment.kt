@@ -81,6 +81,10 @@ class CoinFragment : Fragment() {
         userViewModel.flag.observe(viewLifecycleOwner) {
             binding.viewPager.isUserInputEnabled = !it
         }
+        // The balance that the server gives for the signed-in user.
+        userViewModel.text.observe(viewLifecycleOwner) {
+            binding.coinCountText.text = it.totalCoins.toString()
+        }
 
         return binding.root
     }

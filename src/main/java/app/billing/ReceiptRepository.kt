@@ -8,6 +8,7 @@ import billing.BillingRepository
 import billing.Plan
 import billing.ProductType
 import billing.PurchaseState
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.bratetra.alrovio.data.entity.OneTimeProductsReceiptsResponseEntity.OneTimeProductsReceiptsEntity
 import com.bratetra.alrovio.data.entity.params.ReceiptParams
@@ -45,6 +46,13 @@ class ReceiptRepository(
     val receipts: MutableLiveData<List<Purchase>> = receiptState
 
     val billingStatus: MutableLiveData<PurchaseState> = billingClientLifecycle.purchaseStatus
+
+    /** The billing client's state is this repository's purchase state too: the premium screens read it under that name. */
+    override val purchaseState: MutableLiveData<PurchaseState> get() = billingStatus
+
+    /** The store's details, read through the billing client. */
+    override suspend fun queryProductDetails(productIds: List<String>, productType: ProductType): List<ProductDetails> =
+        billingClientLifecycle.queryProductDetails(productIds, productType).orEmpty()
 
     /**
      * Sends [packageName] Base64-encoded together with [purchaseToken] to the server and

@@ -102,6 +102,8 @@ class ResidenceSettingsFragment : Fragment() {
 
         // 在住状態が変わったらボタンの状態を更新する
         binding.addressRadioGroup.setOnCheckedChangeListener { _, _ ->
+            // The address fields show unless the user has no address in Japan.
+            binding.addressGroup.visibility = if (binding.withoutAddressButton.isChecked) View.GONE else View.VISIBLE
             updateSubmitButton()
         }
         // 都道府県のspinnerの設定

@@ -44,6 +44,12 @@ class DeleteAccountConfirmDialog : DialogFragment() {
         return dialog
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The bare dialog's window wraps its content, which gives the full-width rows and buttons no width.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated here, so onViewCreated can look up the buttons through this.view.
         return inflater.inflate(R.layout.dialog_delete_account_confirmation, container, false)
