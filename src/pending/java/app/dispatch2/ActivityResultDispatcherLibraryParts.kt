@@ -8,7 +8,7 @@
 // action/CharArrayBuffer). Own files construct ActivityResultDispatcher(fragment, 10 / 26 / 27) as
 // activity-result callbacks: onResult stands in ActivityResultDispatcher.kt with its cases.
 // Also here: onResult case 11 (CountryEditFragment, reached only from the unbuilt app/profileedit
-// ProfileEditPresenter; the lead's decision), and, reached by no own file: onResult case 17 (another
+// ProfileEditPresenter, which nothing constructs), and, reached by no own file: onResult case 17 (another
 // version's HomeFragment permission step, proceedToNextStep exists nowhere), refresh (another
 // version's FeedFragment reload; FeedFragment sets its own refresh listener), run's
 // FloatingHintView/FloatingProvideAnswerView hide (kind 28 and others).
@@ -120,7 +120,7 @@ class ActivityResultDispatcherLibraryParts(val owner: Any?, val kind: Int) : OnC
     // onResult's case 17 (the rest of onResult stands in ActivityResultDispatcher.kt):
     fun onResult(o: Any?) {
         when (kind) {
-            // Session 8: kinds 26 and the fallback (27), passed only by ixbevo/NativeLanguageFragment and ixbevo/EditIxbeVoFragment (another version that only the staying-out app/profileedit/ProfileEditPresenter constructs), moved as they stood.
+            // Kinds 26 and the fallback (27), passed only by ixbevo/NativeLanguageFragment and ixbevo/EditIxbeVoFragment (another version that only the staying-out app/profileedit/ProfileEditPresenter constructs), moved as they stood.
             26 -> {
                 val fragment = owner as NativeLanguageFragment
                 val result = o as ActivityResult
