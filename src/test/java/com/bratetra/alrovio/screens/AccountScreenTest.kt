@@ -1,23 +1,29 @@
 package com.bratetra.alrovio.screens
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import app.audio.AppPreferences
 import android.widget.Button
 import android.widget.EditText
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.MainActivity
+import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
+import com.bratetra.alrovio.ui.setting.others.DeleteAccountConfirmationActivity
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.setting.account.ChangePasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** Settings → Account: the password change. */
+/** Settings → Account: the password change; Settings → Others: the account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountScreenTest {
@@ -46,6 +52,21 @@ class AccountScreenTest {
         s.open<MainActivity>(start)
         val home = s.open<HomeActivity>(started(HomeActivity::class.java.name))
         s.until("home feed shown") { home.supportFragmentManager.fragments.any { it.isResumed } }
+    }
+
+    @Test
+    fun accountDeletionIsConfirmedAndReachesTheServer() {
+        // As the others settings page's delete row opens it.
+        val screen = s.open<Activity>(Intent(s.app, DeleteAccountConfirmationActivity::class.java))
+        screen.findViewById<View>(R.id.button_delete_account).performClick()
+        s.until("confirmation shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val delete = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.button_delete_account)
+        // The dialog's rows and buttons take the screen's width, not none.
+        s.until("confirmation laid out") { delete.width > s.app.resources.displayMetrics.widthPixels / 2 }
+        delete.performClick()
+
+        started(LoggedOutHomeActivity::class.java.name)
+        assertFalse(s.me.id in s.server.store.accounts)
     }
 
     /** The next activity of class [name] that the app starts (the system screens that it asks for are stepped over). */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Profile → Coins: the history lists the coins the server credited, with what they were for. */
+/** Profile → Coins: the balance and the history of the coins the server credited, with what they were for. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CoinScreenTest {
@@ -29,10 +29,13 @@ class CoinScreenTest {
     @Test
     fun historyShowsTheServersCredits() {
         s.server.store.coinEvents += CoinEvent(s.me.id, "sign_up_bonus", "free", 37)
+        s.me.freeCoins = 40
         // As the profile's coin count opens it.
         val screen = s.open<Activity>(CoinIntents.createCoinIntent(s.app, null, CoinHistoryFrom.PROFILE))
         s.until("credit listed") { "37" in s.texts(screen) }
         assertTrue(screen.getString(R.string.coinHistory_label_signUpBonus) in s.texts(screen))
+        // The balance above the history is the server's.
+        s.until("balance shown") { screen.findViewById<TextView>(R.id.coin_count_text).text.toString() == "40" }
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.bratetra.alrovio.screens
 
 import app.alrovio.support.SharedHelper
+import android.view.View
 import app.billing2.PremiumBillingFragment
+import billing.Fail
 import billing.AiAnswerFeature
 import billing.PremiumParams
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
 import com.bratetra.alrovio.ui.billing.BillingActivity
+import injection.ComponentHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Settings → Premium for a user who has not paid: with no purchase, the premium offer shows and nothing unlocks. */
+/** Settings → Premium for a user who has not paid: the premium offer shows the store's plans; a purchase attempt unlocks nothing. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PremiumScreenTest {
@@ -35,6 +38,15 @@ class PremiumScreenTest {
         assertEquals(screen.getString(R.string.premium_information_title), screen.supportActionBar!!.title)
         // The offer remembers that the user has met it.
         assertTrue(InstallAndPremiumRecognizePref.meetPremiumLP)
+        assertFalse(UserPref.isPremium())
+        assertFalse(UserPref.isPremiumPro())
+
+        // The store's plans with their prices; a purchase attempt ends in the store's answer, and nothing unlocks.
+        s.until("plans listed") { screen.findViewById<View>(R.id.purchase_button) != null }
+        assertTrue("¥3,800 / year" in s.texts(screen))
+        screen.findViewById<View>(R.id.purchase_button).performClick()
+        val state = ComponentHolder.applicationComponent().provideBillingRepository().purchaseState
+        s.until("purchase ended") { state.value is Fail }
         assertFalse(UserPref.isPremium())
         assertFalse(UserPref.isPremiumPro())
     }

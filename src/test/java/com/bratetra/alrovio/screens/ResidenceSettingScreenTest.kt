@@ -61,4 +61,18 @@ class ResidenceSettingScreenTest {
         assertEquals(AddressEntity(AddressCountry.JAPAN, "1500001", "Tokyo", "Shibuya", "Jingumae 1-2-3", "Mika Sato"), s.me.residence)
         s.until("back on the diamond screen") { diamond.supportFragmentManager.findFragmentByTag(tag) == null }
     }
+
+    @Test
+    fun withoutAddressHidesTheFieldsAndSaves() {
+        // As the settings list's diamond row opens it.
+        val diamond = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
+        diamond.findViewById<View>(R.id.address_title).performClick()
+        s.until("residence setting shown") { diamond.supportFragmentManager.findFragmentByTag(ResidenceSettingsFragment.TAG)?.isResumed == true }
+        val screen = diamond.supportFragmentManager.findFragmentByTag(ResidenceSettingsFragment.TAG) as ResidenceSettingsFragment
+        screen.binding.withoutAddressButton.performClick()
+        s.until("address fields hidden") { !screen.binding.postalCode.isShown }
+        screen.binding.submitButton.performClick()
+        s.until("residence saved") { s.me.residence != null }
+        assertEquals(AddressCountry.OTHERS, s.me.residence!!.country)
+    }
 }

@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.setting.SettingsActivity
+import com.bratetra.alrovio.ui.setting.contact.TormeMexActivity
+import com.bratetra.alrovio.ui.setting.others.OtherSettingActivity
 import com.bratetra.alrovio.ui.setting.notification.NotificationSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Own profile → Settings: the settings list shows its rows; tapping the notifications row opens the notification
- * settings. Settings → Notifications: tapping the answer row's push icon turns that push off on the server.
+ * settings. Settings → Notifications: tapping the answer row's push icon turns that push off on the server. Settings →
+ * Others shows one toolbar; Settings → Contact shows its send item's word.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,6 +58,24 @@ class SettingsScreenTest {
         assertTrue(s.texts(settings).containsAll(listOf("Notifications", "Account", "Premium", "Version")))
         settings.findViewById<View>(R.id.notification_setting_row).performClick()
         assertEquals(NotificationSettingActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun othersPageShowsOneToolbar() {
+        // As the settings list's others row opens it.
+        val screen = s.open<Activity>(Intent(s.app, OtherSettingActivity::class.java))
+        fun toolbars(v: View): Int = if (!v.isShown) 0 else (if (v is Toolbar) 1 else 0) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { toolbars(g.getChildAt(it)) } } ?: 0)
+        assertEquals(1, toolbars(screen.window.decorView))
+        assertEquals(screen.getString(R.string.othersSetting_navigationItem_title), (screen as AppCompatActivity).supportActionBar!!.title)
+    }
+
+    @Test
+    fun contactFormsSendItemShowsItsWord() {
+        // As the settings list's contact row opens it.
+        val screen = s.open<Activity>(Intent(s.app, TormeMexActivity::class.java))
+        s.until("send item shown") { screen.findViewById<Button>(R.id.send_button) != null }
+        assertEquals(screen.getString(R.string.menu_title_send), screen.findViewById<Button>(R.id.send_button).text.toString())
     }
 
     @Test
