@@ -34,7 +34,7 @@ public class ComposeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.scroll_view, 4);
         sViewsWithIds.put(R.id.question_container, 5);
         sViewsWithIds.put(R.id.supplement_label, 6);
-        sViewsWithIds.put(R.id.supplement_edit_text, 7);
+        sViewsWithIds.put(R.id.supplementEditText, 7);
         sViewsWithIds.put(R.id.add_keyword, 8);
     }
 

@@ -40,7 +40,7 @@ public class FragmentQuestionCreateBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.attention, 9);
         sViewsWithIds.put(R.id.template_button, 10);
         sViewsWithIds.put(R.id.supplement_label, 11);
-        sViewsWithIds.put(R.id.supplement_edit_text, 12);
+        sViewsWithIds.put(R.id.supplementEditText, 12);
         sViewsWithIds.put(R.id.add_button, 13);
         sViewsWithIds.put(R.id.question_post_button_hint, 14);
         sViewsWithIds.put(R.id.footer_container, 15);

@@ -22,11 +22,11 @@ public class QuestionComposeAttachmentBarBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.camera_btn, 1);
-        sViewsWithIds.put(R.id.album_btn, 2);
-        sViewsWithIds.put(R.id.voice_btn, 3);
-        sViewsWithIds.put(R.id.supplement_btn, 4);
-        sViewsWithIds.put(R.id.help_btn, 5);
+        sViewsWithIds.put(R.id.cameraBtn, 1);
+        sViewsWithIds.put(R.id.albumBtn, 2);
+        sViewsWithIds.put(R.id.voiceBtn, 3);
+        sViewsWithIds.put(R.id.supplementBtn, 4);
+        sViewsWithIds.put(R.id.helpBtn, 5);
         sViewsWithIds.put(R.id.recorder_panel, 6);
     }
 

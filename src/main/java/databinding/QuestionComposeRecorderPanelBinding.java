@@ -62,7 +62,7 @@ public class QuestionComposeRecorderPanelBinding extends ViewDataBinding {
 
     private QuestionComposeRecorderPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.audioRecordingArea = (LinearLayout) bindings[1];
+        this.audioRecordingArea = (LinearLayout) bindings[0];
         this.closeButton = (ImageView) bindings[2];
         this.doneButton = (ImageView) bindings[3];
         this.playButton = (ImageView) bindings[4];

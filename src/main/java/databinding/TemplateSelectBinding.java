@@ -24,7 +24,8 @@ public class TemplateSelectBinding extends ViewDataBinding {
 
     static {
         sIncludes = new IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[] {"template_select_option", "template_select_header", "template_select_footer", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option"}, new int[] {2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, new int[] {R.layout.template_select_option, R.layout.template_select_header, R.layout.template_select_footer, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option});
+        // The rows are included in the mask layer (binding_1), in the order the layout lists them.
+        sIncludes.setIncludes(1, new String[] {"template_select_header", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_option", "template_select_footer"}, new int[] {3, 2, 5, 6, 7, 8, 9, 10, 11, 12, 4}, new int[] {R.layout.template_select_header, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_option, R.layout.template_select_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mask_layout, 1);
         sViewsWithIds.put(R.id.scroll_view, 13);
@@ -231,8 +232,22 @@ public class TemplateSelectBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        if ((flags & 1L) != 0) {
+            // Each option's name, for the template that TemplateSelectClickListener maps its action to.
+            option1.select.setText(R.string.template_select_free);
+            option2.select.setText(R.string.template_select_country);
+            option4.select.setText(R.string.template_select_mypronounce);
+            option5.select.setText(R.string.template_select_youpronounce);
+            option6.select.setText(R.string.template_select_choice);
+            option7.select.setText(R.string.template_select_diary);
+            option8.select.setText(R.string.template_select_example);
+            option9.select.setText(R.string.template_select_meaning);
+            option10.select.setText(R.string.template_select_difference);
         }
         if (option1 != null) {
             executeBindingsOn(option1);

@@ -161,11 +161,14 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
                 setDisplayShowTitleEnabled(true)
             }
         }
-        // The home item closes the activity, and the provider is removed when the view lifecycle
-        // ends.
+        // The post button (the menu's action view) posts or saves the question, the home item
+        // closes the activity, and the provider is removed when the view lifecycle ends.
         requireActivity().addMenuProvider(
             object : MenuProvider {
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menuInflater.inflate(R.menu.menu_composer, menu)
+                    button = menu.findItem(R.id.action_post).actionView?.findViewById(R.id.post_button)
+                    button?.setOnClickListener(OptionClickListener(this@QuestionOptionFragment, 1))
                 }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

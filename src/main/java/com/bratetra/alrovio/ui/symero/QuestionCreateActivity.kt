@@ -36,13 +36,13 @@ class QuestionCreateActivity : ActivityWithToolbar(), TemplateSelectListener {
             val fragment = if (!AppPreferences.isTutorialFinished()) {
                 TemplateSelectFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("target_type", type)
+                        putSerializable("questionType", type)
                     }
                 }
             } else if (type == null) {
                 TemplateSelectFragment().apply {
                     arguments = Bundle().apply {
-                        putSerializable("target_type", null)
+                        putSerializable("questionType", null)
                     }
                 }
             } else {

@@ -2,6 +2,8 @@ package com.bratetra.alrovio.data.worker.questionupdate
 
 import app.analytics.HakariEventLogs
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.util.AbstractAppHelper
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
@@ -97,7 +99,7 @@ class QuestionWorker(
         } else {
             R.string.error_question_failToPatch_message
         }
-        AbstractAppHelper.showToast(message, applicationContext)
+        Handler(Looper.getMainLooper()).post { AbstractAppHelper.showToast(message, applicationContext) }
 
         Analytics.send(HakariEventLogs(HakariEventLogs.Params("question_request_error", throwable.message)))
         // filePath may be null, and is then sent as the event value.
@@ -111,12 +113,12 @@ class QuestionWorker(
                 val postedEvent = QuestionPostedEvent()
                 postedEvent.question = question
                 EventBus.getDefault().post(postedEvent)
-                AbstractAppHelper.showToast(R.string.flash_messages_questions_create, applicationContext)
+                Handler(Looper.getMainLooper()).post { AbstractAppHelper.showToast(R.string.flash_messages_questions_create, applicationContext) }
             }
             else -> {
                 val updatedEvent = QuestionUpdatedEvent(question)
                 EventBus.getDefault().post(updatedEvent)
-                AbstractAppHelper.showToast(messageResId, applicationContext)
+                Handler(Looper.getMainLooper()).post { AbstractAppHelper.showToast(messageResId, applicationContext) }
             }
         }
         // This runs inside the caller's try block, so an exception from the events or the

@@ -1,0 +1,86 @@
+package com.bratetra.alrovio.screens
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import app.country.LanguageRegistry
+import androidx.fragment.app.FragmentActivity
+import app.audio.AppPreferences
+import app.helpers.AppHelper
+import app.purchase.QuestionCreateFragment
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
+import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
+import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Home's ask button → the template list → a template's composer → the option screen's post button → the server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class QuestionComposeScreenTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean): T? = when {
+        type.isInstance(view) && view.isShown && match(type.cast(view)!!) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type, match) }.firstOrNull()
+        else -> null
+    }
+
+    private fun button(activity: Activity, text: String): Button? = find(activity.window.decorView, Button::class.java) { it.text.toString() == text }
+
+    private fun composer(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.firstOrNull { it is QuestionCreateFragment && it.isResumed } as QuestionCreateFragment?
+
+    @Test
+    fun aFreeQuestionIsPostedInTheChosenLanguage() {
+        AppPreferences.setTutorialFinished(true)
+        val create = s.open<QuestionCreateActivity>(AppHelper.createQuestionIntent(6, s.app))
+        val free = create.getString(R.string.template_select_free)
+        s.until("the template list") { button(create, free) != null }
+        button(create, free)!!.performClick()
+        s.until("the composer") { composer(create)?.sendButton != null }
+        val fragment = composer(create)!!
+        // Empty content is refused: the next button stays disabled until the question has text.
+        assertFalse(fragment.sendButton!!.isEnabled)
+        fragment.editTexts[0].setText("Is this sentence natural?")
+        s.until("next enabled") { fragment.sendButton!!.isEnabled }
+        // The language button opens the selector, which lists the user's languages; the native one is picked.
+        fragment.languageSelectButton.performClick()
+        val selectorIntent = shadowOf(create).nextStartedActivityForResult.intent
+        val selector = s.open<SymeRoLanguageSelectorActivity>(selectorIntent)
+        val native = create.getString(LanguageRegistry.getLanguageById(45)!!.resourceId)
+        s.until("the languages listed") { find(selector.window.decorView, TextView::class.java) { it.text.toString() == native } != null }
+        var row: View = find(selector.window.decorView, TextView::class.java) { it.text.toString() == native }!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        assertTrue(selector.isFinishing)
+        shadowOf(create).receiveResult(selectorIntent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        assertEquals(native, fragment.languageSelectButton.text.toString())
+        fragment.sendButton!!.performClick()
+        val optionIntent = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(QuestionOptionActivity::class.java.name, optionIntent.component?.className)
+        val option = s.open<QuestionOptionActivity>(optionIntent)
+        val post = option.getString(R.string.common_post)
+        s.until("the post button") { button(option, post) != null }
+        button(option, post)!!.performClick()
+        s.until("the option screen closed") { option.isFinishing }
+        val posted = synchronized(s.server.store) { s.server.store.questions.values.single() }
+        assertEquals(listOf("FreeQuestion", "Is this sentence natural?", 45L), listOf(posted.type, posted.content, posted.languageId))
+        // The composer closes with the posted question (home then shows its feed).
+        shadowOf(create).receiveResult(optionIntent, shadowOf(option).resultCode, shadowOf(option).resultIntent)
+        assertTrue(create.isFinishing)
+    }
+}
