@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.screens
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,6 +12,7 @@ import app.audio.AppPreferences
 import app.helpers.AppHelper
 import app.purchase.QuestionCreateFragment
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.preference.PostCachePref
 import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
 import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
@@ -20,9 +22,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import question.QuestionType
 
 /** Home's ask button → the template list → a template's composer → the option screen's post button → the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +87,43 @@ class QuestionComposeScreenTest {
         // The composer closes with the posted question (home then shows its feed).
         shadowOf(create).receiveResult(optionIntent, shadowOf(option).resultCode, shadowOf(option).resultIntent)
         assertTrue(create.isFinishing)
+    }
+
+    private fun openComposer(type: QuestionType): ActivityController<QuestionCreateActivity> {
+        AppPreferences.setTutorialFinished(true)
+        val controller = Robolectric.buildActivity(QuestionCreateActivity::class.java,
+            Intent(s.app, QuestionCreateActivity::class.java).putExtra("questionType", type)).setup()
+        s.until("the composer") { composer(controller.get())?.sendButton != null }
+        return controller
+    }
+
+    @Test
+    fun backLeavesTheComposerAndKeepsTheDraft() {
+        val controller = openComposer(QuestionType.EXAMPLE)
+        val create = controller.get()
+        val fragment = composer(create)!!
+        // The recorder starts hidden, so back is not taken by its recording button.
+        assertFalse(fragment.binding.attachmentBar.recorderPanel.root.isShown)
+        fragment.editTexts[0].setText("A draft")
+        create.onBackPressedDispatcher.onBackPressed()
+        assertTrue(create.isFinishing)
+        controller.pause()
+        s.until("the draft stored") { PostCachePref.getQuestionDraftText(QuestionType.EXAMPLE) == listOf("A draft") }
+    }
+
+    @Test
+    fun theAttachmentBarReachesItsJobs() {
+        val create = openComposer(QuestionType.MEANING).get()
+        val fragment = composer(create)!!
+        val bar = fragment.binding.attachmentBar
+        // The supplement button shows the supplement field; help opens the template's explanation.
+        bar.supplementBtn.performClick()
+        assertTrue(fragment.binding.supplementEditText.isShown)
+        bar.helpBtn.performClick()
+        s.until("the explanation shown") { create.supportFragmentManager.findFragmentByTag("TemplateExplainDialogFragment") != null }
+        // The camera first explains the permission that it asks for; nothing opens without it.
+        bar.cameraBtn.performClick()
+        s.until("the permission explained") { fragment.childFragmentManager.fragments.any { it.childFragmentManager.fragments.isNotEmpty() } }
+        assertEquals(null, shadowOf(create).nextStartedActivityForResult)
     }
 }
