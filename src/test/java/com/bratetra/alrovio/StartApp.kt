@@ -157,10 +157,20 @@ class StartApp {
             val next = shadowOf(app).nextStartedActivity
             if (next != null && next.component == null) { println("(outside the app: $next)"); continue }
             if (next != null) { open(next); quiet = 0; continue }
-            if (stack.removeAll { it.get().isFinishing || it.get().isDestroyed }) { quiet = 0; continue }
+            val done = stack.firstOrNull { it.get().isFinishing || it.get().isDestroyed }
+            if (done != null) { leave(done); quiet = 0; continue }
             Thread.sleep(100)
             quiet++
         }
+    }
+
+    /** A finished activity goes as on a phone: paused and destroyed, its result handed to the activity below, when that one started it for a result. */
+    private fun leave(done: ActivityController<out Activity>) {
+        val below = stack.getOrNull(stack.indexOf(done) - 1)?.get()
+        stack.remove(done)
+        val activity = done.get()
+        if (!activity.isDestroyed) runCatching { done.pause().stop().destroy() }
+        if (below != null) runCatching { shadowOf(below).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
