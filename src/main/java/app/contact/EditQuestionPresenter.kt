@@ -394,6 +394,14 @@ class EditQuestionPresenter(
                 view.showSuccess()
             }
 
+            // The option screen saved the question: the editor closes, handing on the saved question.
+            121 -> {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
+                    return
+                }
+                (view as QuestionEditFragment).restoreState(intent.extras ?: return)
+            }
+
             // 音声を取り消す
             150 -> {
                 if (resultCode != Activity.RESULT_OK) {

@@ -1,6 +1,7 @@
 package com.bratetra.alrovio.screens
 
 import android.content.Intent
+import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import app.pronounce.QuestionEditFragment
@@ -8,10 +9,15 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.camera.CameraActivity
+import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
+import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
+import injection.ComponentHolder
+import localserver.Question
 import org.junit.After
 import permission.AttachmentOption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,5 +84,32 @@ class QuestionEditScreenTest {
             fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
         assertEquals(listOf(31L to "big", 32L to "large", 0L to "huge"),
             params.question!!.questionKeywordsAttributes!!.map { it.id to it.name })
+    }
+
+    @Test
+    fun savingThroughTheOptionScreenChangesTheQuestionOnTheServer() {
+        val question = synchronized(s.server.store) {
+            Question(s.server.store.newId(), s.me.id, "FreeQuestion").also {
+                it.content = "Is this natural?"; it.languageId = 22; s.server.store.questions[it.id] = it
+            }
+        }
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
+        editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
+            Intent(s.app, QuestionEditActivity::class.java).putExtra("question", entity)).setup()
+        val activity = editor!!.get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
+        s.until("question shown") { fragment.editTexts.firstOrNull()?.text?.toString() == "Is this natural?" }
+        fragment.editTexts[0].setText("Is this sentence natural?")
+        s.until("the next button") { activity.findViewById<Button?>(R.id.next_button) != null }
+        activity.findViewById<Button>(R.id.next_button).performClick()
+        val optionIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val option = Robolectric.buildActivity(QuestionOptionActivity::class.java, optionIntent).setup().get()
+        s.until("the post button") { option.findViewById<Button?>(R.id.post_button) != null }
+        option.findViewById<Button>(R.id.post_button).performClick()
+        s.until("the option screen closed") { option.isFinishing }
+        assertEquals("Is this sentence natural?", question.content)
+        // The editor closes with the saved question.
+        shadowOf(activity).receiveResult(optionIntent, shadowOf(option).resultCode, shadowOf(option).resultIntent)
+        assertTrue(activity.isFinishing)
     }
 }
