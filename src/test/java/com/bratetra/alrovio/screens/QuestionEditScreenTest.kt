@@ -2,6 +2,7 @@ package com.bratetra.alrovio.screens
 
 import android.content.Intent
 import android.widget.Button
+import app.audio.AppPreferences
 import android.widget.EditText
 import android.widget.Spinner
 import app.pronounce.QuestionEditFragment
@@ -88,6 +89,7 @@ class QuestionEditScreenTest {
 
     @Test
     fun savingThroughTheOptionScreenChangesTheQuestionOnTheServer() {
+        AppPreferences.setTutorialFinished(true)
         val question = synchronized(s.server.store) {
             Question(s.server.store.newId(), s.me.id, "FreeQuestion").also {
                 it.content = "Is this natural?"; it.languageId = 22; s.server.store.questions[it.id] = it
