@@ -80,7 +80,11 @@ fun settingRoutes(router: Router, s: Store) = with(router) {
         r.me().mail = body?.mailNotificationSettings ?: throw ApiError(422, "invalid", "mail_setting is missing")
         null
     }
-    patch("/api/v1/question_filters") { r -> r.me().filter = LocalApiServer.snake.fromJson(r.json(), QuestionFilterParamEntity::class.java); null }
+    patch("/api/v1/question_filters") { r ->
+        val f = LocalApiServer.snake.fromJson(r.json(), QuestionFilterParamEntity::class.java) ?: throw ApiError(422, "invalid", "question_filter is missing")
+        r.me().filters[if (f.countryId.isNotEmpty()) "country_id=${f.countryId}" else "language_id=${f.languageId}"] = f
+        null
+    }
     get("/api/v1/checklist") { r ->
         val me = r.me()
         CheckListResponseEntity(CHECKLIST.mapIndexed { i, name -> CheckListEntity(i + 1, name, (i + 1) in me.checked, JsonObject()) })

@@ -74,6 +74,10 @@ private fun words(text: String?) = text.orEmpty().lowercase()
 /** Questions the viewer may see, newest first. */
 private fun Store.listed(r: Request) = questions.values.filter { it.problemId == null && visible(r.user, it.userId) }.sortedByDescending { it.id }
 
+/** The filter the viewer saved for the feed that [r] lists (its language_id or country_id), if any. */
+private fun feedFilter(r: Request) =
+    listOf("country_id", "language_id").firstNotNullOfOrNull { k -> r.q(k)?.let { r.user?.filters?.get("$k=$it") } }
+
 /** Consecutive questions of one user folded into one item, as the v2 feeds send them. */
 private fun Store.folded(r: Request, list: List<Question>, page: Long, per: Int): FoldedQuestionsResponseEntity {
     val (shown, p) = Store.page(list, page, per)
@@ -92,14 +96,14 @@ private fun Store.folded(r: Request, list: List<Question>, page: Long, per: Int)
     val next = if (page.coerceAtLeast(1) < p.totalPages) page.coerceAtLeast(1) + 1 else null
     return FoldedQuestionsResponseEntity(
         FoldedQuestionsResponseEntity.FeedPaginationEntity(per.toLong(), p.totalPages, p.totalObjects, next),
-        r.user?.filter, shown.filter { it.prior > 0 }.map { questionEntity(it, r.user, limit = 3) },
+        feedFilter(r), shown.filter { it.prior > 0 }.map { questionEntity(it, r.user, limit = 3) },
         shown.filter { q -> answersOf(q).any { it.audioId != null } }.map { questionEntity(it, r.user, limit = 3) },
         emptyList(), emptyList(), items)
 }
 
 private fun Store.questionsPage(r: Request, list: List<Question>, page: Long) =
     Store.page(list, page).let { (shown, p) ->
-        QuestionsResponseEntity(pagination = p, questionFilter = r.user?.filter, defaultQuestions = shown.map { questionEntity(it, r.user, limit = 3) })
+        QuestionsResponseEntity(pagination = p, questionFilter = feedFilter(r), defaultQuestions = shown.map { questionEntity(it, r.user, limit = 3) })
     }
 
 fun questionRoutes(router: Router, s: Store) = with(router) {
@@ -126,7 +130,8 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         QuestionResponseEntity(s.questionEntity(q, me).apply { firstQuestion = s.questions.values.count { it.userId == me.id } == 1 })
     }
     get("/api/v1/questions/{id}", open = true) { r ->
-        val q = s.seen(r, s.question(r.id("id")))
+        // A push's tap opens its question by the push's activity_id: the viewer's activity stands for its question.
+        val q = s.seen(r, s.question(r.id("id").let { id -> s.activities[id]?.takeIf { it.userId == r.user?.id }?.questionId ?: id }))
         q.views++
         // Read by both clients (api.ApiService: snake case; data/api/ApiClient, e.g. a Trek homework's reload: plain
         // Gson), so the reply carries both namings.
@@ -356,6 +361,12 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         r.q("country_id")?.toLongOrNull()?.let { id -> list = list.filter { it.countryId == id } }
         if (r.q("filter") == "unanswered") list = list.filter { s.answersOf(it).isEmpty() }
         if (r.q("with_prior_and_audio_answer") == "1") list = list.filter { q -> q.prior > 0 || s.answersOf(q).any { it.audioId != null } }
+        // The saved filter of this feed: unanswered, followed by others (interesting), with audio, with an audio answer.
+        feedFilter(r)?.let { f ->
+            list = list.filter { q -> (!f.questionsNotAnsweredOnly || s.answersOf(q).isEmpty()) &&
+                (!f.interestingQuestionsOnly || q.subscribers.any { it != q.userId }) && (!f.questionsWithAudiosOnly || q.audioId != null) &&
+                (!f.questionsWithAudioAnswersOnly || s.answersOf(q).any { it.audioId != null }) }
+        }
         s.folded(r, list, r.qLong("page", 1), r.q("limit")?.toIntOrNull() ?: 20)
     }
     for (path in listOf("/api/v1/search/questions", "/api/v1/search/reliability_ranked_questions")) {

@@ -49,7 +49,8 @@ class Account(val id: Long, var name: String, var email: String, var passwordHas
     var residence: AddressEntity? = null
     /** The Trek course membership, paid by card: none until a test sets one (no card payment is confirmed here). */
     var trek: CurrentTrekEntity? = null
-    var filter: QuestionFilterParamEntity? = null
+    /** The feed filters the user saved, one a feed: under "language_id=ID" or "country_id=ID". */
+    val filters = HashMap<String, QuestionFilterParamEntity>()
     val blocked = LinkedHashSet<Long>()
     val checked = HashSet<Int>()
     val deviceTokens = LinkedHashSet<String>()

@@ -106,5 +106,9 @@ class Screens(name: String = "mika") {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** The first view under [view] (itself included) that [match] accepts. */
+    fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
     fun stop() = server.stop()
 }

@@ -57,6 +57,15 @@ class RecyclerTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
     viewPager = adapter.host as ViewPager
     setAdapter(adapter)
     scrollToPage(viewPager.currentItem)
+    viewPager.removeOnPageChangeListener(pageListener)
+    viewPager.addOnPageChangeListener(pageListener)
+  }
+
+  /** The highlighted tab follows the page that the pager settles on (a tap on a tab or a swipe). */
+  private val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+    override fun onPageSelected(position: Int) {
+      if (position != adapter.selectedPosition) setCurrentItem(position, false)
+    }
   }
 
   override fun onDraw(c: Canvas) {

@@ -1,0 +1,90 @@
+package com.bratetra.alrovio.screens
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.feed3.HomeFragment
+import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.home.HomeActivity
+import localserver.Answer
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** Home's feed: its language tabs show their languages and open their feeds; a saved filter changes what a feed lists. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeFeedScreenTest {
+    private val s = Screens()
+    private var home: ActivityController<HomeActivity>? = null
+
+    @After
+    fun stop() {
+        // The home's own requests end with the screen, before the server stops.
+        home?.pause()?.stop()?.destroy()
+        s.stop()
+    }
+
+    private val ren by lazy { s.other("ren") }
+
+    private fun question(language: Long, content: String) = ren.id.let { by ->
+        synchronized(s.server.store) {
+            Question(s.server.store.newId(), by, "FreeQuestion").also { it.content = content; it.languageId = language; s.server.store.questions[it.id] = it }
+        }
+    }
+
+    /** What the feed page that the pager shows now reads (its neighbours are laid out beside it). */
+    private fun page(screen: HomeActivity): List<String> {
+        val feed = screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment
+        return (feed.pagerAdapter.instantiateItem(feed.binding.pager, feed.binding.pager.currentItem) as Fragment).view?.let { s.texts(it) }.orEmpty()
+    }
+
+    private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup().also { home = it }.get()
+
+    private fun tap(screen: View, text: String) {
+        var view: View? = s.find(screen) { it is TextView && it.text.toString() == text && it.isShown }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun languageTabsOpenTheirFeeds() {
+        question(45, "Japanese question")
+        question(22, "English question")
+        val screen = open()
+        val root = screen.window.decorView
+        val japanese = screen.getString(R.string.Japanese)
+        val english = screen.getString(R.string.English_US)
+        s.until("language tabs shown") { s.texts(screen.findViewById(R.id.tabLayout)).containsAll(listOf(japanese, english)) }
+        tap(root, english)
+        s.until("English feed shown") { "English question" in page(screen) && "Japanese question" !in page(screen) }
+        tap(root, japanese)
+        s.until("Japanese feed shown") { "Japanese question" in page(screen) && "English question" !in page(screen) }
+    }
+
+    @Test
+    fun savedFilterChangesTheFeed() {
+        question(22, "Open question")
+        val answered = question(22, "Answered question")
+        synchronized(s.server.store) { Answer(s.server.store.newId(), answered.id, s.me.id).also { s.server.store.answers[it.id] = it } }
+        val screen = open()
+        val root = screen.window.decorView
+        tap(root, screen.getString(R.string.English_US))
+        s.until("both listed") { page(screen).containsAll(listOf("Open question", "Answered question")) }
+        val feed = (screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).let { it.pagerAdapter.instantiateItem(it.binding.pager, it.binding.pager.currentItem) as Fragment }
+        s.find(feed.requireView()) { it.id == R.id.filter_view }!!.performClick()
+        s.until("filter shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        s.find(dialog) { it.id == R.id.questions_not_answered_button }!!.performClick()
+        s.find(dialog) { it.id == R.id.ok_button }!!.performClick()
+        s.until("only the unanswered listed") { "Open question" in page(screen) && "Answered question" !in page(screen) }
+        assertFalse(s.me.filters.isEmpty())
+    }
+}

@@ -1,0 +1,60 @@
+package com.bratetra.alrovio.screens
+
+import androidx.fragment.app.FragmentActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import android.app.NotificationManager
+import android.content.Intent
+import app.audio.AppPreferences
+import com.bratetra.alrovio.receiver.PushNotificationMessagingService
+import localserver.Answer
+import localserver.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** A push for ren's answer, delivered as the push service does: its notification is posted, and its tap opens the question. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// A tall screen, as in AnswerTranslationTest: the detail's composer fills a default-sized one.
+@Config(qualifiers = "w411dp-h2000dp")
+class PushNotificationTest {
+    private val s = Screens()
+
+    @After
+    fun stop() = s.stop()
+
+    @Test
+    fun answerPushOpensTheQuestion() {
+        val ren = s.other("ren")
+        // Signed in as a sign-in leaves it (past the tutorial: a detail opened from a notification asks for that).
+        AppPreferences.setTutorialFinished(true)
+        val st = s.server.store
+        val activity = synchronized(st) {
+            val q = Question(st.newId(), s.me.id, "FreeQuestion").also { it.content = "How do I greet my teacher?"; it.languageId = 22; st.questions[it.id] = it }
+            val a = Answer(st.newId(), q.id, ren.id).also { it.content = "Good morning, sir."; st.answers[it.id] = it }
+            st.notify(s.me.id, ren.id, "Answer", q.id, a.id)
+            st.activities.values.last()
+        }
+        // The message intent that the push service hands to the app's messaging service (no image: the app's logo is its icon).
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1").putExtra("loc-key", "n.r.an")
+            .putExtra("recipient_id", "${s.me.id}").putExtra("activity_id", "${activity.id}").putExtra("question_id", "${activity.questionId}")
+            .putExtra("answer_id", "${activity.answerId}").putExtra("username", "ren").putExtra("body", "ren answered your question")
+        Robolectric.buildService(PushNotificationMessagingService::class.java, push).create().get().handleIntent(push)
+
+        val posted = shadowOf(s.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("answer", posted.channelId)
+        assertNotNull(posted.getLargeIcon())
+        // The tap: home, then the question on top of it.
+        val intents = shadowOf(posted.contentIntent).savedIntents
+        val detail = s.open<FragmentActivity>(intents.last())
+        s.until("the question opened") { (detail.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment?)?.question?.id == activity.questionId }
+        s.until("the question shown") { s.texts(detail).any { "How do I greet my teacher?" in it } }
+    }
+}
