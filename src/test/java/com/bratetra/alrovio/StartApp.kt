@@ -2,6 +2,8 @@ package com.bratetra.alrovio
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,6 +17,8 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.receiver.PushNotificationMessagingService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import localserver.LocalApiServer
@@ -51,7 +55,9 @@ import java.nio.file.Files
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
  * at a time: `tap ID-or-TEXT` (scrolled into view first; a disabled view is not clicked), `type ID TEXT`,
- * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers).
+ * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push LOC-KEY` (the
+ * signed-in user's newest activity on the server, sent as the push service sends it to the app's messaging service;
+ * n.r.an is an answer), `notification` (a tap on the newest notification posted).
  * A server file holds what other users did before the start, sent to the server as API requests:
  *   user NAME NATIVE_LANGUAGE_ID STUDY_LANGUAGE_ID   signs up NAME@mail.test with the password secret1
  *   NAME METHOD PATH [JSON]                          one request with NAME's token
@@ -67,10 +73,12 @@ class StartApp {
     private val shots = File(System.getProperty("shots") ?: "target/screens")
     private var shot = 0
     private var toasts = 0
+    private var notes = 0
+    private lateinit var server: LocalApiServer
 
     @Test
     fun start() {
-        val server = LocalApiServer(0).start()
+        server = LocalApiServer(0).start()
         try {
             System.getProperty("server")?.takeIf { it.isNotBlank() }?.let { feed(server, File(it)) }
             // The application's data folder, where the debug menu's setting lives on a phone.
@@ -196,6 +204,15 @@ class StartApp {
                     Thread.sleep(50)
                 }
             }
+            "push" -> {
+                val me = UserPref.user.id
+                val x = synchronized(server.store) { server.store.activities.values.last { it.userId == me } }
+                val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${x.id}").putExtra("loc-key", arg)
+                    .putExtra("recipient_id", "$me").putExtra("activity_id", "${x.id}").putExtra("question_id", "${x.questionId}")
+                    .putExtra("answer_id", "${x.answerId}").putExtra("username", server.store.accounts[x.actorId]?.name)
+                Robolectric.buildService(PushNotificationMessagingService::class.java, push).create().get().handleIntent(push)
+            }
+            "notification" -> notifications().last().contentIntent.send()
             else -> error("unknown step '$step'")
         }
     }
@@ -223,6 +240,9 @@ class StartApp {
         ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
             ?: toast.view?.let { texts(it) } ?: ""
 
+    private fun notifications() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
     private fun texts(view: View): String = when (view) {
         is TextView -> view.text.toString()
         is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
@@ -240,6 +260,9 @@ class StartApp {
         val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         for (toast in shown.drop(toasts)) println("  (toast) \"${toastText(toast)}\"")
         toasts = shown.size
+        for (n in notifications().drop(notes)) println("  (notification on '${n.channelId}') \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}: " +
+            "${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\"" + if (n.getLargeIcon() != null) " with its icon" else "")
+        notes = notifications().size
         val root = roots().lastOrNull() ?: return
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
