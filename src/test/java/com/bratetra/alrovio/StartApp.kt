@@ -55,9 +55,9 @@ import java.nio.file.Files
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
  * at a time: `tap ID-or-TEXT` (scrolled into view first; a disabled view is not clicked), `type ID TEXT`,
- * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push LOC-KEY` (the
- * signed-in user's newest activity on the server, sent as the push service sends it to the app's messaging service;
- * n.r.an is an answer), `notification` (a tap on the newest notification posted).
+ * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
+ * signed-in user's newest activity of that type on the server, sent under that loc-key as the push service sends it
+ * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted).
  * A server file holds what other users did before the start, sent to the server as API requests:
  *   user NAME NATIVE_LANGUAGE_ID STUDY_LANGUAGE_ID   signs up NAME@mail.test with the password secret1
  *   NAME METHOD PATH [JSON]                          one request with NAME's token
@@ -206,13 +206,15 @@ class StartApp {
             }
             "push" -> {
                 val me = UserPref.user.id
-                val x = synchronized(server.store) { server.store.activities.values.last { it.userId == me } }
-                val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${x.id}").putExtra("loc-key", arg)
+                val x = synchronized(server.store) { server.store.activities.values.last { it.userId == me && it.type == arg.substringBefore(' ') } }
+                val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${x.id}").putExtra("loc-key", arg.substringAfter(' '))
                     .putExtra("recipient_id", "$me").putExtra("activity_id", "${x.id}").putExtra("question_id", "${x.questionId}")
                     .putExtra("answer_id", "${x.answerId}").putExtra("username", server.store.accounts[x.actorId]?.name)
+                    .putExtra("body", "${server.store.accounts[x.actorId]?.name}: ${x.answerId?.let { server.store.answers[it]?.content } ?: x.type}")
                 Robolectric.buildService(PushNotificationMessagingService::class.java, push).create().get().handleIntent(push)
             }
-            "notification" -> notifications().last().contentIntent.send()
+            // The activities that the tap starts, in their order (the first one at the bottom).
+            "notification" -> shadowOf(notifications().last().contentIntent).savedIntents.forEach { open(it) }
             else -> error("unknown step '$step'")
         }
     }
