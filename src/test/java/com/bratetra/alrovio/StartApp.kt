@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The app's start in its host, run only by the README's start command (not a test: the name keeps
@@ -200,7 +201,9 @@ class StartApp {
             "wait" -> {
                 val end = System.currentTimeMillis() + ((arg.toDoubleOrNull() ?: 3.0) * 1000).toLong()
                 while (System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
+                    // The phone's clock goes on and its display draws its frames (so a pager's scroll to a tapped tab ends).
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                    for (root in roots()) if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
                     Thread.sleep(50)
                 }
             }
