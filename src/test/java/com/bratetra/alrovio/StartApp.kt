@@ -4,6 +4,10 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,6 +21,8 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.bratetra.alrovio.data.preference.UserPref
+import com.bratetra.alrovio.receiver.PushNotificationMessagingService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import localserver.LocalApiServer
@@ -53,7 +59,9 @@ import java.time.Duration
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
  * at a time: `tap ID-or-TEXT` (scrolled into view first; a disabled view is not clicked), `type ID TEXT`,
- * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers).
+ * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
+ * signed-in user's newest activity of that type on the server, sent under that loc-key as the push service sends it
+ * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted).
  * A server file holds what other users did before the start, sent to the server as API requests:
  *   user NAME NATIVE_LANGUAGE_ID STUDY_LANGUAGE_ID   signs up NAME@mail.test with the password secret1
  *   NAME METHOD PATH [JSON]                          one request with NAME's token
@@ -69,10 +77,12 @@ class StartApp {
     private val shots = File(System.getProperty("shots") ?: "target/screens")
     private var shot = 0
     private var toasts = 0
+    private var notes = 0
+    private lateinit var server: LocalApiServer
 
     @Test
     fun start() {
-        val server = LocalApiServer(0).start()
+        server = LocalApiServer(0).start()
         try {
             System.getProperty("server")?.takeIf { it.isNotBlank() }?.let { feed(server, File(it)) }
             // The application's data folder, where the debug menu's setting lives on a phone.
@@ -194,7 +204,10 @@ class StartApp {
         }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog shown over the top activity (one of an activity below it is out of sight, as on a phone). */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context).let { a -> a == null || a === stack.lastOrNull()?.get() } }
+
+    private fun owner(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }
 
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, stack.lastOrNull()?.get()?.window?.decorView)
 
@@ -224,6 +237,17 @@ class StartApp {
                 val end = System.currentTimeMillis() + ((arg.toDoubleOrNull() ?: 3.0) * 1000).toLong()
                 while (System.currentTimeMillis() < end) tick(50)
             }
+            "push" -> {
+                val me = UserPref.user.id
+                val x = synchronized(server.store) { server.store.activities.values.last { it.userId == me && it.type == arg.substringBefore(' ') } }
+                val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${x.id}").putExtra("loc-key", arg.substringAfter(' '))
+                    .putExtra("recipient_id", "$me").putExtra("activity_id", "${x.id}").putExtra("question_id", "${x.questionId}")
+                    .putExtra("answer_id", "${x.answerId}").putExtra("username", server.store.accounts[x.actorId]?.name)
+                    .putExtra("body", "${server.store.accounts[x.actorId]?.name}: ${x.answerId?.let { server.store.answers[it]?.content } ?: x.type}")
+                Robolectric.buildService(PushNotificationMessagingService::class.java, push).create().get().handleIntent(push)
+            }
+            // The activities that the tap starts, in their order (the first one at the bottom).
+            "notification" -> shadowOf(notifications().last().contentIntent).savedIntents.forEach { open(it) }
             else -> error("unknown step '$step'")
         }
     }
@@ -251,6 +275,9 @@ class StartApp {
         ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
             ?: toast.view?.let { texts(it) } ?: ""
 
+    private fun notifications() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
     private fun texts(view: View): String = when (view) {
         is TextView -> view.text.toString()
         is ViewGroup -> (0 until view.childCount).map { texts(view.getChildAt(it)) }.filter { it.isNotEmpty() }.joinToString(" ")
@@ -268,6 +295,9 @@ class StartApp {
         val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         for (toast in shown.drop(toasts)) println("  (toast) \"${toastText(toast)}\"")
         toasts = shown.size
+        for (n in notifications().drop(notes)) println("  (notification on '${n.channelId}') \"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}: " +
+            "${n.extras.getCharSequence(Notification.EXTRA_TEXT)}\"" + if (n.getLargeIcon() != null) " with its icon" else "")
+        notes = notifications().size
         val root = roots().lastOrNull() ?: return
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
