@@ -15,10 +15,12 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.bratetra.alrovio.data.preference.UserPref
@@ -58,7 +60,7 @@ import java.time.Duration
  * the Application from the manifest, launches the launcher activity and follows each activity that the
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
- * at a time: `tap ID-or-TEXT` (scrolled into view first; a disabled view is not clicked), `type ID TEXT`,
+ * at a time: `tap ID-or-TEXT` (a list scrolled on to it and it into view first; a disabled view is not clicked), `type ID TEXT`,
  * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
  * signed-in user's newest activity of that type on the server, sent under that loc-key as the push service sends it
  * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted).
@@ -217,8 +219,16 @@ class StartApp {
         val arg = step.substringAfter(' ', "")
         when (word) {
             "tap" -> {
-                var view: View? = find(arg) ?: error("no visible view with id or text '$arg'")
-                while (view != null && !view.isClickable) view = view.parent as? View
+                var view: View? = seek(arg) ?: error("no visible view with id or text '$arg'")
+                while (view != null && !view.isClickable) {
+                    // A row of a list view: a touch on it is the list's item click.
+                    (view.parent as? AdapterView<*>)?.let { list ->
+                        val at = list.getPositionForView(view)
+                        list.performItemClick(view, at, list.getItemIdAtPosition(at))
+                        return
+                    }
+                    view = view.parent as? View
+                }
                 if (view == null) return
                 // Below the fold of a scrolling parent: scrolled into view first, as a user does.
                 val seen = Rect()
@@ -255,6 +265,17 @@ class StartApp {
     private fun find(key: String): View? {
         val all = roots().flatMap { visible(it) }
         return all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
+    }
+
+    /** A row below the fold of a list: the list is scrolled on, half a screen at a time, as a user does, until the row shows. */
+    private fun seek(key: String): View? {
+        while (true) {
+            find(key)?.let { return it }
+            val list = roots().flatMap { visible(it) }.filterIsInstance<RecyclerView>().firstOrNull { it.canScrollVertically(1) } ?: return null
+            list.scrollBy(0, list.height / 2)
+            tick(100)
+            println("  (scrolled ${idName(list) ?: "the list"} on)")
+        }
     }
 
     private fun visible(view: View): List<View> =
