@@ -8,12 +8,6 @@ class DigitsInputFilterTest {
         DigitsInputFilter(limit).filter(input, 0, input.length, null, 0, 0).toString()
 
     @Test
-    fun limitZeroNormalisesThroughIntParsing() {
-        assertEquals("7", filter(0, "007"))
-        assertEquals("", filter(0, "abc"))
-    }
-
-    @Test
     fun otherLimitsAcceptOneToSevenDigitsOnly() {
         assertEquals("1234567", filter(7, "1234567"))
         assertEquals("", filter(7, "12345678"))

@@ -16,11 +16,4 @@ class DigitsInputFilterTest {
         assertEquals("", filter(0, "12a"))
         assertEquals("", filter(0, "99999999999"))
     }
-
-    @Test
-    fun otherModesAcceptOneToSevenDigits() {
-        assertEquals("1234567", filter(1, "1234567"))
-        assertEquals("", filter(1, "12345678"))
-        assertEquals("", filter(1, "1.5"))
-    }
 }

@@ -36,10 +36,4 @@ class SpacingItemDecorationTest {
     fun verticalSpacingGoesBelowEveryRow() {
         assertEquals(12, offsets(SpacingItemDecoration.VERTICAL_ORIENTATION, 2).bottom)
     }
-
-    @Test
-    fun horizontalSpacingFollowsAllButTheLastItem() {
-        assertEquals(12, offsets(1, 0).right)
-        assertEquals(0, offsets(1, 2).right)
-    }
 }

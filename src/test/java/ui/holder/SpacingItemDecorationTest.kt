@@ -33,13 +33,6 @@ class SpacingItemDecorationTest {
     }
 
     @Test
-    fun verticalSpacesBelowEveryItemIncludingTheLast() {
-        val recycler = laidOut(0)
-        val manager = recycler.layoutManager!!
-        assertEquals(listOf(7, 7, 7), (0 until 3).map { manager.getBottomDecorationHeight(recycler.getChildAt(it)) })
-    }
-
-    @Test
     fun horizontalSpacesBetweenItemsOnly() {
         val recycler = laidOut(1)
         val manager = recycler.layoutManager!!

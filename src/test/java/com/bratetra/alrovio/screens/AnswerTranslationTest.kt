@@ -2,18 +2,10 @@ package com.bratetra.alrovio.screens
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.FragmentActivity
-import app.audio.AppPreferences
 import app.mapping.AnswerItem
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.di.component.newApiClient
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
-import injection.ComponentHolder
-import localserver.Answer
-import localserver.Question
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,18 +31,9 @@ class AnswerTranslationTest {
     @Test
     fun theSheetsTranslationChoiceShowsTheServersTextInTheAnswerRow() {
         val ren = s.other("ren")
-        val answer = synchronized(s.server.store) {
-            val st = s.server.store
-            val q = Question(st.newId(), s.me.id, "FreeQuestion").also { it.content = "Is this sentence right?"; it.languageId = 22; st.questions[it.id] = it }
-            Answer(st.newId(), q.id, ren.id).also {
-                it.content = "Yes, it is natural."
-                st.answers[it.id] = it
-                st.translations.answers[it.id] = "はい、自然です。"
-            }
-        }
-        AppPreferences.setTutorialFinished(true)
-        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(answer.questionId).execute().body()!!.question
-        val activity = s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false)) as FragmentActivity
+        val answer = s.answer(s.question(s.me.id, "Is this sentence right?"), ren.id, "Yes, it is natural.")
+        synchronized(s.server.store) { s.server.store.translations.answers[answer.id] = "はい、自然です。" }
+        val activity = s.detail(answer.questionId)
         val fragment = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
         s.until("the answer shown") { fragment.answerList.any { it is AnswerItem } }
         val row = fragment.answerList.first { it is AnswerItem } as AnswerItem

@@ -6,15 +6,11 @@ import androidx.fragment.app.Fragment
 import app.feed3.HomeFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
-import localserver.Answer
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,30 +19,19 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeFeedScreenTest {
     private val s = Screens()
-    private var home: ActivityController<HomeActivity>? = null
 
     @After
-    fun stop() {
-        // The home's own requests end with the screen, before the server stops.
-        home?.pause()?.stop()?.destroy()
-        s.stop()
-    }
+    fun stop() = s.stop()
 
     private val ren by lazy { s.other("ren") }
 
-    private fun question(language: Long, content: String) = ren.id.let { by ->
-        synchronized(s.server.store) {
-            Question(s.server.store.newId(), by, "FreeQuestion").also { it.content = content; it.languageId = language; s.server.store.questions[it.id] = it }
-        }
-    }
+    private fun question(language: Long, content: String) = s.question(ren.id, content, language)
 
     /** What the feed page that the pager shows now reads (its neighbours are laid out beside it). */
     private fun page(screen: HomeActivity): List<String> {
         val feed = screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment
         return (feed.pagerAdapter.instantiateItem(feed.binding.pager, feed.binding.pager.currentItem) as Fragment).view?.let { s.texts(it) }.orEmpty()
     }
-
-    private fun open(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup().also { home = it }.get()
 
     private fun tap(screen: View, text: String) {
         var view: View? = s.find(screen) { it is TextView && it.text.toString() == text && it.isShown }
@@ -58,7 +43,7 @@ class HomeFeedScreenTest {
     fun languageTabsOpenTheirFeeds() {
         question(45, "Japanese question")
         question(22, "English question")
-        val screen = open()
+        val screen = s.home()
         val root = screen.window.decorView
         val japanese = screen.getString(R.string.Japanese)
         val english = screen.getString(R.string.English_US)
@@ -73,8 +58,8 @@ class HomeFeedScreenTest {
     fun savedFilterChangesTheFeed() {
         question(22, "Open question")
         val answered = question(22, "Answered question")
-        synchronized(s.server.store) { Answer(s.server.store.newId(), answered.id, s.me.id).also { s.server.store.answers[it.id] = it } }
-        val screen = open()
+        s.answer(answered, s.me.id, "")
+        val screen = s.home()
         val root = screen.window.decorView
         tap(root, screen.getString(R.string.English_US))
         s.until("both listed") { page(screen).containsAll(listOf("Open question", "Answered question")) }

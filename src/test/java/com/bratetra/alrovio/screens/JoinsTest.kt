@@ -1,19 +1,12 @@
 package com.bratetra.alrovio.screens
 
 import android.content.Intent
-import app.audio.AppPreferences
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
-import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.receiver.ToastDisplayReceiver
 import com.bratetra.alrovio.ui.home.HomeActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
-import injection.ComponentHolder
-import localserver.Answer
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,22 +27,12 @@ class JoinsTest {
     @Test
     fun ownQuestionWithAnAnswerSchedulesTheFeaturedAnswerReminder() {
         val ren = s.other("ren")
-        val question = synchronized(s.server.store) {
-            val st = s.server.store
-            Question(st.newId(), s.me.id, "FreeQuestion").also { q ->
-                q.content = "Is this sentence right?"
-                q.languageId = 22
-                st.questions[q.id] = q
-                Answer(st.newId(), q.id, ren.id).also { it.content = "Yes, it is."; st.answers[it.id] = it }
-            }
-        }
-        // A user past the tutorial (the detail loads no answers during it), for whom no reminder is scheduled yet (the flag
-        // lives in a preference object that an earlier test in this JVM may have set: the app schedules one reminder at a time).
-        AppPreferences.setTutorialFinished(true)
+        val question = s.question(s.me.id, "Is this sentence right?").also { s.answer(it, ren.id, "Yes, it is.") }
+        // A user for whom no reminder is scheduled yet (the flag lives in a preference object that an earlier test in this
+        // JVM may have set: the app schedules one reminder at a time).
         CylaVanNotificationScheduledPref.clear()
-        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
-        // The detail screen as a list row opens it; its answer load hands the question to the reminder's scheduling.
-        s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
+        // The detail's answer load hands the question to the reminder's scheduling.
+        s.detail(question.id)
         val work = WorkManager.getInstance(s.app)
         val tag = "question-${question.id}"
         s.until("the reminder's work enqueued") { work.getWorkInfosByTag(tag).get().isNotEmpty() }

@@ -3,7 +3,6 @@ package com.bratetra.alrovio.screens
 import android.widget.EditText
 import app.profile2.ProfileFragment
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,14 +19,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileEditScreenTest {
     private val s = Screens()
-    private var home: ActivityController<HomeActivity>? = null
     private var editor: ActivityController<ProfileEditActivity>? = null
 
     @After
     fun stop() {
         // The screens' own requests end with them, before the server stops.
         editor?.pause()?.stop()?.destroy()
-        home?.pause()?.stop()?.destroy()
         s.stop()
     }
 
@@ -35,8 +32,7 @@ class ProfileEditScreenTest {
     fun savedNameReachesTheServer() {
         s.me.countryId = 81
         s.me.countries += 81L
-        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup()
-        val screen = home!!.get()
+        val screen = s.home()
         // As the bottom navigation's profile item shows it, then its edit action (the button the fragment gives kind 3).
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_profile
         val profile = screen.supportFragmentManager.findFragmentByTag("profileFragment") as ProfileFragment

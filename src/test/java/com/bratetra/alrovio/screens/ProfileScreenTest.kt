@@ -2,7 +2,6 @@ package com.bratetra.alrovio.screens
 
 import app.profile2.ProfileFragment
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,10 +9,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -24,18 +21,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileScreenTest {
     private val s = Screens()
-    private var home: ActivityController<HomeActivity>? = null
 
     @After
-    fun stop() {
-        home?.pause()?.stop()?.destroy()
-        s.stop()
-    }
+    fun stop() = s.stop()
 
     @Test
     fun ownProfileOpensTheUsersLists() {
-        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup()
-        val screen = home!!.get()
+        val screen = s.home()
         s.until("feed titled") { screen.supportActionBar?.title == screen.getString(R.string.app_name) }
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_profile
         val profile = screen.supportFragmentManager.findFragmentByTag("profileFragment") as ProfileFragment

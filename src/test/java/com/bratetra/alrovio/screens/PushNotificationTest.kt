@@ -6,8 +6,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import app.audio.AppPreferences
 import com.bratetra.alrovio.receiver.PushNotificationMessagingService
-import localserver.Answer
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,13 +33,9 @@ class PushNotificationTest {
         val ren = s.other("ren")
         // Signed in as a sign-in leaves it (past the tutorial: a detail opened from a notification asks for that).
         AppPreferences.setTutorialFinished(true)
+        val a = s.answer(s.question(s.me.id, "How do I greet my teacher?"), ren.id, "Good morning, sir.")
         val st = s.server.store
-        val activity = synchronized(st) {
-            val q = Question(st.newId(), s.me.id, "FreeQuestion").also { it.content = "How do I greet my teacher?"; it.languageId = 22; st.questions[it.id] = it }
-            val a = Answer(st.newId(), q.id, ren.id).also { it.content = "Good morning, sir."; st.answers[it.id] = it }
-            st.notify(s.me.id, ren.id, "Answer", q.id, a.id)
-            st.activities.values.last()
-        }
+        val activity = synchronized(st) { st.notify(s.me.id, ren.id, "Answer", a.questionId, a.id); st.activities.values.last() }
         // The message intent that the push service hands to the app's messaging service (no image: the app's logo is its icon).
         val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1").putExtra("loc-key", "n.r.an")
             .putExtra("recipient_id", "${s.me.id}").putExtra("activity_id", "${activity.id}").putExtra("question_id", "${activity.questionId}")

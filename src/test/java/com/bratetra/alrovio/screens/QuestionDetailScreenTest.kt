@@ -6,17 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.AppPreferences
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.di.component.newApiClient
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
-import injection.ComponentHolder
 import localserver.Account
-import localserver.Answer
 import localserver.Keyword
 import localserver.Question
 import org.junit.After
@@ -40,21 +34,8 @@ class QuestionDetailScreenTest {
     @After
     fun stop() = s.stop()
 
-    private fun question(type: String = "FreeQuestion", vararg answers: String): Question = synchronized(s.server.store) {
-        val st = s.server.store
-        Question(st.newId(), ren.id, type).also { q ->
-            q.content = "How do I say hello?"
-            q.languageId = 22
-            st.questions[q.id] = q
-            answers.forEach { text -> Answer(st.newId(), q.id, ana.id).also { it.content = text; st.answers[it.id] = it } }
-        }
-    }
-
-    private fun open(q: Question): FragmentActivity {
-        AppPreferences.setTutorialFinished(true)
-        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(q.id).execute().body()!!.question
-        return s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
-    }
+    private fun question(type: String = "FreeQuestion", vararg answers: String): Question =
+        s.question(ren.id, "How do I say hello?", type = type).also { q -> answers.forEach { s.answer(q, ana.id, it) } }
 
     private fun row(activity: FragmentActivity, text: String): View? {
         val list = activity.findViewById<RecyclerView>(R.id.question_detail_answers) ?: return null
@@ -64,7 +45,7 @@ class QuestionDetailScreenTest {
     @Test
     fun anAnswerRowShowsItsAnswererAndTextAndItsLikeReachesTheServer() {
         val q = question("FreeQuestion", "Say hello.")
-        val activity = open(q)
+        val activity = s.detail(q.id)
         s.until("the answer's row") { row(activity, "Say hello.") != null }
         val row = row(activity, "Say hello.")!!
         assertEquals("ana", row.findViewById<TextView>(R.id.user_name_button).text.toString())
@@ -77,7 +58,7 @@ class QuestionDetailScreenTest {
     @Test
     fun aTypedAnswerIsPostedAndAnEmptyOneIsNot() {
         val q = question()
-        val activity = open(q)
+        val activity = s.detail(q.id)
         val send = activity.findViewById<TextView>(R.id.answer_send_button)
         s.until("the composer") { send.isShown }
         assertFalse(send.isEnabled)
@@ -93,7 +74,7 @@ class QuestionDetailScreenTest {
         val q = question("ChoiceQuestion").also { q ->
             listOf("natural", "a_little_unnatural", "unnatural", "not_understand").forEach { q.keywords += Keyword(s.server.store.newId(), it) }
         }
-        val activity = open(q)
+        val activity = s.detail(q.id)
         s.until("the choices") { activity.findViewById<View>(R.id.natural)?.isShown == true }
         val balloon = activity.findViewById<View>(R.id.question_detail_container)
         assertTrue(balloon.width > 0 && balloon.height > 0)
@@ -118,7 +99,7 @@ class QuestionDetailScreenTest {
 
     @Test
     fun backLeavesTheScreen() {
-        val activity = open(question())
+        val activity = s.detail(question().id)
         s.until("the question") { "How do I say hello?" in s.texts(activity).map { it.trim('\u200e') } }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)

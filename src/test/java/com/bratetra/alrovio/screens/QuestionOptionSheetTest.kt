@@ -5,23 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.alrovio.support2.Analytics
-import app.audio.AppPreferences
 import app.mapping.AnswerItem
 import app.questiondetail.dialog.QuestionDetailOptionDialog
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
-import injection.ComponentHolder
-import localserver.Answer
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,20 +34,6 @@ class QuestionOptionSheetTest {
     @After
     fun stop() = s.stop()
 
-    private fun newQuestion(): Question = synchronized(s.server.store) {
-        val st = s.server.store
-        Question(st.newId(), s.me.id, "FreeQuestion").also { q ->
-            q.content = "Is this sentence right?"
-            q.languageId = 22
-            st.questions[q.id] = q
-        }
-    }
-
-    private fun openDetail(question: Question): FragmentActivity {
-        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
-        return s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false))
-    }
-
     private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean): T? = when {
         type.isInstance(view) && match(type.cast(view)!!) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), type, match) }.firstOrNull()
@@ -64,8 +42,8 @@ class QuestionOptionSheetTest {
 
     @Test
     fun theBalloonOfOwnQuestionOpensTheSheetAndItsCloseReachesTheServer() {
-        val question = newQuestion()
-        val activity = openDetail(question)
+        val question = s.question(s.me.id, "Is this sentence right?")
+        val activity = s.detail(question.id)
         // The question row's balloon, once the screen has added its fragment and laid out the list.
         fun balloon() = activity.findViewById<RecyclerView?>(R.id.question_detail_answers)?.let { find(it, BalloonLayout::class.java) { true } }
         s.until("the question row shown") { balloon() != null }
@@ -86,18 +64,10 @@ class QuestionOptionSheetTest {
 
     @Test
     fun theFeaturedAnswerHeadsTheAnswers() {
-        val question = newQuestion()
-        val ren = s.other("ren")
-        val ken = s.other("ken")
-        val featured = synchronized(s.server.store) {
-            val st = s.server.store
-            Answer(st.newId(), question.id, ren.id).also { it.content = "Yes."; st.answers[it.id] = it }
-            Answer(st.newId(), question.id, ken.id).also { it.content = "Yes, it is."; st.answers[it.id] = it }
-                .also { question.cylaVanId = it.id }
-        }
-        // A user past the tutorial (the detail loads no answers during it).
-        AppPreferences.setTutorialFinished(true)
-        val activity = openDetail(question)
+        val question = s.question(s.me.id, "Is this sentence right?")
+        s.answer(question, s.other("ren").id, "Yes.")
+        val featured = s.answer(question, s.other("ken").id, "Yes, it is.").also { question.cylaVanId = it.id }
+        val activity = s.detail(question.id)
         val fragment = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
         s.until("the answers shown") { fragment.answerList.any { it is AnswerItem } }
         val first = fragment.answerList.first { it is AnswerItem } as AnswerItem

@@ -6,18 +6,25 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import app.audio.AppPreferences
 import app.premium.PremiumCampaign
 import com.bratetra.alrovio.data.entity.response.SignInResponse
 import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.installProviders
+import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import com.google.gson.Gson
 import injection.ComponentHolder
 import kotlinx.coroutines.runBlocking
 import localserver.Account
+import localserver.Answer
 import localserver.LocalApiServer
+import localserver.Question
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +34,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Files
 
 /**
@@ -85,6 +93,28 @@ class Screens(name: String = "mika") {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
+    private var home: ActivityController<HomeActivity>? = null
+
+    /** Home as the launcher opens it for the signed-in user; it ends (its own requests with it) before the server stops. */
+    fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().also { home = it }.get()
+
+    /** A question on the server by [by], in the user's study language (22) unless told. */
+    fun question(by: Long, content: String, language: Long = 22, type: String = "FreeQuestion"): Question = synchronized(server.store) {
+        Question(server.store.newId(), by, type).also { it.content = content; it.languageId = language; server.store.questions[it.id] = it }
+    }
+
+    /** An answer on the server by [by] to [question]. */
+    fun answer(question: Question, by: Long, content: String): Answer = synchronized(server.store) {
+        Answer(server.store.newId(), question.id, by).also { it.content = content; server.store.answers[it.id] = it }
+    }
+
+    /** The question's detail as a list row opens it, for a user past the tutorial (the detail loads no answers during it). */
+    fun detail(question: Long): FragmentActivity {
+        AppPreferences.setTutorialFinished(true)
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question).execute().body()!!.question
+        return open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(app, entity, "feed", 0, 0, false, false))
+    }
+
     /** Runs the main looper (and lets the HTTP threads and workers answer) until [done], or fails after 30 s (a loaded machine). */
     fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -110,5 +140,8 @@ class Screens(name: String = "mika") {
     fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
-    fun stop() = server.stop()
+    fun stop() {
+        home?.pause()?.stop()?.destroy()
+        server.stop()
+    }
 }

@@ -2,15 +2,11 @@ package com.bratetra.alrovio.screens
 
 import android.view.View
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.home.HomeActivity
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import search.SearchFragment
 
@@ -19,28 +15,16 @@ import search.SearchFragment
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchScreenTest {
     private val s = Screens()
-    private var home: ActivityController<HomeActivity>? = null
 
     @After
-    fun stop() {
-        // The home's own requests end with the screen, before the server stops.
-        home?.pause()?.stop()?.destroy()
-        s.stop()
-    }
-
-    private fun question(content: String) = Question(s.server.store.newId(), s.me.id, "FreeQuestion").also {
-        it.content = content
-        // The user's study language (Screens signs up with 22), which the result tab searches in.
-        it.languageId = 22
-        s.server.store.questions[it.id] = it
-    }
+    fun stop() = s.stop()
 
     @Test
     fun listsTheMatchingQuestion() {
-        question("How do you say umbrella politely?")
-        question("What does sakura mean?")
-        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup()
-        val screen = home!!.get()
+        // In the user's study language, which the result tab searches in.
+        s.question(s.me.id, "How do you say umbrella politely?")
+        s.question(s.me.id, "What does sakura mean?")
+        val screen = s.home()
         // As the bottom navigation's search item opens it.
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_search
         s.until("search form shown") { screen.binding.linearLayout.visibility == View.VISIBLE }

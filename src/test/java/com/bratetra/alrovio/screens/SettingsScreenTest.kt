@@ -8,7 +8,6 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.setting.SettingsActivity
 import com.bratetra.alrovio.ui.setting.contact.TormeMexActivity
 import com.bratetra.alrovio.ui.setting.others.OtherSettingActivity
@@ -19,10 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -34,19 +31,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsScreenTest {
     private val s = Screens()
-    private var home: ActivityController<HomeActivity>? = null
 
     @After
-    fun stop() {
-        // The home's own requests end with the screen, before the server stops.
-        home?.pause()?.stop()?.destroy()
-        s.stop()
-    }
+    fun stop() = s.stop()
 
     @Test
     fun settingsListOpensFromTheOwnProfile() {
-        home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(s.app)).setup()
-        val screen = home!!.get()
+        val screen = s.home()
         // As the profile tab's settings item opens it (the user's own profile).
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_profile
         s.until("own profile shown") { screen.supportFragmentManager.findFragmentByTag("profileFragment")?.isResumed == true }
