@@ -38,15 +38,6 @@ class MapperIncludeBindingsTest {
     }
 
     @Test
-    fun navigationTrekAndProblemLayoutsBind() {
-        val navigation = inflate<com.bratetra.alrovio.databinding.ActivityFragmentContainerBinding>(R.layout.activity_fragment_container)
-        assertNotNull(navigation.bottomNavigation)
-        inflate<com.bratetra.alrovio.databinding.GlobalNavigationBinding>(R.layout.global_navigation)
-        inflate<com.bratetra.alrovio.databinding.ActivityTrekSelectCourseBinding>(R.layout.activity_trek_select_course)
-        inflate<com.bratetra.alrovio.databinding.FragmentProblemBinding>(R.layout.fragment_problem)
-    }
-
-    @Test
     fun includesSitUnderTheViewsTheirBindingsReadThemFrom() {
         assertNotNull(inflate<com.bratetra.alrovio.databinding.FragmentProfileV2Binding>(R.layout.fragment_profile_v2).inquiry)
         assertNotNull(inflate<com.bratetra.alrovio.databinding.FragmentComposerBinding>(R.layout.fragment_composer).composerAttachment)

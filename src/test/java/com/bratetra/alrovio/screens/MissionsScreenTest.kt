@@ -48,19 +48,10 @@ class MissionsScreenTest {
     @After
     fun stop() = s.stop()
 
-    private fun ask(by: Account, type: String, content: String, vararg keywords: String): Question = synchronized(s.server.store) {
-        val st = s.server.store
-        Question(st.newId(), by.id, type).also { q ->
-            q.content = content
-            q.languageId = 22
-            keywords.forEach { q.keywords += Keyword(st.newId(), it) }
-            st.questions[q.id] = q
-        }
-    }
+    private fun ask(by: Account, type: String, content: String, vararg keywords: String): Question =
+        s.question(by.id, content, type = type).also { q -> keywords.forEach { q.keywords += Keyword(s.server.store.newId(), it) } }
 
-    private fun answer(q: Question, by: Account): Answer = synchronized(s.server.store) {
-        Answer(s.server.store.newId(), q.id, by.id).also { it.content = "an answer"; s.server.store.answers[it.id] = it }
-    }
+    private fun answer(q: Question, by: Account): Answer = s.answer(q, by.id, "an answer")
 
     /** The mission row showing [title]. */
     private fun row(list: MissionListActivity, title: String): View {

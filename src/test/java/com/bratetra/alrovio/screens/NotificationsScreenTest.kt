@@ -8,7 +8,6 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
-import localserver.Question
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -43,7 +42,7 @@ class NotificationsScreenTest {
     @Test
     fun answerRowOpensTheActorAndTheQuestion() {
         val ren = s.other("ren")
-        val question = Question(s.server.store.newId(), s.me.id, "FreeQuestion").also { s.server.store.questions[it.id] = it }
+        val question = s.question(s.me.id, "Is this natural?")
         s.server.store.notify(s.me.id, ren.id, "Answer", question.id)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val list = ActivityListFragment().apply { arguments = Bundle().apply { putInt("activityType", ActivityListType.ALROVIO.ordinal) } }

@@ -3,7 +3,6 @@ package com.bratetra.alrovio.screens
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
@@ -37,8 +36,7 @@ class ProblemDetailScreenTest {
 
     @Test
     fun unansweredProblemTakesAHomeworkAndShowsItAnswered() {
-        s.me.trek = CurrentTrekEntity("2026-11-01 10:00:00", "2026-12-01 10:00:00", "", "paid", "4242", "android",
-            "hn_monthly_trek_business", "usd", 45)
+        s.joinTrek()
         val store = s.server.store
         val today = LocalDate.now(ZoneOffset.UTC)
         val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")

@@ -3,7 +3,6 @@ package com.bratetra.alrovio.screens
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.trekproblemlist.ProblemListActivity
@@ -33,10 +32,7 @@ class ProblemListScreenTest {
     private val theme = ProblemTheme(s.server.store.newId(), 2024, 11, "Greetings")
 
     @Before
-    fun joinTheCourse() {
-        s.me.trek = CurrentTrekEntity("2024-11-01 10:00:00", "2030-12-01 10:00:00", "", "paid", "4242", "android",
-            "trek_it1_jpy", "jpy", 22)
-    }
+    fun joinTheCourse() = s.joinTrek("trek_it1_jpy", "jpy", 22)
 
     @After
     fun stop() = s.stop()

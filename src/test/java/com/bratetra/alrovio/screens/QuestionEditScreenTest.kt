@@ -14,7 +14,6 @@ import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
 import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
 import injection.ComponentHolder
-import localserver.Question
 import org.junit.After
 import permission.AttachmentOption
 import org.junit.Assert.assertEquals
@@ -90,11 +89,7 @@ class QuestionEditScreenTest {
     @Test
     fun savingThroughTheOptionScreenChangesTheQuestionOnTheServer() {
         AppPreferences.setTutorialFinished(true)
-        val question = synchronized(s.server.store) {
-            Question(s.server.store.newId(), s.me.id, "FreeQuestion").also {
-                it.content = "Is this natural?"; it.languageId = 22; s.server.store.questions[it.id] = it
-            }
-        }
+        val question = s.question(s.me.id, "Is this natural?")
         val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
         editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
             Intent(s.app, QuestionEditActivity::class.java).putExtra("question", entity)).setup()

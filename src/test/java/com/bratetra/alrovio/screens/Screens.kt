@@ -11,6 +11,7 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import app.audio.AppPreferences
 import app.premium.PremiumCampaign
+import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.data.entity.response.SignInResponse
 import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.domain.model.UserModel
@@ -106,6 +107,11 @@ class Screens(name: String = "mika") {
     /** An answer on the server by [by] to [question]. */
     fun answer(question: Question, by: Long, content: String): Answer = synchronized(server.store) {
         Answer(server.store.newId(), question.id, by).also { it.content = content; server.store.answers[it.id] = it }
+    }
+
+    /** The user a member of a Trek course (paid by card, which only a test can make), the business course by default. */
+    fun joinTrek(plan: String = "hn_monthly_trek_business", currency: String = "usd", language: Long = 45) {
+        me.trek = CurrentTrekEntity("2024-11-01 10:00:00", "2030-12-01 10:00:00", "", "paid", "4242", "android", plan, currency, language)
     }
 
     /** The question's detail as a list row opens it, for a user past the tutorial (the detail loads no answers during it). */

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.CurrentTrekEntity
 import com.bratetra.alrovio.databinding.ActivityTrekSettingBinding
 import com.bratetra.alrovio.ui.setting.TrekLPActivity
 import com.bratetra.alrovio.ui.setting.TrekSettingActivity
@@ -32,8 +31,7 @@ class TrekSettingScreenTest {
 
     @Test
     fun showsTheCourseAndOpensTheLanding() {
-        s.me.trek = CurrentTrekEntity("2026-11-01 10:00:00", "2026-12-01 10:00:00", "", "paid", "4242", "android",
-            "hn_monthly_trek_business", "usd", 45)
+        s.joinTrek()
         val screen = s.open<TrekSettingActivity>(TrekSettingActivity.createIntent(s.app))
         val binding = DataBindingUtil.getBinding<ActivityTrekSettingBinding>(
             screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

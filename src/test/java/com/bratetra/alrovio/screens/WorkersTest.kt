@@ -2,7 +2,6 @@ package com.bratetra.alrovio.screens
 
 import app.dialog.ThreadStatusClickListener
 import app.question.KindedFunction
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class WorkersTest {
 
     @Test
     fun questionDialogsCloseAndDeleteOnTheServer() {
-        val question = Question(s.server.store.newId(), s.me.id, "FreeQuestion").also { s.server.store.questions[it.id] = it }
+        val question = s.question(s.me.id, "Is this natural?")
         // As the close dialog's yes (QuestionDeleteDialogFragment2) hands the question over.
         ThreadStatusClickListener(question.id, 0).onClick(null, 0)
         s.until("question closed") { question.closed }
