@@ -29,12 +29,10 @@ class WorkersTest {
     }
 
     @Test
-    fun questionDialogsCloseAndDeleteOnTheServer() {
+    fun deleteDialogDeletesOnTheServer() {
         val question = s.question(s.me.id, "Is this natural?")
-        // As the close dialog's yes (QuestionDeleteDialogFragment2) hands the question over.
-        ThreadStatusClickListener(question.id, 0).onClick(null, 0)
-        s.until("question closed") { question.closed }
-        // As the delete dialog's destroy button (QuestionDeleteDialogFragment) hands it over.
+        // As the delete dialog's destroy button (QuestionDeleteDialogFragment) hands it over (the close dialog's yes is
+        // tapped in QuestionOptionSheetTest).
         ThreadStatusClickListener(question.id, 1).onClick(null, 0)
         s.until("question deleted") { question.id !in s.server.store.questions }
         assertFalse(question.id in s.server.store.questions)

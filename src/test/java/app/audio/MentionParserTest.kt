@@ -10,21 +10,20 @@ import org.robolectric.RobolectricTestRunner
 
 /** Finding the @mention under the cursor while composing. */
 @RunWith(RobolectricTestRunner::class)
-class MentionUtilsTest {
+class MentionParserTest {
     @Test
     fun mentionUnderTheCursorIsTheWordAfterTheAt() {
-        assertEquals("bob", MentionUtils.getMention(7, "hi @bob"))
-        assertEquals("bob", MentionUtils.getMention(5, "hi @bob x"))
-        assertEquals("ann", MentionUtils.getMention(2, "@ann"))
+        assertEquals("bob", MentionParser.extractMention(7, "hi @bob"))
         assertEquals("bob", MentionParser.extractMention(5, "hi @bob x"))
+        assertEquals("ann", MentionParser.extractMention(2, "@ann"))
     }
 
     @Test
     fun noMentionWhereTheAtIsInsideAWordOrAbsent() {
-        assertNull(MentionUtils.getMention(6, "mail@bob"))
-        assertNull(MentionUtils.getMention(2, "hello"))
-        assertNull(MentionUtils.getMention(10, "hi"))
-        assertFalse(MentionUtils.hasMention(2, "hello"))
-        assertTrue(MentionUtils.hasMention(0, "@"))
+        assertNull(MentionParser.extractMention(6, "mail@bob"))
+        assertNull(MentionParser.extractMention(2, "hello"))
+        assertNull(MentionParser.extractMention(10, "hi"))
+        assertFalse(MentionParser.isMentionAt(2, "hello"))
+        assertTrue(MentionParser.isMentionAt(0, "@"))
     }
 }
