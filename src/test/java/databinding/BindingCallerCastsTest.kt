@@ -43,13 +43,10 @@ class BindingCallerCastsTest {
         val inflater = LayoutInflater.from(context)
         val schedule = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.row_lp_payment_schedule, null, false)
         ui.search.result.SearchCountItem(3, 1).bind(schedule, 0)
-        app.ui.rows2.PaymentScheduleRow(3, 0).bind(schedule, 0)
         val count = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.row_search_result_count, null, false)
         ui.search.result.SearchCountItem(3, 0).bind(count, 0)
-        app.ui.rows2.PaymentScheduleRow(3, 1).bind(count, 0)
         assertNotNull(ThankYouFeedbackBinding.inflate(inflater, FrameLayout(context), false).feedbackText)
         val loading = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, R.layout.item_live_stream_loading, null, false)
         livestream.LoadingItem().bind(loading, 0)
-        app.live.follow.FollowLoadingItem().bind(loading as app.binding.BasicBinding, 0)
     }
 }

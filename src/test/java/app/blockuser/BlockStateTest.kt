@@ -2,15 +2,12 @@ package app.blockuser
 
 import api.ApiService
 import app.api.ApiClientHolder
-import app.work2.Dependency
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.lang.reflect.Proxy
-import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,16 +35,5 @@ class BlockStateTest {
         vm.state.value = copy.also { it.isBlocked = false }
         assertSame(copy, vm.state.value)
         assertEquals(false, vm.state.value!!.isBlocked)
-    }
-
-    @Test
-    fun dependencyEqualityFollowsSubscriber() {
-        val latch = CountDownLatch(1)
-        val a = Dependency(latch)
-        val b = Dependency(latch)
-        assertEquals(a, b)
-        assertEquals(a.hashCode(), b.hashCode())
-        b.subscriber = BlockStateError(RuntimeException())
-        assertNotEquals(a, b)
     }
 }

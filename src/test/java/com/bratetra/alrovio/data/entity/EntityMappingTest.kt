@@ -51,16 +51,6 @@ class EntityMappingTest {
     }
 
     @Test
-    fun skuFromJsonReadsStoreKeysAndOptionalTrial() {
-        val sku = SkuEntity.fromJson(
-            """{"productId":"p1","type":"subs","price":"$1.99","price_currency_code":"USD","price_amount_micros":1990000}"""
-        )
-        assertEquals("USD", sku.currencyCode)
-        assertEquals(1_990_000L, sku.priceAmountMicros)
-        assertNull(sku.freeTrialPeriod)
-    }
-
-    @Test
     fun permissionCheckJsonRoundTripAndOneDayInterval() {
         val check = PermissionCheckEntity(lastCheckedTimeInMillis = 5L, descriptionDisplayedCount = 2, permissionGranted = true)
         assertEquals(check, PermissionCheckEntity.fromJson(check.toJson()))

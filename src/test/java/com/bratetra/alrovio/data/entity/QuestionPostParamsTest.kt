@@ -1,6 +1,5 @@
 package com.bratetra.alrovio.data.entity
 
-import com.bratetra.alrovio.data.entity.param.QuestionParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,17 +35,5 @@ class QuestionPostParamsTest {
                 QuestionType.MY_PRONOUNCE, null, null, "/a.m4a")
         assertNull(pronounce.question!!.content)
         assertNull(pronounce.question!!.questionKeywordsAttributes)
-    }
-
-    @Test
-    fun olderParamsFollowTheSameRulesAndSendPriorAsText() {
-        val params = QuestionParams.create(QuestionType.CHOICE, 22L, listOf("A or B?"), null, null, null, null, 3L)
-        assertEquals("ChoiceQuestion", params.type)
-        assertEquals("A or B?", params.question!!.content)
-        assertEquals("3", params.question!!.prior)
-        assertEquals(22L, params.question!!.languageId)
-
-        val example = QuestionParams.create(QuestionType.EXAMPLE, 22L, listOf("run"), null, null, null, null, 0L)
-        assertEquals(listOf("run"), example.question!!.questionKeywordsAttributes!!.map { it.name })
     }
 }

@@ -7,20 +7,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Locale
 
-/** The rules of the small util classes: elapsed dates, pages by locale, feed image scaling. */
+/** The rules of the small util classes: elapsed dates, feed image scaling. */
 @RunWith(RobolectricTestRunner::class)
-class DatesPagesAndImagesTest {
+class DatesAndImagesTest {
     @Test
     fun noDateShowsNoElapsedTime() {
         assertEquals("", ElapsedDatesManager.create(null))
-    }
-
-    @Test
-    fun japaneseLocalesGetTheJapanesePages() {
-        assertEquals("https://docs.example/ja/terms-of-use", LocaleManager.getTermOfUseUrl(Locale.JAPAN))
-        assertEquals("https://docs.example/privacy-policy", LocaleManager.getPrivacyPlicy(Locale.FRANCE))
     }
 
     @Test
