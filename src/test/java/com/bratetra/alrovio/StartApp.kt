@@ -204,8 +204,9 @@ class StartApp {
         }
     }
 
-    /** The dialog shown over the top activity (one of an activity below it is out of sight, as on a phone). */
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && owner(it.context).let { a -> a == null || a === stack.lastOrNull()?.get() } }
+    /** The newest dialog showing over the top activity and its own (one of an activity below it, or of one that finished, is out of sight, as on a phone). */
+    private fun dialog(): Dialog? = stack.lastOrNull()?.get()?.takeUnless { it.isFinishing }
+        ?.let { top -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === top } }
 
     private fun owner(context: Context): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }
 
