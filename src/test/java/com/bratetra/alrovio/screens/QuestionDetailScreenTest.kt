@@ -90,8 +90,10 @@ class QuestionDetailScreenTest {
         activity.findViewById<View>(R.id.answer_send_button).performClick()
         val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
         s.until("the tutorial's page 4") { detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") != null }
-        (detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") as DialogFragment).requireDialog()
-            .findViewById<View>(R.id.tutorial_next).performClick()
+        val next = (detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") as DialogFragment).requireDialog()
+            .findViewById<TextView>(R.id.tutorial_next)
+        assertEquals(s.app.getString(R.string.menu_title_next), next.text.toString())
+        next.performClick()
         s.until("the later pages") { shadowOf(s.app).peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name }
         assertEquals(4, PreferencesManager.getPassedTutorial())
         assertTrue(activity.isFinishing)
