@@ -30,11 +30,14 @@ const val DIAMONDS_PER_COIN = 0.5f
 /** The smallest payout, in diamonds. */
 const val MINIMUM_PAYOUT = 1000
 
-/** Coin packs offered for sale through the store (which stays unpaid). */
+/** Coin packs offered for sale through the store (which stays unpaid), under the store's product ids that the app sells. */
 val COIN_PACKS = listOf(
-    OneTimeProductUnit(1, "coin_100", 100, 0, "1.99", "USD"),
-    OneTimeProductUnit(2, "coin_550", 500, 50, "9.99", "USD"),
-    OneTimeProductUnit(3, "coin_1200", 1000, 200, "19.99", "USD"),
+    OneTimeProductUnit(1, "consumable_120_20210521", 100, 0, "120", "JPY"),
+    OneTimeProductUnit(2, "consumable_600_20210521", 500, 20, "600", "JPY"),
+    OneTimeProductUnit(3, "consumable_1100_20210521", 1000, 50, "1100", "JPY"),
+    OneTimeProductUnit(4, "consumable_5500_20210521", 5000, 300, "5500", "JPY"),
+    OneTimeProductUnit(5, "consumable_11000_20210521", 10000, 800, "11000", "JPY"),
+    OneTimeProductUnit(6, "consumable_30400_20210521", 28000, 2500, "30400", "JPY"),
 )
 
 private fun refused(): Nothing = throw ApiError(422, "receipt_invalid", "The purchase could not be verified with the store")

@@ -42,6 +42,7 @@ import app.country.LanguageRegistry
 import premium.WelroDorDialog
 import app.premium.PremiumCampaign
 import app.premium.CheckListSync
+import app.sync.MultiTaskCoroutine
 import search.SearchPagerAdapter
 import app.ui.animation.FeedTabAdapter
 import app.premium3.PremiumTrialAdDialog
@@ -349,6 +350,8 @@ class HomeFeedPresenter(
                     }
 
                     PremiumCampaign.fetchMasterData(presenter.apiClient)
+                    // The gifts' coin products, which the gift sheet reads from CoinProductPref.
+                    MultiTaskCoroutine(presenter.apiClient, 2)(this)
                 }
             }
         }

@@ -10,8 +10,10 @@ import app.residence.ResidenceSettingsViewModel as ResidenceViewModel
 import com.facebook.AccessToken
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AddressCountry
+import com.bratetra.alrovio.data.entity.CoinProductResponseEntity
 import com.bratetra.alrovio.data.entity.AddressEntity
 import com.bratetra.alrovio.data.entity.MyResidenceEntity
+import com.bratetra.alrovio.data.preference.CoinProductPref
 import com.bratetra.alrovio.kotlin.showToast
 import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCancelledException
 import androidx.credentials.exceptions.NoCredentialException as CredentialUnavailableException
@@ -23,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
+import api.ApiService as ApiClient
+import retrofit2.await as awaitBody
 import signup.SignUpPresenterImpl as SignInHandler
 import app.util4.DeleteStripesTask as SignUpOutcome
 import executors.hide
@@ -30,7 +34,8 @@ import executors.show
 
 /**
  * One suspend block per [type]; [first], [second] and [third] hold the values the
- * selected block works on: the residence setting's save (6: view model, residence) and postcode
+ * selected block works on: the coin products' fetch into CoinProductPref (2: API client), the
+ * residence setting's save (6: view model, residence) and postcode
  * lookup (7: view model, context, postcode), the logged-out sign-up's Google (8: context, presenter)
  * and Facebook (9: presenter, context, token) sign-ins, whose result goes to the presenter's
  * handleSignUpResult.
@@ -55,6 +60,15 @@ class MultiTaskCoroutine(
         // ClassCastException. Any type outside 0 to 11, including negatives, takes the last
         // branch.
         when (type) {
+            2 -> {
+                val apiClient = third as ApiClient
+                // The Result itself is returned. A failure is logged and held in it, not thrown.
+                return runCatching {
+                    val entity: CoinProductResponseEntity = apiClient.getCoinProducts().awaitBody()
+                    CoinProductPref.updateCachedCoinProducts(entity)
+                }.onFailure { AppLogger.d(it.stackTraceToString()) }
+            }
+
             6 -> {
                 val viewModel = second as ResidenceViewModel
                 val loading = viewModel._loading

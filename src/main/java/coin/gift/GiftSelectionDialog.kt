@@ -33,12 +33,10 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
     /**
      * Arguments are read once, on first use, so they must be set before the dialog is shown.
      */
-    private val sourceLazy = lazy {
-        arguments?.getSerializable(ARG_SOURCE) as? GiftSource
-    }
+    private val sourceLazy = lazy(GiftArgumentProvider(this, 1))
 
     val source: GiftSource?
-        get() = sourceLazy.value
+        get() = sourceLazy.value as GiftSource?
 
     private val answerIdLazy = lazy {
         // Missing arguments or a missing key both give 0.
@@ -62,12 +60,10 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
     private val balance: Boolean?
         get() = balanceLazy.value
 
-    private val purchaseSourceLazy = lazy {
-        arguments?.getString(ARG_PURCHASE_SOURCE)
-    }
+    private val purchaseSourceLazy = lazy(GiftArgumentProvider(this, 4))
 
     val purchaseSource: String?
-        get() = purchaseSourceLazy.value
+        get() = purchaseSourceLazy.value as String?
 
     /**
      * The factory is read on first access, so the view model must not be touched before onCreate

@@ -7,8 +7,6 @@ import batch.BatchLoader
 import collectors.ForwardingCollector
 import com.facebook.AccessToken
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.CoinProductResponseEntity
-import com.bratetra.alrovio.data.preference.CoinProductPref
 import common.BatchItem
 import common.showToast
 import credentialerrors.CredentialCancelledException
@@ -32,13 +30,10 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import logging.AppLogger
 import monitor.ConstraintsWatcher
-import network.awaitBody
 import observe.ObservedValue
 import observe.emitSnapshots
 import org.greenrobot.eventbus.EventBus
-import service.ApiClient
 import signin.SignInHandler
 import snapshots.ApplySignal
 import state.StateReader
@@ -55,9 +50,9 @@ import workspec.WorkDefinition
 
 // The parts of app.sync.MultiTaskCoroutine (an R8 merge of the app's suspend blocks with library
 // internals: WorkManager's foreground and constraint tracking, Compose's snapshot flow, batch
-// loaders) that only library code reaches, and the types that no own file passes (own files pass 6
-// to 9: the residence setting's save and postcode lookup, the Google and Facebook sign-ins). Moved
-// here as they stand; this file stays out of the build.
+// loaders) that only library code reaches, and the types that no own file passes (own files pass 2
+// and 6 to 9: the coin products' fetch, the residence setting's save and postcode lookup, the Google
+// and Facebook sign-ins). Moved here as they stand; this file stays out of the build.
 class MultiTaskCoroutineLibraryParts(
     private val first: Any?,
     private val second: Any?,
@@ -108,15 +103,6 @@ class MultiTaskCoroutineLibraryParts(
                     completer.setException(e)
                 }
                 return Unit
-            }
-
-            2 -> {
-                val apiClient = third as ApiClient
-                // The Result itself is returned. A failure is logged and held in it, not thrown.
-                return runCatching {
-                    val entity: CoinProductResponseEntity = apiClient.getCoinProducts().awaitBody()
-                    CoinProductPref.updateCachedCoinProducts(entity)
-                }.onFailure { AppLogger.d(it.stackTraceToString()) }
             }
 
             3 -> {
