@@ -2,7 +2,6 @@ package com.bratetra.alrovio.screens
 
 import app.dialog.ThreadStatusClickListener
 import app.question.KindedFunction
-import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,12 +29,10 @@ class WorkersTest {
     }
 
     @Test
-    fun questionDialogsCloseAndDeleteOnTheServer() {
-        val question = Question(s.server.store.newId(), s.me.id, "FreeQuestion").also { s.server.store.questions[it.id] = it }
-        // As the close dialog's yes (QuestionDeleteDialogFragment2) hands the question over.
-        ThreadStatusClickListener(question.id, 0).onClick(null, 0)
-        s.until("question closed") { question.closed }
-        // As the delete dialog's destroy button (QuestionDeleteDialogFragment) hands it over.
+    fun deleteDialogDeletesOnTheServer() {
+        val question = s.question(s.me.id, "Is this natural?")
+        // As the delete dialog's destroy button (QuestionDeleteDialogFragment) hands it over (the close dialog's yes is
+        // tapped in QuestionOptionSheetTest).
         ThreadStatusClickListener(question.id, 1).onClick(null, 0)
         s.until("question deleted") { question.id !in s.server.store.questions }
         assertFalse(question.id in s.server.store.questions)
