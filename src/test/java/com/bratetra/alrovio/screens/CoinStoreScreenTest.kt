@@ -1,7 +1,6 @@
 package com.bratetra.alrovio.screens
 
 import android.app.Activity
-import android.view.View
 import android.widget.TextView
 import app.worker.CoinIntents
 import coin2.CoinHistoryFrom
@@ -27,13 +26,6 @@ class CoinStoreScreenTest {
     @After
     fun stop() = s.stop()
 
-    /** A click on the shown text [text] under [root], as a finger lands on it (its clickable parent takes it). */
-    private fun tap(root: View, text: String) {
-        var view = s.find(root) { it is TextView && it.text.toString() == text && it.isShown }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-    }
-
     private fun shownDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     @Test
@@ -41,7 +33,7 @@ class CoinStoreScreenTest {
         // As the gift sheet opens it: a purchase flow.
         val screen = s.open<Activity>(CoinIntents.createCoinIntent(s.app, FlowContext(), CoinHistoryFrom.SETTING))
         s.until("the units with their coins and prices") { s.texts(screen).containsAll(listOf("100", "¥120", "520", "¥600")) }
-        tap(screen.window.decorView, "¥120")
+        s.tap(screen.window.decorView, "¥120")
         val failed = screen.getString(R.string.landing_status_failureInPurchasing)
         s.until("the app's message") { shownDialog()?.let { failed in s.texts(it) } == true }
         assertEquals(0L, s.me.freeCoins + s.me.paidCoins)
@@ -62,9 +54,9 @@ class CoinStoreScreenTest {
         gift()!!.performClick()
         // The sheet lists its gift at its price in coins; with no coins, the gift offers the coin purchase.
         s.until("the gift listed") { shownDialog()?.let { s.find(it) { v -> v.id == R.id.price_text && (v as TextView).text.toString() == "10" } } != null }
-        tap(shownDialog()!!, "10")
+        s.tap(shownDialog()!!, "10")
         s.until("the offer") { shownDialog()?.let { detail.getString(R.string.charge_coin) in s.texts(it) } == true }
-        tap(shownDialog()!!, detail.getString(R.string.charge_coin))
+        s.tap(shownDialog()!!, detail.getString(R.string.charge_coin))
         s.until("the coin store") { shadowOf(detail).peekNextStartedActivity()?.component?.className == CoinActivity::class.java.name }
         // The store is opened for this answer's gift.
         assertEquals(answer.id, shadowOf(detail).nextStartedActivity.getParcelableExtra<FlowContext>(FlowContext.KEY)!!.answerId)

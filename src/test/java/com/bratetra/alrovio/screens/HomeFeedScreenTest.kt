@@ -1,7 +1,5 @@
 package com.bratetra.alrovio.screens
 
-import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.feed3.HomeFragment
 import com.bratetra.alrovio.R
@@ -33,12 +31,6 @@ class HomeFeedScreenTest {
         return (feed.pagerAdapter.instantiateItem(feed.binding.pager, feed.binding.pager.currentItem) as Fragment).view?.let { s.texts(it) }.orEmpty()
     }
 
-    private fun tap(screen: View, text: String) {
-        var view: View? = s.find(screen) { it is TextView && it.text.toString() == text && it.isShown }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-    }
-
     @Test
     fun languageTabsOpenTheirFeeds() {
         question(45, "Japanese question")
@@ -48,9 +40,9 @@ class HomeFeedScreenTest {
         val japanese = screen.getString(R.string.Japanese)
         val english = screen.getString(R.string.English_US)
         s.until("language tabs shown") { s.texts(screen.findViewById(R.id.tabLayout)).containsAll(listOf(japanese, english)) }
-        tap(root, english)
+        s.tap(root, english)
         s.until("English feed shown") { "English question" in page(screen) && "Japanese question" !in page(screen) }
-        tap(root, japanese)
+        s.tap(root, japanese)
         s.until("Japanese feed shown") { "Japanese question" in page(screen) && "English question" !in page(screen) }
     }
 
@@ -61,7 +53,7 @@ class HomeFeedScreenTest {
         s.answer(answered, s.me.id, "")
         val screen = s.home()
         val root = screen.window.decorView
-        tap(root, screen.getString(R.string.English_US))
+        s.tap(root, screen.getString(R.string.English_US))
         s.until("both listed") { page(screen).containsAll(listOf("Open question", "Answered question")) }
         val feed = (screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).let { it.pagerAdapter.instantiateItem(it.binding.pager, it.binding.pager.currentItem) as Fragment }
         s.find(feed.requireView()) { it.id == R.id.filter_view }!!.performClick()

@@ -146,6 +146,13 @@ class Screens(name: String = "mika") {
     fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
+    /** A click on the shown text [text] under [root], as a finger lands on it (its clickable parent takes it). */
+    fun tap(root: View, text: String) {
+        var view = find(root) { it is TextView && it.text.toString() == text && it.isShown }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
     fun stop() {
         home?.pause()?.stop()?.destroy()
         server.stop()
