@@ -25,7 +25,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Own profile → Settings: the settings list shows its rows; tapping the notifications row opens the notification
  * settings. Settings → Notifications: tapping the answer row's push icon turns that push off on the server. Settings →
- * Others shows one toolbar; Settings → Contact shows its send item's word.
+ * Others shows one toolbar and each row its word; Settings → Contact shows its send item's word.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,13 +52,16 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun othersPageShowsOneToolbar() {
+    fun othersPageShowsOneToolbarAndItsRowsWords() {
         // As the settings list's others row opens it.
         val screen = s.open<Activity>(Intent(s.app, OtherSettingActivity::class.java))
         fun toolbars(v: View): Int = if (!v.isShown) 0 else (if (v is Toolbar) 1 else 0) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { toolbars(g.getChildAt(it)) } } ?: 0)
         assertEquals(1, toolbars(screen.window.decorView))
         assertEquals(screen.getString(R.string.othersSetting_navigationItem_title), (screen as AppCompatActivity).supportActionBar!!.title)
+        // Each link row shows its word.
+        for (row in listOf(R.id.settings_label_terms_of_use_premium, R.id.settings_label_privacy_policy, R.id.settings_label_asct))
+            assertTrue(s.texts(screen.findViewById<View>(row)).single().isNotBlank())
     }
 
     @Test
