@@ -56,6 +56,20 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun aDisagreeIsConfirmedOnItsOwnCardAndReachesTheServer() {
+        val activity = s.detail(question("FreeQuestion", "Say hi.").id)
+        s.until("the answer's row") { row(activity, "Say hi.") != null }
+        row(activity, "Say hi.")!!.findViewById<View>(R.id.disagree_button).performClick()
+        val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
+        s.until("the confirmation") { detail.childFragmentManager.findFragmentByTag("ConfirmDisagreeDialog") != null }
+        val card = (detail.childFragmentManager.findFragmentByTag("ConfirmDisagreeDialog") as DialogFragment).requireView()
+        // Its window is transparent: the card's own background keeps its texts off the answers below.
+        assertTrue(card.background != null)
+        card.findViewById<View>(R.id.second_button).performClick()
+        s.until("the disagree on the server") { s.me.id in s.server.store.answers.values.first().disagreers }
+    }
+
+    @Test
     fun aTypedAnswerIsPostedAndAnEmptyOneIsNot() {
         val q = question()
         val activity = s.detail(q.id)

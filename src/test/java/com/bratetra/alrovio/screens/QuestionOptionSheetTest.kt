@@ -56,7 +56,10 @@ class QuestionOptionSheetTest {
         s.until("the owner's rows shown") { s.texts(sheet.binding.recyclerView).containsAll(listOf(close, activity.getString(R.string.common_edit))) }
         find(sheet.binding.recyclerView, View::class.java) { it.parent === sheet.binding.recyclerView && close in s.texts(it) }!!.performClick()
         s.until("the close confirm shown") { fm.findFragmentByTag("close") != null }
-        ((fm.findFragmentByTag("close") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val yes = ((fm.findFragmentByTag("close") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        // The confirm theme shows its buttons' words in the primary colour (on a clear button).
+        assertEquals(activity.getColor(R.color.primary), yes.currentTextColor)
+        yes.performClick()
         s.until("the question closed on the server") { question.closed }
         s.until("the worker's toast shown") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.flash_messages_questions_closed), ShadowToast.getTextOfLatestToast())
