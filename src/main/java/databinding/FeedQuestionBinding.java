@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.audio.KeywordHighlighter;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.data.entity.QuestionEntity;
 
@@ -149,13 +150,14 @@ public class FeedQuestionBinding extends ViewDataBinding {
     }
 
     /**
-     * Shows the question's text and type label; a highlighted row is drawn activated and a
-     * selected one selected.
+     * Shows the question's text as its template words it (a keyword question's keywords in its
+     * template's sentence) and its type label; a highlighted row is drawn activated and a selected
+     * one selected.
      */
     @Override
     protected void executeBindings() {
         pending = false;
-        questionText.setText(question != null ? question.getContent() : null);
+        questionText.setText(question != null ? KeywordHighlighter.INSTANCE.buildQuestionText(getRoot().getContext(), question) : null);
         questionTypeLabelText.setText(questionTypeLabel);
         getRoot().setActivated(highlighted);
         getRoot().setSelected(selected);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.audio.KeywordHighlighter;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.data.entity.QuestionEntity;
 
@@ -96,7 +97,7 @@ public class QuestionsRowContentBinding extends ViewDataBinding {
     protected void executeBindings() {
         pending = false;
         userName.setText(question != null && question.getUser() != null ? question.getUser().getName() : null);
-        questionText.setText(question != null ? question.getContent() : null);
+        questionText.setText(question != null ? KeywordHighlighter.INSTANCE.buildQuestionText(getRoot().getContext(), question) : null);
         typeLabelText.setText(typeLabel);
     }
 }

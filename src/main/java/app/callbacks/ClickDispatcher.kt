@@ -15,6 +15,7 @@ import app.languages.LevelIntents
 import logging.Logger
 import ui.holder.DialogOption
 import app.permission.PermissionType
+import permission.AttachmentOption
 import app.questionlist.QuestionListFragment
 import app.bookmark.BookmarkFragment
 import app.signup.NativeLanguageSelectFragment
@@ -269,6 +270,8 @@ class ClickDispatcher(
                 // With no requesting fragment, the dialog just closes without asking for the
                 // permission.
                 self.listener?.askForPermissions(param)
+                // The attachment requester (the composer's, the answer form's) asks for the attachment of that name.
+                (self.parentFragment as? permission.PermissionRequestFragment)?.requestPermissions(AttachmentOption.valueOf(param.name))
                 self.dismiss()
             }
             // The other kinds, which no own file passes, stand in ClickDispatcherLibraryParts.kt.

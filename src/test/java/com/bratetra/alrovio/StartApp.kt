@@ -9,6 +9,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -78,6 +79,8 @@ class StartApp {
     private var shot = 0
     private var toasts = 0
     private var notes = 0
+    /** The system's permission screen that the activity on top started and that is not answered yet. */
+    private var permissionScreen: Pair<Activity, Intent>? = null
     private lateinit var server: LocalApiServer
 
     @Test
@@ -170,7 +173,14 @@ class StartApp {
         while (quiet < 15) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(app).nextStartedActivity
-            if (next != null && next.component == null) { println("(outside the app: $next)"); continue }
+            if (next != null && next.component == null) {
+                println("(outside the app: $next)")
+                next.getStringArrayExtra(PERMISSION_NAMES)?.let { names ->
+                    println("  (the system asks for: ${names.joinToString()})")
+                    permissionScreen = stack.last().get() to next
+                }
+                continue
+            }
             if (next != null) { open(next); quiet = 0; continue }
             val done = stack.firstOrNull { it.get().isFinishing || it.get().isDestroyed }
             if (done != null) { leave(done); quiet = 0; continue }
@@ -246,6 +256,15 @@ class StartApp {
                     .putExtra("body", "${server.store.accounts[x.actorId]?.name}: ${x.answerId?.let { server.store.answers[it]?.content } ?: x.type}")
                 Robolectric.buildService(PushNotificationMessagingService::class.java, push).create().get().handleIntent(push)
             }
+            // The user's answer on the system's permission screen, handed back to the activity that asked as the system does.
+            "allow", "deny" -> (permissionScreen ?: error("no permission screen to answer")).let { (a, request) ->
+                permissionScreen = null
+                val names = request.getStringArrayExtra(PERMISSION_NAMES)!!
+                if (word == "allow") shadowOf(a.application).grantPermissions(*names)
+                val result = if (word == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                shadowOf(a).receiveResult(request, Activity.RESULT_OK,
+                    Intent().putExtra(PERMISSION_NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+            }
             // The activities that the tap starts, in their order (the first one at the bottom).
             "notification" -> shadowOf(notifications().last().contentIntent).savedIntents.forEach { open(it) }
             else -> error("unknown step '$step'")
@@ -254,7 +273,7 @@ class StartApp {
 
     private fun find(key: String): View? {
         val all = roots().flatMap { visible(it) }
-        return all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString() == key }
+        return all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim('\u200e', '\u200f') == key }
     }
 
     private fun visible(view: View): List<View> =
@@ -317,5 +336,6 @@ class StartApp {
 
     private companion object {
         val JSON = "application/json".toMediaType()
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
     }
 }

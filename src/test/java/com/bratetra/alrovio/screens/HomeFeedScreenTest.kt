@@ -7,6 +7,7 @@ import app.feed3.HomeFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
 import localserver.Answer
+import localserver.Keyword
 import localserver.Question
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -86,5 +87,18 @@ class HomeFeedScreenTest {
         s.find(dialog) { it.id == R.id.ok_button }!!.performClick()
         s.until("only the unanswered listed") { "Open question" in page(screen) && "Answered question" !in page(screen) }
         assertFalse(s.me.filters.isEmpty())
+    }
+
+    @Test
+    fun aMeaningQuestionReadsAsItsTemplateWithItsWord() {
+        val by = ren.id
+        synchronized(s.server.store) {
+            Question(s.server.store.newId(), by, "MeaningQuestion").also {
+                it.languageId = 22; it.keywords += Keyword(s.server.store.newId(), "serendipity"); s.server.store.questions[it.id] = it
+            }
+        }
+        val screen = open()
+        tap(screen.window.decorView, screen.getString(R.string.English_US))
+        s.until("the meaning question's words") { "What does serendipity mean?" in page(screen) }
     }
 }

@@ -75,7 +75,7 @@ class MissionsScreenTest {
     @Test
     fun theVoteRowStartsTheMissionAndListsTheQuestionsToVoteOn() {
         val ren = s.other("ren")
-        val choice = ask(ren, "ChoiceQuestion", "Which sounds more natural?", "big", "large")
+        val choice = ask(ren, "ChoiceQuestion", "It is a big house.", "big", "large")
         ask(ren, "FreeQuestion", "How do I greet a teacher?")
         val list = s.open<MissionListActivity>(MissionListActivity.createIntent(s.app))
         showsMissions(list)
@@ -92,7 +92,7 @@ class MissionsScreenTest {
         // The rows bind their question on the next frame (as data binding does), so the clock moves a frame each turn.
         s.until("the choice question listed") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            "Which sounds more natural?" in s.texts(questions)
+            "Which sounds more natural? It is a big house." in s.texts(questions)
         }
         assertFalse("How do I greet a teacher?" in s.texts(questions))
 

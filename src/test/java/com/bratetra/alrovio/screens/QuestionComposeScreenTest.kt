@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.country.LanguageRegistry
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.audio.AppPreferences
 import app.helpers.AppHelper
@@ -17,6 +18,7 @@ import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
 import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
 import org.junit.After
+import permission.AttachmentOption
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -120,10 +122,20 @@ class QuestionComposeScreenTest {
         bar.supplementBtn.performClick()
         assertTrue(fragment.binding.supplementEditText.isShown)
         bar.helpBtn.performClick()
-        s.until("the explanation shown") { create.supportFragmentManager.findFragmentByTag("TemplateExplainDialogFragment") != null }
-        // The camera first explains the permission that it asks for; nothing opens without it.
+        // Its example: the template with a blank where the word goes.
+        s.until("the explanation shown") {
+            (create.supportFragmentManager.findFragmentByTag("TemplateExplainDialogFragment") as DialogFragment?)?.dialog?.window?.decorView
+                ?.let { "What does ___ mean?" in s.texts(it) } == true
+        }
+        // The camera first explains the permissions that it asks for; its OK asks the system, and refused, nothing opens.
         bar.cameraBtn.performClick()
         s.until("the permission explained") { fragment.childFragmentManager.fragments.any { it.childFragmentManager.fragments.isNotEmpty() } }
+        val rationale = fragment.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single() as DialogFragment
+        rationale.dialog!!.findViewById<View>(R.id.ok_button).performClick()
+        val ask = shadowOf(create).lastRequestedPermission
+        assertEquals(AttachmentOption.TakeVideo.permissions.toList(), ask.requestedPermissions.toList())
+        shadowOf(create).nextStartedActivityForResult
+        create.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
         assertEquals(null, shadowOf(create).nextStartedActivityForResult)
     }
 }

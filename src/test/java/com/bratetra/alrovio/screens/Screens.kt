@@ -99,7 +99,8 @@ class Screens(name: String = "mika") {
     /** The texts of the shown TextViews under [view] (what the user reads). */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
+        // As a reader sees it: without the direction mark that leads a question's text.
+        view is TextView -> listOf(view.text.toString().trim('\u200e', '\u200f'))
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
