@@ -70,7 +70,7 @@ class HomeFeedScreenTest {
     fun aMeaningQuestionReadsAsItsTemplateWithItsWord() {
         s.question(ren.id, "", type = "MeaningQuestion").apply { content = null; keywords += Keyword(s.server.store.newId(), "serendipity") }
         val screen = s.home()
-        tap(screen.window.decorView, screen.getString(R.string.English_US))
+        s.tap(screen.window.decorView, screen.getString(R.string.English_US))
         s.until("the meaning question's words") { "What does serendipity mean?" in page(screen) }
     }
 }
