@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.feed3.HomeFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
+import localserver.Keyword
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -63,5 +64,13 @@ class HomeFeedScreenTest {
         s.find(dialog) { it.id == R.id.ok_button }!!.performClick()
         s.until("only the unanswered listed") { "Open question" in page(screen) && "Answered question" !in page(screen) }
         assertFalse(s.me.filters.isEmpty())
+    }
+
+    @Test
+    fun aMeaningQuestionReadsAsItsTemplateWithItsWord() {
+        s.question(ren.id, "", type = "MeaningQuestion").apply { content = null; keywords += Keyword(s.server.store.newId(), "serendipity") }
+        val screen = s.home()
+        s.tap(screen.window.decorView, screen.getString(R.string.English_US))
+        s.until("the meaning question's words") { "What does serendipity mean?" in page(screen) }
     }
 }
