@@ -44,15 +44,17 @@ class QuestionDetailScreenTest {
 
     @Test
     fun anAnswerRowShowsItsAnswererAndTextAndItsLikeReachesTheServer() {
-        val q = question("FreeQuestion", "Say hello.")
+        val q = question("FreeQuestion", "Hi.", "Say hello.")
         val activity = s.detail(q.id)
-        s.until("the answer's row") { row(activity, "Say hello.") != null }
+        s.until("the answer's row") { row(activity, "Say hello.") != null && row(activity, "Hi.") != null }
+        // Both answers show: no earlier answers to load.
+        assertFalse(activity.getString(R.string.question_detail_load_previous_answers) in s.texts(activity))
         val row = row(activity, "Say hello.")!!
         assertEquals("ana", row.findViewById<TextView>(R.id.user_name_button).text.toString())
         // A text answer has no audio player.
         assertEquals(View.GONE, row.findViewById<View>(R.id.audio_player).visibility)
         row.findViewById<View>(R.id.like_button).performClick()
-        s.until("the like on the server") { s.me.id in s.server.store.answers.values.first().likers }
+        s.until("the like on the server") { s.me.id in s.server.store.answers.values.first { it.content == "Say hello." }.likers }
     }
 
     @Test

@@ -165,7 +165,8 @@ class QuestionDetailPresenter(
             withContext(Dispatchers.IO) { scheduleCylaVan(cylaVan, fetched, ArrayList(answers), UserPref.user) }
             // With a featured answer, its state goes first, ahead of the regular answers.
             val featured = listOfNotNull(cylaVan?.let { AnswerViewModelFactory.create(UserPref.user, question, it, true) })
-            updateAnswers(featured + createAnswerViewModels(question, answers), UserPref.user, question)
+            // The fetched page names where its earlier answers start (the bound question's own page may be shorter).
+            updateAnswers(featured + createAnswerViewModels(question, answers), UserPref.user, fetched)
         }
     }
 
