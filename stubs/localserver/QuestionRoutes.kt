@@ -39,6 +39,7 @@ private fun Store.keywords(q: Question, list: List<com.google.gson.JsonObject>) 
         val destroy = k.str("_destroy").let { it == "1" || it == "true" }
         when {
             existing != null && destroy -> q.keywords.remove(existing)
+            existing != null -> k.str("name")?.takeIf { it.isNotBlank() }?.let { existing.name = it }
             existing == null && !destroy -> k.str("name")?.takeIf { it.isNotBlank() }?.let { q.keywords += Keyword(newId(), it) }
         }
     }

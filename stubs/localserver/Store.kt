@@ -65,7 +65,7 @@ class Account(val id: Long, var name: String, var email: String, var passwordHas
     val createdAt = Store.now()
 }
 
-class Keyword(val id: Long, val name: String, val choosers: LinkedHashMap<Long, Long> = LinkedHashMap())
+class Keyword(val id: Long, var name: String, val choosers: LinkedHashMap<Long, Long> = LinkedHashMap())
 
 class Question(val id: Long, val userId: Long, var type: String) {
     var languageId: Long? = null

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
 import app.country.LanguageRegistry
 import androidx.fragment.app.DialogFragment
@@ -82,6 +83,8 @@ class QuestionComposeScreenTest {
         val option = s.open<QuestionOptionActivity>(optionIntent)
         val post = option.getString(R.string.common_post)
         s.until("the post button") { button(option, post) != null }
+        // The ticket help button shows its picture.
+        assertTrue(option.findViewById<ImageButton>(R.id.back_button).let { it.isShown && it.drawable != null })
         button(option, post)!!.performClick()
         s.until("the option screen closed") { option.isFinishing }
         val posted = synchronized(s.server.store) { s.server.store.questions.values.single() }

@@ -14,6 +14,8 @@ import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
 import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
 import injection.ComponentHolder
+import localserver.Keyword
+import localserver.Question
 import org.junit.After
 import permission.AttachmentOption
 import org.junit.Assert.assertEquals
@@ -86,17 +88,16 @@ class QuestionEditScreenTest {
             params.question!!.questionKeywordsAttributes!!.map { it.id to it.name })
     }
 
-    @Test
-    fun savingThroughTheOptionScreenChangesTheQuestionOnTheServer() {
+    /** Opens the editor on [question] as the server sends it, types [text] over [shown] and saves through the option screen. */
+    private fun saveEdit(question: Question, shown: String, text: String) {
         AppPreferences.setTutorialFinished(true)
-        val question = s.question(s.me.id, "Is this natural?")
         val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
         editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
             Intent(s.app, QuestionEditActivity::class.java).putExtra("question", entity)).setup()
         val activity = editor!!.get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
-        s.until("question shown") { fragment.editTexts.firstOrNull()?.text?.toString() == "Is this natural?" }
-        fragment.editTexts[0].setText("Is this sentence natural?")
+        s.until("question shown") { fragment.editTexts.firstOrNull()?.text?.toString() == shown }
+        fragment.editTexts[0].setText(text)
         s.until("the next button") { activity.findViewById<Button?>(R.id.next_button) != null }
         activity.findViewById<Button>(R.id.next_button).performClick()
         val optionIntent = shadowOf(activity).nextStartedActivityForResult.intent
@@ -104,9 +105,22 @@ class QuestionEditScreenTest {
         s.until("the post button") { option.findViewById<Button?>(R.id.post_button) != null }
         option.findViewById<Button>(R.id.post_button).performClick()
         s.until("the option screen closed") { option.isFinishing }
-        assertEquals("Is this sentence natural?", question.content)
         // The editor closes with the saved question.
         shadowOf(activity).receiveResult(optionIntent, shadowOf(option).resultCode, shadowOf(option).resultIntent)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun savingThroughTheOptionScreenChangesTheQuestionOnTheServer() {
+        val question = s.question(s.me.id, "Is this natural?")
+        saveEdit(question, "Is this natural?", "Is this sentence natural?")
+        assertEquals("Is this sentence natural?", question.content)
+    }
+
+    @Test
+    fun aMeaningQuestionsNewWordIsKeptOnTheServer() {
+        val question = s.question(s.me.id, "", type = "MeaningQuestion").apply { content = null; keywords += Keyword(s.server.store.newId(), "komorebi") }
+        saveEdit(question, "komorebi", "serendipity")
+        assertEquals(listOf("serendipity"), question.keywords.map { it.name })
     }
 }
