@@ -100,7 +100,7 @@ class QuestionDetailScreenTest {
     @Test
     fun backLeavesTheScreen() {
         val activity = s.detail(question().id)
-        s.until("the question") { "How do I say hello?" in s.texts(activity).map { it.trim('\u200e') } }
+        s.until("the question") { "How do I say hello?" in s.texts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
