@@ -37,10 +37,10 @@ class TemplateExplainTypeTest {
         val device = TextView(activity)
         val selected = TextView(activity)
         TemplateExplainType.MEANING.apply(activity, Locale.ENGLISH, device, selected, null)
-        assertEquals("What does in your country mean?", device.text.toString())
-        assertEquals("What does in your country mean?", selected.text.toString())
+        assertEquals("What does ___ mean?", device.text.toString())
+        assertEquals("What does ___ mean?", selected.text.toString())
 
         TemplateExplainType.COUNTRY.apply(activity, Locale.ENGLISH, device, selected, "22")
-        assertEquals("What does in your country mean?", device.text.toString())
+        assertEquals("What does ___ mean?", device.text.toString())
     }
 }
