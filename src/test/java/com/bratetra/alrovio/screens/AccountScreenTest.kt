@@ -39,6 +39,7 @@ class AccountScreenTest {
         s.open<HomeActivity>(HomeActivity.createIntent(s.app))
         // As the account settings' password row opens it.
         val screen = s.open<ChangePasswordActivity>(Intent(s.app, ChangePasswordActivity::class.java))
+        assertEquals(screen.getString(R.string.common_change_password), screen.supportActionBar!!.title)
         screen.findViewById<EditText>(R.id.common_new_password).setText("better22")
         screen.findViewById<EditText>(R.id.edit_password_text_field_placeholder_password_confirmation).setText("better22")
         val submit = screen.findViewById<Button>(R.id.button_update_password)
