@@ -135,7 +135,8 @@ class Screens(name: String = "mika") {
     /** The texts of the shown TextViews under [view] (what the user reads). */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
+        // As a reader sees it: without the direction mark that leads a question's text.
+        view is TextView -> listOf(view.text.toString().trim('\u200e', '\u200f'))
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -145,6 +146,13 @@ class Screens(name: String = "mika") {
     /** The first view under [view] (itself included) that [match] accepts. */
     fun find(view: View, match: (View) -> Boolean): View? = if (match(view)) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    /** A click on the shown text [text] under [root], as a finger lands on it (its clickable parent takes it). */
+    fun tap(root: View, text: String) {
+        var view = find(root) { it is TextView && it.text.toString() == text && it.isShown }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
 
     fun stop() {
         home?.pause()?.stop()?.destroy()
