@@ -56,6 +56,20 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun aDisagreeIsConfirmedOnItsOwnCardAndReachesTheServer() {
+        val activity = s.detail(question("FreeQuestion", "Say hi.").id)
+        s.until("the answer's row") { row(activity, "Say hi.") != null }
+        row(activity, "Say hi.")!!.findViewById<View>(R.id.disagree_button).performClick()
+        val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
+        s.until("the confirmation") { detail.childFragmentManager.findFragmentByTag("ConfirmDisagreeDialog") != null }
+        val card = (detail.childFragmentManager.findFragmentByTag("ConfirmDisagreeDialog") as DialogFragment).requireView()
+        // Its window is transparent: the card's own background keeps its texts off the answers below.
+        assertTrue(card.background != null)
+        card.findViewById<View>(R.id.second_button).performClick()
+        s.until("the disagree on the server") { s.me.id in s.server.store.answers.values.first().disagreers }
+    }
+
+    @Test
     fun aTypedAnswerIsPostedAndAnEmptyOneIsNot() {
         val q = question()
         val activity = s.detail(q.id)
@@ -90,8 +104,10 @@ class QuestionDetailScreenTest {
         activity.findViewById<View>(R.id.answer_send_button).performClick()
         val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
         s.until("the tutorial's page 4") { detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") != null }
-        (detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") as DialogFragment).requireDialog()
-            .findViewById<View>(R.id.tutorial_next).performClick()
+        val next = (detail.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") as DialogFragment).requireDialog()
+            .findViewById<TextView>(R.id.tutorial_next)
+        assertEquals(s.app.getString(R.string.menu_title_next), next.text.toString())
+        next.performClick()
         s.until("the later pages") { shadowOf(s.app).peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name }
         assertEquals(4, PreferencesManager.getPassedTutorial())
         assertTrue(activity.isFinishing)
@@ -100,7 +116,7 @@ class QuestionDetailScreenTest {
     @Test
     fun backLeavesTheScreen() {
         val activity = s.detail(question().id)
-        s.until("the question") { "How do I say hello?" in s.texts(activity).map { it.trim('\u200e') } }
+        s.until("the question") { "How do I say hello?" in s.texts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
