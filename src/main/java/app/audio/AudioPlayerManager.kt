@@ -111,6 +111,7 @@ class AudioPlayerManager(
                     // Stored only after prepare and start succeed, so a failed start leaves no new
                     // entry under this index.
                     players[index] = (player to observer)
+                    player.mutableState.value = PlayerState.PLAY
                 }
                 currentIndex = index
             } catch (t: Throwable) { // ダウンロード、ファイルスタート時などのエラー

@@ -58,6 +58,19 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun anAudioAnswersPlayButtonShowsItPlays() {
+        val q = question()
+        val mp4 = java.nio.ByteBuffer.allocate(32).putInt(32).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2500).array()
+        val audio = localserver.Media(s.server.store.newId(), ana.id, "audio", mp4, "audio/mp4").also { s.server.store.media[it.id] = it }
+        s.answer(q, ana.id, "Listen.").audioId = audio.id
+        val activity = s.detail(q.id)
+        s.until("the answer's row") { row(activity, "Listen.") != null }
+        val play = row(activity, "Listen.")!!.findViewById<View>(R.id.button_audio_play)
+        play.performClick()
+        s.until("the play button playing") { play.isSelected }
+    }
+
+    @Test
     fun aDisagreeIsConfirmedOnItsOwnCardAndReachesTheServer() {
         val activity = s.detail(question("FreeQuestion", "Say hi.").id)
         s.until("the answer's row") { row(activity, "Say hi.") != null }
