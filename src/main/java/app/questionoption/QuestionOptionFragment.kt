@@ -28,7 +28,7 @@ import app.audio.AppPrefs
 import app.alrovio.support.SharedHelper
 import billing.PremiumParams
 import billing.PriorityFeature
-import com.bratetra.alrovio.data.preference.ProfileCachePref
+import app.callbacks.AsyncActionTask
 import app.binding.TicketBindingBase
 import app.analytics.EventLogger
 import app.funnel.FunnelTracker
@@ -320,11 +320,11 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
     }
 
     fun sendQuestionCompleted(entity: QuestionEntity) {
-        // Clearing the user cache runs apart from the screen, and a failure there is printed but
-        // does not stop the flow.
+        // Removing the posted question type's draft runs apart from the screen, and a failure there
+        // is printed but does not stop the flow.
         launch(block = {
             try {
-                ProfileCachePref.reset()
+                AsyncActionTask(this@QuestionOptionFragment, 10).invokeSuspend()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

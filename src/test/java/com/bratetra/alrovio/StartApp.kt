@@ -21,6 +21,8 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -162,6 +164,8 @@ class StartApp {
 
     private fun open(intent: Intent) {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.clear()
+        // The activity below is paused and stopped under the new one, as on a phone.
+        stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { runCatching { it.pause().stop() } }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         println("== started: ${type.name}")
@@ -191,14 +195,24 @@ class StartApp {
         }
     }
 
-    /** A finished activity goes as on a phone: paused and destroyed, its result handed to the activity below, when that one started it for a result. */
+    /**
+     * A finished activity goes as on a phone: paused, stopped and destroyed; the stopped activity below starts again, takes
+     * its result (when it started it for a result) and resumes, unless it finished on that result.
+     */
     private fun leave(done: ActivityController<out Activity>) {
-        val below = stack.getOrNull(stack.indexOf(done) - 1)?.get()
+        val below = stack.getOrNull(stack.indexOf(done) - 1)
         stack.remove(done)
         val activity = done.get()
-        if (!activity.isDestroyed) runCatching { done.pause().stop().destroy() }
-        if (below != null) runCatching { shadowOf(below).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+        val state = state(activity)
+        if (!activity.isDestroyed) runCatching { if (state == Lifecycle.State.RESUMED) done.pause(); if (state.isAtLeast(Lifecycle.State.STARTED)) done.stop(); done.destroy() }
+        if (below == null) return
+        val stopped = !state(below.get()).isAtLeast(Lifecycle.State.STARTED)
+        if (stopped) runCatching { below.restart() }
+        runCatching { shadowOf(below.get()).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent) }
+        if (stopped && !below.get().isFinishing) runCatching { below.resume() }
     }
+
+    private fun state(activity: Activity) = (activity as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.RESUMED
 
     private var frame: Bitmap? = null
 

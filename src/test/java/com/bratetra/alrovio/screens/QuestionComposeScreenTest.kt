@@ -117,6 +117,29 @@ class QuestionComposeScreenTest {
     }
 
     @Test
+    fun aPostedQuestionsDraftIsGone() {
+        val controller = openComposer(QuestionType.FREE)
+        val create = controller.get()
+        val fragment = composer(create)!!
+        fragment.editTexts[0].setText("Posted once")
+        s.until("next enabled") { fragment.sendButton!!.isEnabled }
+        fragment.sendButton!!.performClick()
+        // The option screen covers the composer, which pauses and stores its draft, as on a phone.
+        controller.pause().stop()
+        s.until("the draft stored") { PostCachePref.getQuestionDraftText(QuestionType.FREE) == listOf("Posted once") }
+        val optionIntent = shadowOf(create).nextStartedActivityForResult.intent
+        val option = s.open<QuestionOptionActivity>(optionIntent)
+        s.until("the post button") { button(option, option.getString(R.string.common_post)) != null }
+        button(option, option.getString(R.string.common_post))!!.performClick()
+        s.until("the option screen closed") { option.isFinishing }
+        // The composer starts again, takes the posted question and closes without resuming.
+        controller.restart()
+        shadowOf(create).receiveResult(optionIntent, shadowOf(option).resultCode, shadowOf(option).resultIntent)
+        controller.stop().destroy()
+        assertEquals("", composer(openComposer(QuestionType.FREE).get())!!.editTexts[0].text.toString())
+    }
+
+    @Test
     fun theAttachmentBarReachesItsJobs() {
         val create = openComposer(QuestionType.MEANING).get()
         val fragment = composer(create)!!
