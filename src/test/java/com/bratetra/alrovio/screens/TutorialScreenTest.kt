@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The sign-up tutorial: its first page shows, and the page's next button moves the pager on to page 2. */
+/** The sign-up tutorial: its first page shows with its text, and the page's next button moves the pager on to page 2. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TutorialScreenTest {
@@ -31,6 +31,7 @@ class TutorialScreenTest {
         val screen = s.open<FragmentActivity>(TutorialIntents.newIntent(s.app)) as TutorialActivity
         val page1 = screen.supportFragmentManager.fragments.single { it is Tutorial1Fragment }.requireView()
         assertEquals("1", page1.findViewById<TextView>(R.id.current_page_num).text.toString())
+        assertEquals(screen.getString(R.string.signupTutorial_description_1), page1.findViewById<TextView>(R.id.text_view).text.toString())
         assertEquals(0, screen.binding.viewPager.currentItem)
 
         page1.findViewById<View>(R.id.tutorial_next).performClick()
