@@ -164,4 +164,21 @@ class QuestionComposeScreenTest {
         create.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, IntArray(ask.requestedPermissions.size) { -1 })
         assertEquals(null, shadowOf(create).nextStartedActivityForResult)
     }
+
+    @Test
+    fun theBarWordsItsButtonsAndAnImageShowsWithItsDelete() {
+        val create = openComposer(QuestionType.FREE).get()
+        val fragment = composer(create)!!
+        val texts = s.texts(create)
+        for (word in listOf(R.string.question_compose_camera, R.string.question_compose_album, R.string.question_compose_voice)) {
+            assertTrue(create.getString(word) in texts)
+        }
+        // Nothing attached: no thumbnail and no delete button shows.
+        val attachments = fragment.binding.attachments
+        assertFalse(attachments.imageThumbnail.isShown || attachments.deleteImage.isShown)
+        assertFalse(attachments.videoThumbnail.isShown || attachments.deleteVideo.isShown)
+        // An attached image shows with its delete button.
+        fragment.showThumbnails()
+        assertTrue(attachments.imageThumbnail.isShown && attachments.deleteImage.isShown)
+    }
 }
