@@ -1,5 +1,6 @@
 package databinding;
 
+import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import app.audio.KeywordHighlighter;
 import com.bratetra.alrovio.R;
 import com.bratetra.alrovio.data.entity.QuestionEntity;
 
 /**
- * Binding of row_search_result: a question in the search results: its description and image.
+ * Binding of row_search_result: a question in the search results: its text as the feed words it, the searched words
+ * highlighted (bound from the question and the keyword), its description and image.
  */
 public class RowSearchResultBinding extends ViewDataBinding {
     @Nullable
@@ -26,7 +29,6 @@ public class RowSearchResultBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.result_title_text, 1);
         sViewsWithIds.put(R.id.description_text, 2);
         sViewsWithIds.put(R.id.image, 3);
-        sViewsWithIds.put(R.id.result_sub_text, 4);
     }
 
     @NonNull
@@ -35,7 +37,8 @@ public class RowSearchResultBinding extends ViewDataBinding {
     public final TextView descriptionText;
     @NonNull
     public final ImageView image;
-    @NonNull
+    /** Slot 4 of the first commit's mapper: no view of the layout is there, as nothing fills it. */
+    @Nullable
     public final TextView subText;
 
     /** The searched keyword and the question of the row, set by the row when it binds. */
@@ -98,6 +101,10 @@ public class RowSearchResultBinding extends ViewDataBinding {
 
     public void setKeyword(@Nullable String keyword) {
         this.mKeyword = keyword;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -107,6 +114,10 @@ public class RowSearchResultBinding extends ViewDataBinding {
 
     public void setQuestion(@Nullable QuestionEntity question) {
         this.mQuestion = question;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Nullable
@@ -129,5 +140,13 @@ public class RowSearchResultBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        QuestionEntity question = mQuestion;
+        if (question == null) {
+            titleText.setText(null);
+            return;
+        }
+        SpannableStringBuilder title = new SpannableStringBuilder(KeywordHighlighter.INSTANCE.buildQuestionText(getRoot().getContext(), question));
+        KeywordHighlighter.INSTANCE.highlightWords(title, mKeyword, getRoot().getContext());
+        titleText.setText(title);
     }
 }

@@ -1,8 +1,12 @@
 package com.bratetra.alrovio.screens
 
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
+import android.widget.TextView
 import com.bratetra.alrovio.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import search.SearchFragment
 
-/** Home → Search: typing a word lists the server's question that holds it, and no other. */
+/** Home → Search: typing a word lists the server's question that holds it, and no other, titled as the feed words it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchScreenTest {
@@ -34,6 +38,12 @@ class SearchScreenTest {
         s.until("matching question listed") { results.value?.map { it.question.content } == listOf("How do you say umbrella politely?") }
         s.until("matching question shown") { "How do you say umbrella politely?" in s.texts(screen) }
         assertFalse("What does sakura mean?" in s.texts(screen))
+        // The row's title is the question as the feed words it, the searched word in bold.
+        val title = s.find(screen.window.decorView) { it.id == R.id.result_title_text && it.isShown } as TextView
+        s.until("row titled") { title.text.toString() == "\u200eHow do you say umbrella politely?" }
+        val text = title.text as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals("umbrella", text.substring(text.getSpanStart(bold), text.getSpanEnd(bold)))
         // The first (blank) search found none; once results are there, "No questions found" is gone.
         assertFalse(screen.getString(R.string.search_noquestions_maintext) in s.texts(screen))
     }
