@@ -19,9 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of fragment_diamond: the diamond withdrawal screen: the info and help buttons, the title, the minimum-withdrawal,
- * exchange-rate and diamond-count texts, the amount input, the residence confirmation check, detail and text, the address
- * title, the withdraw button and the progress block.
+ * Binding of fragment_diamond: the diamond withdrawal screen: the info and help buttons, the title, the minimum-withdrawal
+ * text and the balance row's total (exchangeRateText), the amount input, the residence confirmation check, detail and
+ * text, the address title, the withdraw button and the progress block.
  */
 public class FragmentDiamondBinding extends ViewDataBinding {
     @Nullable
@@ -37,7 +37,6 @@ public class FragmentDiamondBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.balance_container, 6);
         sViewsWithIds.put(R.id.balance_label, 7);
         sViewsWithIds.put(R.id.diamond_image, 8);
-        sViewsWithIds.put(R.id.diamond_count_text, 9);
         sViewsWithIds.put(R.id.amount_container, 10);
         sViewsWithIds.put(R.id.amount_layout, 11);
         sViewsWithIds.put(R.id.amount_label, 12);
@@ -77,7 +76,9 @@ public class FragmentDiamondBinding extends ViewDataBinding {
     public final LinearLayout residenceConfirmationDetail;
     @NonNull
     public final TextView residenceConfirmationText;
-    @NonNull
+    /** Slot 9 of the first commit's mapper: no view of the layout is there, as nothing binds it (the screen writes the
+     *  diamonds' total into exchangeRateText, which stands in the balance row). */
+    @Nullable
     public final TextView diamondCountText;
     @NonNull
     public final EditText amountInput;

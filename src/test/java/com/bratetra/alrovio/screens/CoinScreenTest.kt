@@ -1,10 +1,15 @@
 package com.bratetra.alrovio.screens
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import app.worker.CoinIntents
 import android.widget.TextView
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.UserDiamondEntity
+import com.bratetra.alrovio.data.preference.DiamondPref
+import com.bratetra.alrovio.ui.diamond.DiamondActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import injection.ComponentHolder
 import kotlinx.coroutines.runBlocking
@@ -17,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Profile → Coins: the balance and the history of the coins the server credited, with what they were for. */
+/**
+ * Profile → Coins: the balance and the history of the coins the server credited, with what they were for; Settings →
+ * Diamonds: the diamonds' total in its row.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CoinScreenTest {
@@ -48,5 +56,15 @@ class CoinScreenTest {
         val screen = s.open<Activity>(CoinIntents.createCoinIntent(s.app, FlowContext(), CoinHistoryFrom.PROFILE))
         s.until("store shown") { screen.findViewById<TextView>(R.id.total_coins) != null }
         assertEquals("37", screen.findViewById<TextView>(R.id.total_coins).text.toString())
+    }
+
+    @Test
+    fun diamondTotalShowsInItsRow() {
+        // As the own profile stores the diamonds that the server sends.
+        DiamondPref.putDiamond(UserDiamondEntity(1250f))
+        // As the settings list's diamond row opens it.
+        val screen = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
+        s.until("balance shown") { screen.findViewById<View>(R.id.balance_container)?.let { "1,250" in s.texts(it) } == true }
+        assertTrue(screen.getString(R.string.diamond_balance_label) in s.texts(screen.findViewById<View>(R.id.balance_container)))
     }
 }
