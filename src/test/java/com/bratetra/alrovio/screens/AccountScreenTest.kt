@@ -11,6 +11,7 @@ import com.bratetra.alrovio.ui.MainActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.setting.others.DeleteAccountConfirmationActivity
 import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.setting.account.ChangeMailAddressActivity
 import com.bratetra.alrovio.ui.setting.account.ChangePasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings → Account: the password change; Settings → Others: the account deletion. */
+/** Settings → Account: the password and e-mail changes; Settings → Others: the account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountScreenTest {
@@ -56,6 +57,21 @@ class AccountScreenTest {
     }
 
     @Test
+    fun mailChangeIsTitledAndSentByItsFormsButton() {
+        // As the account settings' e-mail row opens it.
+        val screen = s.open<ChangeMailAddressActivity>(Intent(s.app, ChangeMailAddressActivity::class.java))
+        assertEquals(screen.getString(R.string.edit_email_navigation_item_title), screen.supportActionBar!!.title)
+        s.until("form shown") { screen.findViewById<View>(R.id.email_edit_text) != null }
+        screen.findViewById<EditText>(R.id.email_edit_text).setText("ana.new@mail.test")
+        // The one update button is the form's, below the field.
+        val update = screen.findViewById<Button>(R.id.button_update_email)
+        assertEquals(screen.getString(R.string.change_mail_address_update), update.text.toString())
+        s.until("update enabled") { update.isEnabled }
+        update.performClick()
+        s.until("address changed on the server") { s.me.email == "ana.new@mail.test" }
+    }
+
+    @Test
     fun accountDeletionIsConfirmedAndReachesTheServer() {
         // As the others settings page's delete row opens it.
         val screen = s.open<Activity>(Intent(s.app, DeleteAccountConfirmationActivity::class.java))
@@ -64,6 +80,8 @@ class AccountScreenTest {
         val delete = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.button_delete_account)
         // The dialog's rows and buttons take the screen's width, not none.
         s.until("confirmation laid out") { delete.width > s.app.resources.displayMetrics.widthPixels / 2 }
+        // Its user header has no edit button (nothing would listen to one).
+        assertEquals(null, ShadowDialog.getLatestDialog().findViewById<View>(R.id.editProfileBtn))
         delete.performClick()
 
         started(LoggedOutHomeActivity::class.java.name)

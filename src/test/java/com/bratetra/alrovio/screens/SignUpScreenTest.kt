@@ -14,6 +14,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,8 +23,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The e-mail sign-up from the logged-out home, its button switched on by what Remote Config publishes: the address
- * dialog, the account, language and terms steps, and the new account on the server, signed in.
+ * The e-mail sign-up from the logged-out home (under its title), its button switched on by what Remote Config publishes:
+ * the address dialog, the account, language (its lists headed) and terms steps, and the new account on the server,
+ * signed in.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,7 +57,9 @@ class SignUpScreenTest {
     @Test
     fun emailSignUpMakesTheAccount() {
         shadowOf(AccountManager.get(s.app)).addAccount(Account("owner@gmail.test", "com.google"))
-        s.open<Activity>(Intent(s.app, LoggedOutHomeActivity::class.java)).tap(R.id.email_button)
+        val home = s.open<Activity>(Intent(s.app, LoggedOutHomeActivity::class.java))
+        assertTrue(home.getString(R.string.loggedOutHome_title) in s.texts(home))
+        home.tap(R.id.email_button)
         s.until("address dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         val steps = next()
@@ -64,6 +68,9 @@ class SignUpScreenTest {
         steps.findViewById<EditText>(R.id.user_name_edit_text).setText("kai")
         steps.findViewById<EditText>(R.id.password_edit_text).setText("secret12")
         steps.tap(R.id.button_next)
+        // The language step heads its native and study lists.
+        val headings = listOf(R.string.profile_label_nativeLanguage, R.string.profile_label_learningLanguage).map { steps.getString(it) }
+        s.until("language lists headed") { s.texts(steps).containsAll(headings) }
         steps.tap(R.id.action_button)
         steps.tap(R.id.confirm_button)
         s.until("account made") { s.server.store.accounts.values.any { it.email == "kai@mail.test" } }
