@@ -178,9 +178,9 @@ object KeywordHighlighter {
         // spaces split too.
         val words = query.replace("\u3000", " ").split(" ")
         for (word in words) {
-            // Unlike keyword matching, each word is compiled as a regular expression and matched
-            // case-insensitively.
-            val matcher = Pattern.compile(word, Pattern.CASE_INSENSITIVE).matcher(spannable.toString())
+            // Unlike keyword matching, each word is matched case-insensitively; as the user typed it,
+            // so a "?" or "(" in a search is plain text.
+            val matcher = Pattern.compile(Pattern.quote(word), Pattern.CASE_INSENSITIVE).matcher(spannable.toString())
             while (matcher.find()) {
                 spannable.setSpan(
                     ForegroundColorSpan(context.getColor(R.color.primary)),

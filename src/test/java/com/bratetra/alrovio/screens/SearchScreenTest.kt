@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import search.SearchFragment
 
-/** Home → Search: typing a word lists the server's question that holds it, and no other, titled as the feed words it. */
+/** Home → Search: typing words lists the server's question that holds them, and no other, titled as the feed words it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchScreenTest {
@@ -32,18 +32,18 @@ class SearchScreenTest {
         // As the bottom navigation's search item opens it.
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_search
         s.until("search form shown") { screen.binding.linearLayout.visibility == View.VISIBLE }
-        screen.binding.searchForm.form.setText("umbrella")
+        screen.binding.searchForm.form.setText("umbrella politely?")
         // The questions the search tab holds for its list, and what its rows show (the question's description).
         val results = (screen.supportFragmentManager.findFragmentByTag("search") as SearchFragment).viewModel.results
         s.until("matching question listed") { results.value?.map { it.question.content } == listOf("How do you say umbrella politely?") }
         s.until("matching question shown") { "How do you say umbrella politely?" in s.texts(screen) }
         assertFalse("What does sakura mean?" in s.texts(screen))
-        // The row's title is the question as the feed words it, the searched word in bold.
+        // The row's title is the question as the feed words it, the searched words in bold as typed ("?" too).
         val title = s.find(screen.window.decorView) { it.id == R.id.result_title_text && it.isShown } as TextView
         s.until("row titled") { title.text.toString() == "\u200eHow do you say umbrella politely?" }
         val text = title.text as Spanned
-        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
-        assertEquals("umbrella", text.substring(text.getSpanStart(bold), text.getSpanEnd(bold)))
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf("umbrella", "politely?"), bold.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
         // The first (blank) search found none; once results are there, "No questions found" is gone.
         assertFalse(screen.getString(R.string.search_noquestions_maintext) in s.texts(screen))
     }
