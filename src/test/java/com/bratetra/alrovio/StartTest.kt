@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import java.nio.file.Files
 
@@ -27,6 +28,7 @@ import java.nio.file.Files
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
     private lateinit var server: LocalApiServer
+    private val opened = ArrayList<ActivityController<Activity>>()
 
     @Before
     fun startServer() {
@@ -39,8 +41,12 @@ class StartTest {
             "<map>\n    <string name=\"baseUrl\">${server.baseUrl}</string>\n</map>\n")
     }
 
+    /** The started screens end (their requests with them, their windows closed) before the server stops. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        opened.asReversed().forEach { it.close() }
+        server.stop()
+    }
 
     /** Launches the manifest's launcher and follows started activities; the class of the last one started. */
     private fun launch(): String {
@@ -48,7 +54,7 @@ class StartTest {
         installProviders(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        opened += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         var last = intent.component!!.className
         var quiet = 0
         while (quiet < 30) {
@@ -59,7 +65,7 @@ class StartTest {
             last = next.component?.className ?: continue
             quiet = 0
             @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(last) as Class<Activity>, next).setup()
+            opened += Robolectric.buildActivity(Class.forName(last) as Class<Activity>, next).setup()
         }
         return last
     }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -31,8 +30,8 @@ class NotificationsScreenTest {
     fun showsTheUsersActivity() {
         val ren = s.other("ren")
         s.server.store.notify(s.me.id, ren.id, "Like")
-        // The fragment as HomeActivity makes it, hosted in a plain activity (the home's background requests outlive a test).
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The fragment as HomeActivity makes it, hosted in a plain activity.
+        val host = s.build(FragmentActivity::class.java).setup().get()
         val list = ActivityListFragment().apply { arguments = Bundle().apply { putInt("activityType", ActivityListType.ALROVIO.ordinal) } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         s.until("ren's like listed") { s.texts(host).any { "ren" in it } }
@@ -44,7 +43,7 @@ class NotificationsScreenTest {
         val ren = s.other("ren")
         val question = s.question(s.me.id, "Is this natural?")
         s.server.store.notify(s.me.id, ren.id, "Answer", question.id)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = s.build(FragmentActivity::class.java).setup().get()
         val list = ActivityListFragment().apply { arguments = Bundle().apply { putInt("activityType", ActivityListType.ALROVIO.ordinal) } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
         s.until("row listed") { list.binding.recyclerView.findViewById<android.view.View>(R.id.userImage) != null }

@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -39,7 +38,7 @@ class ProfileEditScreenTest {
         s.until("profile loaded") { profile.presenter.profile != null }
         profile.binding.facebookButton.performClick()
         val intent = shadowOf(screen).nextStartedActivityForResult.intent
-        editor = Robolectric.buildActivity(ProfileEditActivity::class.java, intent).setup()
+        editor = s.build(ProfileEditActivity::class.java, intent).setup()
         val edit = editor!!.get()
         s.until("profile shown") { edit.findViewById<EditText>(R.id.profileEditText)?.text.toString() == "mika" }
 

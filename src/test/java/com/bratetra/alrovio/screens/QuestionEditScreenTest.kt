@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,7 +44,7 @@ class QuestionEditScreenTest {
     fun showsTheQuestion() {
         val question = QuestionEntity(id = 7, languageId = 22, type = "FreeQuestion", content = "How do you say umbrella politely?")
         // As the question's option menu opens it.
-        editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
+        editor = s.build(QuestionEditActivity::class.java,
             Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
         val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
         s.until("question shown") { fragment.editTexts.firstOrNull()?.text?.toString() == "How do you say umbrella politely?" }
@@ -74,7 +73,7 @@ class QuestionEditScreenTest {
     fun differenceQuestionTakesAnAddedKeyword() {
         val question = QuestionEntity(id = 8, languageId = 22, type = "DifferenceQuestion",
             keywords = listOf(KeywordEntity(id = 31, name = "big"), KeywordEntity(id = 32, name = "large")))
-        editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
+        editor = s.build(QuestionEditActivity::class.java,
             Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
         val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
         s.until("keywords shown") { fragment.editTexts.map { it.text.toString() } == listOf("big", "large") }
@@ -92,7 +91,7 @@ class QuestionEditScreenTest {
     private fun saveEdit(question: Question, shown: String, text: String) {
         AppPreferences.setTutorialFinished(true)
         val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
-        editor = Robolectric.buildActivity(QuestionEditActivity::class.java,
+        editor = s.build(QuestionEditActivity::class.java,
             Intent(s.app, QuestionEditActivity::class.java).putExtra("question", entity)).setup()
         val activity = editor!!.get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
@@ -101,7 +100,7 @@ class QuestionEditScreenTest {
         s.until("the next button") { activity.findViewById<Button?>(R.id.next_button) != null }
         activity.findViewById<Button>(R.id.next_button).performClick()
         val optionIntent = shadowOf(activity).nextStartedActivityForResult.intent
-        val option = Robolectric.buildActivity(QuestionOptionActivity::class.java, optionIntent).setup().get()
+        val option = s.build(QuestionOptionActivity::class.java, optionIntent).setup().get()
         s.until("the post button") { option.findViewById<Button?>(R.id.post_button) != null }
         option.findViewById<Button>(R.id.post_button).performClick()
         s.until("the option screen closed") { option.isFinishing }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
@@ -89,15 +90,20 @@ class Screens(name: String = "mika") {
     private fun post(path: String, json: String): String = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
         .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 
+    /** The screens that the test opened, each ended by [stop]. */
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity [type] built for [intent] (not yet created), ended by [stop] with the others. */
+    fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { opened += it }
+
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        return build(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
-    private var home: ActivityController<HomeActivity>? = null
-
-    /** Home as the launcher opens it for the signed-in user; it ends (its own requests with it) before the server stops. */
-    fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().also { home = it }.get()
+    /** Home as the launcher opens it for the signed-in user. */
+    fun home(): HomeActivity = build(HomeActivity::class.java, HomeActivity.createIntent(app)).setup().get()
 
     /** A question on the server by [by], in the user's study language (22) unless told. */
     fun question(by: Long, content: String, language: Long = 22, type: String = "FreeQuestion"): Question = synchronized(server.store) {
@@ -154,8 +160,16 @@ class Screens(name: String = "mika") {
         view!!.performClick()
     }
 
+    /**
+     * The test's end, as the user leaves the app: each screen that it opened ends (its own requests and subscriptions
+     * with it, as the app ends them) and every window closes, before the server stops. Nothing of the test then draws a
+     * frame or takes an answer on the main looper, which the next test shares.
+     */
     fun stop() {
-        home?.pause()?.stop()?.destroy()
+        for (screen in opened.asReversed()) if (!screen.get().isDestroyed) screen.close()
+        val windows = WindowManagerGlobal.getInstance()
+        for (name in windows.viewRootNames) windows.getRootView(name)?.let { windows.removeView(it, true) }
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 }
