@@ -143,6 +143,7 @@ SUPPORT_TO_ANDROIDX = [
     (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
     (b"android/support/v7/widget/LinearLayoutManager", b"androidx/recyclerview/widget/LinearLayoutManager"),
     (b"android/support/v4/util/LongSparseArray", b"androidx/collection/LongSparseArray"),
+    (b"android/support/media/ExifInterface", b"androidx/exifinterface/media/ExifInterface"),
 ]
 
 

@@ -2,6 +2,8 @@ package com.bratetra.alrovio.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -25,12 +27,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import question.QuestionType
+import java.io.File
+import java.time.Duration
 
 /** Home's ask button → the template list → a template's composer → the option screen's post button → the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +99,7 @@ class QuestionComposeScreenTest {
 
     private fun openComposer(type: QuestionType): ActivityController<QuestionCreateActivity> {
         AppPreferences.setTutorialFinished(true)
-        val controller = Robolectric.buildActivity(QuestionCreateActivity::class.java,
+        val controller = s.build(QuestionCreateActivity::class.java,
             Intent(s.app, QuestionCreateActivity::class.java).putExtra("questionType", type)).setup()
         s.until("the composer") { composer(controller.get())?.sendButton != null }
         return controller
@@ -180,5 +183,31 @@ class QuestionComposeScreenTest {
         // An attached image shows with its delete button.
         fragment.showThumbnails()
         assertTrue(attachments.imageThumbnail.isShown && attachments.deleteImage.isShown)
+    }
+
+    /** The album, allowed, opens the system's picker; the picked picture shows as the composer's thumbnail and goes with the post. */
+    @Test
+    fun aPickedPictureIsShownAndPosted() {
+        val controller = openComposer(QuestionType.FREE)
+        val create = controller.get()
+        val fragment = composer(create)!!
+        fragment.editTexts[0].setText("What is this flower called?")
+        fragment.onPermissionResult(AttachmentOption.PickPhoto, true)
+        val picker = shadowOf(create).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        // As the phone's gallery answers: the picture's Uri.
+        val picture = File(javaClass.getResource("/steps/picture.png")!!.toURI())
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.until("the thumbnail") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); fragment.binding.attachments.imageThumbnail.drawable != null }
+        s.until("next enabled") { fragment.sendButton!!.isEnabled }
+        fragment.sendButton!!.performClick()
+        val option = s.open<QuestionOptionActivity>(shadowOf(create).nextStartedActivityForResult.intent)
+        val post = option.getString(R.string.common_post)
+        s.until("the post button") { button(option, post) != null }
+        button(option, post)!!.performClick()
+        s.until("the option screen closed") { option.isFinishing }
+        val posted = synchronized(s.server.store) { s.server.store.questions.values.single() }
+        assertEquals("What is this flower called?", posted.content)
+        assertTrue(posted.imageId != null)
     }
 }
