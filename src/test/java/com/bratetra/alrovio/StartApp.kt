@@ -13,6 +13,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.media.MediaRecorder
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,10 +46,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -66,7 +72,11 @@ import java.time.Duration
  * at a time: `tap ID-or-TEXT` (a list scrolled on to it and it into view first; a disabled view is not clicked), `type ID TEXT`,
  * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
  * signed-in user's newest activity of that type on the server, sent under that loc-key as the push service sends it
- * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted).
+ * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted),
+ * `pick FILE` (the system's picker that the app opened last, a GET_CONTENT such as the composer's album, answered with
+ * FILE as the phone's gallery answers: its Uri as the activity's result), `record FILE` (the phone's microphone hears
+ * FILE: the recorder that records now has it in the file where the app's recorder writes). FILE lies beside the steps file.
+ * Only the task's first activity (that is not finishing) is its root, as on a phone; Robolectric reports every one as root.
  * A server file holds what other users did before the start, sent to the server as API requests:
  *   user NAME NATIVE_LANGUAGE_ID STUDY_LANGUAGE_ID   signs up NAME@mail.test with the password secret1
  *   NAME METHOD PATH [JSON]                          one request with NAME's token
@@ -77,6 +87,7 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartApp.Microphone::class])
 class StartApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val shots = File(System.getProperty("shots") ?: "target/screens")
@@ -85,6 +96,10 @@ class StartApp {
     private var notes = 0
     /** The system's permission screen that the activity on top started and that is not answered yet. */
     private var permissionScreen: Pair<Activity, Intent>? = null
+    /** The system's picker (a GET_CONTENT) that the activity on top started and that is not answered yet. */
+    private var picker: Pair<Activity, Intent>? = null
+    /** The folder of the steps file, where the files that `pick` and `record` name lie. */
+    private var files = File(".")
     private lateinit var server: LocalApiServer
 
     @Test
@@ -110,7 +125,7 @@ class StartApp {
             open(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest names no launcher activity"))
             settle()
             show("start")
-            System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }
+            System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).absoluteFile.also { f -> files = f.parentFile }.readLines() }
                 ?.map { it.trim() }?.filter { it.isNotEmpty() && !it.startsWith("#") }?.forEach { step ->
                     run(step)
                     settle()
@@ -169,7 +184,16 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         println("== started: ${type.name}")
-        stack.add(Robolectric.buildActivity(type, intent).setup())
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(controller)
+        markRoot()
+        controller.setup()
+    }
+
+    /** Only the task's first activity that is not finishing is its root, as on a phone. */
+    private fun markRoot() {
+        val root = stack.firstOrNull { !it.get().isFinishing }
+        for (controller in stack) shadowOf(controller.get()).setIsTaskRoot(controller === root)
     }
 
     /** Runs posted work and follows started activities until nothing new happens for a while. */
@@ -185,6 +209,7 @@ class StartApp {
                     println("  (the system asks for: ${names.joinToString()})")
                     permissionScreen = stack.last().get() to next
                 }
+                if (next.action == Intent.ACTION_GET_CONTENT) picker = stack.last().get() to next
                 continue
             }
             if (next != null) { open(next); quiet = 0; continue }
@@ -202,6 +227,7 @@ class StartApp {
     private fun leave(done: ActivityController<out Activity>) {
         val below = stack.getOrNull(stack.indexOf(done) - 1)
         stack.remove(done)
+        markRoot()
         val activity = done.get()
         val state = state(activity)
         if (!activity.isDestroyed) runCatching { if (state == Lifecycle.State.RESUMED) done.pause(); if (state.isAtLeast(Lifecycle.State.STARTED)) done.stop(); done.destroy() }
@@ -290,6 +316,17 @@ class StartApp {
                 shadowOf(a).receiveResult(request, Activity.RESULT_OK,
                     Intent().putExtra(PERMISSION_NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
             }
+            // The phone's gallery answers the picker with the file's Uri, handed back to the activity that opened it.
+            "pick" -> (picker ?: error("no picker to answer")).let { (a, request) ->
+                picker = null
+                val file = File(files, arg).takeIf { it.isFile } ?: error("no file '$arg' beside the steps file")
+                shadowOf(a).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            }
+            // What the microphone hears while the recorder records: the file, where the recorder writes.
+            "record" -> {
+                val path = Microphone.recording?.outputPath ?: error("no recorder is recording")
+                (File(files, arg).takeIf { it.isFile } ?: error("no file '$arg' beside the steps file")).copyTo(File(path), overwrite = true)
+            }
             // The activities that the tap starts, in their order (the first one at the bottom).
             "notification" -> shadowOf(notifications().last().contentIntent).savedIntents.forEach { open(it) }
             else -> error("unknown step '$step'")
@@ -368,6 +405,41 @@ class StartApp {
         val file = File(shots, "screen-${shot++}.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== picture: ${file.absolutePath}")
+    }
+
+    /**
+     * The phone's microphone under Robolectric's MediaRecorder (which records nothing): it knows the recorder that
+     * records now, whose output file the step `record` fills.
+     */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            super.start()
+            recording = this
+        }
+
+        @Implementation
+        override fun stop() {
+            if (recording === this) recording = null
+            super.stop()
+        }
+
+        @Implementation
+        override fun reset() {
+            if (recording === this) recording = null
+            super.reset()
+        }
+
+        @Implementation
+        override fun release() {
+            if (recording === this) recording = null
+            super.release()
+        }
+
+        companion object {
+            var recording: Microphone? = null
+        }
     }
 
     private companion object {
