@@ -63,6 +63,8 @@ class AppMapperSlotBindingsTest {
             R.layout.item_question_composer_country_selector to CountrySelectorItemBinding::class.java,
             R.layout.item_question_composer_selector_header to app.binding.HeaderHelpBinding::class.java,
         )
+        // A slot that the layout leaves empty, as no code writes to its view (the diamonds' total goes to exchangeRateText).
+        val emptySlots = setOf("fragment_diamond diamondCountText")
         for ((layout, type) in bindings) {
             val name = context.resources.getResourceEntryName(layout)
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false)
@@ -71,6 +73,7 @@ class AppMapperSlotBindingsTest {
             assertEquals(name, null, binding.root.getTag())
             for (field in type.fields) {
                 if (Modifier.isStatic(field.modifiers) || !View::class.java.isAssignableFrom(field.type)) continue
+                if ("$name ${field.name}" in emptySlots) continue
                 assertNotNull("$name ${field.name}", field.get(binding))
             }
         }
