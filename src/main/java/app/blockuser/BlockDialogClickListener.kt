@@ -39,7 +39,7 @@ class BlockDialogClickListener(
                 val userId = dialog.requireArguments().getLong("userId")
                 // isBlock true means the user is already blocked, so this branch unblocks.
                 if (dialog.isBlock) {
-                    // Observes the work whose id is derived from userId.
+                    // Starts the unblock of userId and observes its work.
                     val workUUID = UuidHelper.toUuid(userId)
                     val workInfo = WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workUUID)
                     workInfo.observe(lifecycleOwner) { wi: WorkInfo? ->

@@ -62,8 +62,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
             9 -> {
                 val listener = (target as BlockUserAdapter).listener
                 val blockedUser = argument as UserEntity
-                // The user id is turned into a UUID because the work request for unblocking is
-                // looked up by that id.
+                // Starts the unblock of the user; its work is observed by the id returned.
                 val uuid = UuidHelper.toUuid(blockedUser.id)
                 val fragment = listener.primary as BlockUsersFragment
                 val recyclerView = listener.secondary as RecyclerView

@@ -414,8 +414,8 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             presenter.view = this@ProfileFragment
             val profileViewModel = profileViewModel
             val user = user
-            // When user is still null at this point, the block status is requested for id 0.
-            val userId = user?.id ?: 0L
+            // The user is loaded later: until then, the block status is that of the arguments' user.
+            val userId = user?.id ?: this@ProfileFragment.userId
             profileViewModel.loadBlockStatus(userId, BlockFrom.PROFILE)
             val blockState = profileViewModel.state
             val viewLifecycleOwner2 = viewLifecycleOwner
