@@ -226,7 +226,9 @@ class Store {
         val disagree = quota(a.disagreeTimes, DISAGREE_LIMIT)
         val myAnswers = answers.values.filter { it.userId == a.id }
         return ProfileEntity(
-            user = userEntity(a, viewer),
+            // The profile's user also holds the languages under the keys that an edit sends them with, as the
+            // editor reads them from here.
+            user = userEntity(a, viewer).apply { nativeLanguagesAttributes = nativeLanguages; studyLanguagesAttributes = studyLanguages },
             selfIntroduction = a.selfIntroduction,
             countryId = a.countryId,
             email = if (mine) a.email else null,

@@ -7,12 +7,15 @@ import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
 import app.unfolded.feed.UnfoldedFeedFragment
 import androidx.activity.result.ActivityResultCallback
+import android.content.Intent
+import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
+import java.io.Serializable
 
 /**
  * A single object that serves many callback interfaces. For the shared entry points invoke and
  * onActivityResult, kind picks the body, and target is cast to whatever that body expects. The
- * refresh and Single-source roles and the language selector's result, which no own file reaches,
- * stand in CallbackDispatcherLibraryParts.kt.
+ * refresh and Single-source roles, which no own file reaches, stand in
+ * CallbackDispatcherLibraryParts.kt; any other kind is the language selector's level result.
  */
 class CallbackDispatcher : ActivityResultCallback<Any?> {
     // Selects which callback body runs for the shared entry points.
@@ -84,7 +87,37 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
                 }
                 return
             }
-            else -> throw NotImplementedError()
+            else -> {
+                val activity = target as LanguageSelectorActivity
+                val result = x as ActivityResult
+                if (result.resultCode == -1) {
+                    val data = result.data
+                    val requestCode = activity.requestCode
+                    // Request codes 1003 and 1004 both copy out the language and level IDs, with
+                    // -1 when absent. Codes 5 and 4 pass the data through as it is. Any other code
+                    // leaves the activity open and sets no result.
+                    if (requestCode == 1003) {
+                        val intent = Intent()
+                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
+                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
+                        activity.setResult(-1, intent)
+                        activity.finish()
+                    } else if (requestCode == 1004) {
+                        val intent = Intent()
+                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
+                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
+                        activity.setResult(-1, intent)
+                        activity.finish()
+                    } else if (requestCode == 5) {
+                        activity.setResult(-1, data)
+                        activity.finish()
+                    } else if (requestCode == 4) {
+                        activity.setResult(-1, data)
+                        activity.finish()
+                    }
+                }
+                return
+            }
         }
     }
 }

@@ -20,7 +20,6 @@ import com.facebook.login.LoginFragment
 import com.facebook.login.widget.ProfilePictureView
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.bratetra.alrovio.data.preference.UserPref
-import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
 import common.ValueFunction
 import app.tormemex.ContactSettingFragment
 import emitter.ResultEmitter
@@ -186,8 +185,7 @@ internal class CallbackDispatcherLibraryParts(@JvmField val target: Any?, @JvmFi
 // CallbackDispatcher's roles that no own file reaches, moved as they stood: the
 // SwipeRefreshLayout.OnRefreshListener (app.question2.UnansweredFeedFragment's refresh) and the
 // SingleOnSubscribe (io.TemplateSelectFragment's country-requirement flag; io/TemplateSelectFragment
-// is the twin nobody opens) supertypes with their bodies; onActivityResult's fallback (the
-// language selector's result) is moved below them.
+// is the twin nobody opens) supertypes with their bodies.
 internal class CallbackDispatcherUnreachedParts(val kind: Int, val target: Any?) :
     SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe<Any> {
     public override fun onRefresh() {
@@ -211,41 +209,5 @@ internal class CallbackDispatcherUnreachedParts(val kind: Int, val target: Any?)
             .putBoolean("countryRequirementDialogShownFlag", true).apply()
         subscriber.onSuccess(java.lang.Boolean.TRUE)
         return
-    }
-
-    fun onActivityResult(x: Any?) {
-        when (kind) {
-            else -> {
-                val activity = target as LanguageSelectorActivity
-                val result = x as ActivityResult
-                if (result.resultCode == -1) {
-                    val data = result.data
-                    val requestCode = activity.requestCode
-                    // Request codes 1003 and 1004 both copy out the language and level IDs, with
-                    // -1 when absent. Codes 5 and 4 pass the data through as it is. Any other code
-                    // leaves the activity open and sets no result.
-                    if (requestCode == 1003) {
-                        val intent = Intent()
-                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
-                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
-                        activity.setResult(-1, intent)
-                        activity.finish()
-                    } else if (requestCode == 1004) {
-                        val intent = Intent()
-                        intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
-                        intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
-                        activity.setResult(-1, intent)
-                        activity.finish()
-                    } else if (requestCode == 5) {
-                        activity.setResult(-1, data)
-                        activity.finish()
-                    } else if (requestCode == 4) {
-                        activity.setResult(-1, data)
-                        activity.finish()
-                    }
-                }
-                return
-            }
-        }
     }
 }
