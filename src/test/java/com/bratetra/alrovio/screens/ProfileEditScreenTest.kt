@@ -1,11 +1,16 @@
 package com.bratetra.alrovio.screens
 
+import android.app.Activity
 import android.widget.EditText
+import app.country.LanguageRegistry
 import app.profile2.ProfileFragment
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
+import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +19,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Home → Profile → Edit: the stored name shows; a new name saved with the save button is the server's, and the editor closes. */
+/**
+ * Home → Profile → Edit: the stored name shows; a new name saved with the save button is the server's, and the editor
+ * closes. The editor lists the user's languages under their titles; a native language added through the language
+ * and level choices is the server's once saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileEditScreenTest {
@@ -28,8 +37,7 @@ class ProfileEditScreenTest {
         s.stop()
     }
 
-    @Test
-    fun savedNameReachesTheServer() {
+    private fun openEditor(): ProfileEditActivity {
         s.me.countryId = 81
         s.me.countries += 81L
         val screen = s.home()
@@ -42,6 +50,14 @@ class ProfileEditScreenTest {
         editor = Robolectric.buildActivity(ProfileEditActivity::class.java, intent).setup()
         val edit = editor!!.get()
         s.until("profile shown") { edit.findViewById<EditText>(R.id.profileEditText)?.text.toString() == "mika" }
+        return edit
+    }
+
+    private fun name(languageId: Long) = s.app.getString(LanguageRegistry.getLanguageByLong(languageId)!!.resourceId)
+
+    @Test
+    fun savedNameReachesTheServer() {
+        val edit = openEditor()
 
         edit.findViewById<EditText>(R.id.profileEditText).setText("mika2")
         edit.findViewById<android.view.View>(R.id.save_button).performClick()
@@ -49,5 +65,34 @@ class ProfileEditScreenTest {
         // The editor closes once the server has answered.
         s.until("editor closed") { edit.isFinishing }
         assertEquals("mika2", s.me.name)
+    }
+
+    @Test
+    fun addedNativeLanguageReachesTheServer() {
+        val edit = openEditor()
+        // Screens' user speaks English (US) (22) and learns Japanese (45).
+        s.until("languages listed") { listOf(name(22), name(45)).all { it in s.texts(edit) } }
+        val texts = s.texts(edit)
+        for (title in listOf(R.string.profile_label_nativeLanguage, R.string.profile_label_learningLanguage, R.string.editProfile_label_name)) {
+            assertTrue(edit.getString(title) in texts)
+        }
+
+        edit.findViewById<android.view.View>(R.id.button_add_native_language).performClick()
+        val selector = Robolectric.buildActivity(LanguageSelectorActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup()
+        s.until("languages to choose") { name(1) in s.texts(selector.get()) }
+        s.tap(selector.get().window.decorView, name(1))
+        val levels = Robolectric.buildActivity(LevelSelectorActivity::class.java, shadowOf(selector.get()).nextStartedActivityForResult.intent).setup()
+        val native = edit.getString(R.string.editProfile_label_learningLevel_id_5)
+        s.until("levels to choose") { native in s.texts(levels.get()) }
+        s.tap(levels.get().window.decorView, native)
+        shadowOf(selector.get()).receiveResult(levels.get().intent, Activity.RESULT_OK, shadowOf(levels.get()).resultIntent)
+        assertTrue(selector.get().isFinishing)
+        shadowOf(edit).receiveResult(selector.get().intent, Activity.RESULT_OK, shadowOf(selector.get()).resultIntent)
+        levels.pause().stop().destroy()
+        selector.pause().stop().destroy()
+        s.until("added language listed") { name(1) in s.texts(edit) }
+
+        edit.findViewById<android.view.View>(R.id.save_button).performClick()
+        s.until("language saved") { synchronized(s.server.store) { s.me.native.any { it.languageId == 1L } } }
     }
 }

@@ -1,7 +1,10 @@
 package com.bratetra.alrovio.screens
 
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.profile2.ProfileFragment
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home → Profile: the toolbar names the shown tab; the own profile reads its rows and offers the editor, not follow;
- * its question and answer rows open the user's question and answer lists.
+ * its question and answer rows open the user's question and answer lists. Another user's profile: one blocked on the
+ * server is unblocked from its menu; the unfollow dialog of a followed one shows its question, then both buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,5 +51,49 @@ class ProfileScreenTest {
         }
         screen.binding.bottomNavigation.selectedItemId = R.id.nav_notification
         s.until("notifications titled") { screen.supportActionBar?.title == screen.getString(R.string.common_notifications) }
+    }
+
+    private fun profileOf(userId: Long): Pair<ProfileActivity, ProfileFragment> {
+        val screen = s.open<ProfileActivity>(ProfileActivity.createIntent(userId))
+        val fragment = screen.supportFragmentManager.findFragmentByTag("o") as ProfileFragment
+        s.until("profile loaded") { fragment.user != null }
+        return screen to fragment
+    }
+
+    @Test
+    fun blockedUserIsUnblockedFromTheProfile() {
+        val ren = s.other("ren")
+        s.me.blocked += ren.id
+        val (screen, fragment) = profileOf(ren.id)
+        // The menu's block row reads the block state that the profile loaded for its user.
+        s.until("block state loaded") { fragment.isLoading }
+        screen.findViewById<View>(R.id.action_settings).performClick()
+        s.until("option sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.tap(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.blocked_account_unblocking_user_icon))
+        s.until("confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        val words = s.texts(confirm.window!!.decorView)
+        assertTrue(words.toString(), words.isNotEmpty() && words.none { "%" in it })
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        s.until("unblocked on the server") { synchronized(s.server.store) { ren.id !in s.me.blocked } }
+        s.until("profile offers Block again") { !fragment.isLoading }
+    }
+
+    @Test
+    fun unfollowDialogShowsItsQuestionThenBothButtons() {
+        val ren = s.other("ren")
+        synchronized(s.server.store) { s.server.store.follows += Pair(s.me.id, ren.id) }
+        val (_, fragment) = profileOf(ren.id)
+        s.until("followed") { fragment.binding.unfollowButton.isShown }
+        fragment.binding.unfollowButton.performClick()
+        s.until("unfollow dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val message = root.findViewById<View>(R.id.message)
+        val positive = root.findViewById<View>(R.id.btn_positive)
+        val negative = root.findViewById<View>(R.id.btn_negative)
+        s.until("laid out") { negative.height > 0 }
+        assertTrue("ren" in s.texts(message).single())
+        for (view in listOf(message, positive, negative)) assertTrue(view.isShown && view.width > 0)
+        assertTrue(message.bottom <= positive.top && positive.bottom <= negative.top)
     }
 }
