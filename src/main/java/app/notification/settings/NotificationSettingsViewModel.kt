@@ -8,6 +8,7 @@ import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import logging.ErrorReporter
 import repository.AccountRepository
 import retrofit2.await
@@ -45,21 +46,21 @@ class NotificationSettingsViewModel(
         }
     }
 
-    /** Saves the push settings, then calls onSuccess, or onError when the request fails. */
+    /** Saves the push settings, then calls onSuccess, or onError when the request fails (not when the screen has closed). */
     fun updatePushNotification(params: PushSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
         viewModelScope.launch {
             runCatching { notificationSettingRepository.api.updatePushSettings(params).await() }
                 .onSuccess { onSuccess() }
-                .onFailure { onError() }
+                .onFailure { if (it is CancellationException) throw it else onError() }
         }
     }
 
-    /** Saves the mail settings, then calls onSuccess, or onError when the request fails. */
+    /** Saves the mail settings, then calls onSuccess, or onError when the request fails (not when the screen has closed). */
     fun updateMailNotification(params: MailSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
         viewModelScope.launch {
             runCatching { notificationSettingRepository.api.updateMailSettings(params).await() }
                 .onSuccess { onSuccess() }
-                .onFailure { onError() }
+                .onFailure { if (it is CancellationException) throw it else onError() }
         }
     }
 }
