@@ -7,6 +7,7 @@ import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logging.ErrorReporter
 import repository.AccountRepository
@@ -45,21 +46,24 @@ class NotificationSettingsViewModel(
         }
     }
 
-    /** Saves the push settings, then calls onSuccess, or onError when the request fails. */
+    /**
+     * Saves the push settings, then calls onSuccess, or onError when the request fails. A save that ends with the
+     * screen (its scope cancelled) calls neither.
+     */
     fun updatePushNotification(params: PushSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
         viewModelScope.launch {
             runCatching { notificationSettingRepository.api.updatePushSettings(params).await() }
                 .onSuccess { onSuccess() }
-                .onFailure { onError() }
+                .onFailure { if (it !is CancellationException) onError() }
         }
     }
 
-    /** Saves the mail settings, then calls onSuccess, or onError when the request fails. */
+    /** Saves the mail settings, then calls onSuccess, or onError when the request fails; one that ends with the screen calls neither. */
     fun updateMailNotification(params: MailSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
         viewModelScope.launch {
             runCatching { notificationSettingRepository.api.updateMailSettings(params).await() }
                 .onSuccess { onSuccess() }
-                .onFailure { onError() }
+                .onFailure { if (it !is CancellationException) onError() }
         }
     }
 }

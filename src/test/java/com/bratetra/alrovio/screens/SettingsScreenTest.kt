@@ -2,6 +2,7 @@ package com.bratetra.alrovio.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Own profile → Settings: the settings list shows its rows; tapping the notifications row opens the notification
@@ -85,5 +87,18 @@ class SettingsScreenTest {
         s.until("push setting sent") { !s.me.push.answer }
         assertTrue(s.me.push.like)
         assertFalse(s.me.push.answer)
+    }
+
+    /** Left while a toggle's save is under way: the save ends with the screen, and no error shows. */
+    @Test
+    fun leavingWhileAToggleIsSavedShowsNoError() {
+        val controller = s.build(NotificationSettingActivity::class.java, Intent(s.app, NotificationSettingActivity::class.java)).setup()
+        val row = controller.get().findViewById<View>(R.id.settings_label_answer).parent.parent as ViewGroup
+        s.until("settings loaded") { row.findViewById<View>(R.id.ic_sp).hasOnClickListeners() }
+        val toasts = ShadowToast.shownToastCount()
+        row.findViewById<View>(R.id.ic_sp).performClick()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }
