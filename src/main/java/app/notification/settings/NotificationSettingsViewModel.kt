@@ -7,8 +7,8 @@ import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import kotlin.coroutines.cancellation.CancellationException
 import logging.ErrorReporter
 import repository.AccountRepository
 import retrofit2.await
@@ -46,21 +46,24 @@ class NotificationSettingsViewModel(
         }
     }
 
-    /** Saves the push settings, then calls onSuccess, or onError when the request fails (not when the screen has closed). */
+    /**
+     * Saves the push settings, then calls onSuccess, or onError when the request fails. A save that ends with the
+     * screen (its scope cancelled) calls neither.
+     */
     fun updatePushNotification(params: PushSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
         viewModelScope.launch {
             runCatching { notificationSettingRepository.api.updatePushSettings(params).await() }
                 .onSuccess { onSuccess() }
-                .onFailure { if (it is CancellationException) throw it else onError() }
+                .onFailure { if (it !is CancellationException) onError() }
         }
     }
 
-    /** Saves the mail settings, then calls onSuccess, or onError when the request fails (not when the screen has closed). */
+    /** Saves the mail settings, then calls onSuccess, or onError when the request fails; one that ends with the screen calls neither. */
     fun updateMailNotification(params: MailSettingResponseEntity, onSuccess: () -> Any, onError: () -> Any) {
         viewModelScope.launch {
             runCatching { notificationSettingRepository.api.updateMailSettings(params).await() }
                 .onSuccess { onSuccess() }
-                .onFailure { if (it is CancellationException) throw it else onError() }
+                .onFailure { if (it !is CancellationException) onError() }
         }
     }
 }
