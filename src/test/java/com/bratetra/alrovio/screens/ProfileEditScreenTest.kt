@@ -77,18 +77,16 @@ class ProfileEditScreenTest {
         }
 
         edit.findViewById<android.view.View>(R.id.button_add_native_language).performClick()
-        val selector = Robolectric.buildActivity(LanguageSelectorActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup()
+        val selector = s.build(LanguageSelectorActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup()
         s.until("languages to choose") { name(1) in s.texts(selector.get()) }
         s.tap(selector.get().window.decorView, name(1))
-        val levels = Robolectric.buildActivity(LevelSelectorActivity::class.java, shadowOf(selector.get()).nextStartedActivityForResult.intent).setup()
+        val levels = s.build(LevelSelectorActivity::class.java, shadowOf(selector.get()).nextStartedActivityForResult.intent).setup()
         val native = edit.getString(R.string.editProfile_label_learningLevel_id_5)
         s.until("levels to choose") { native in s.texts(levels.get()) }
         s.tap(levels.get().window.decorView, native)
         shadowOf(selector.get()).receiveResult(levels.get().intent, Activity.RESULT_OK, shadowOf(levels.get()).resultIntent)
         assertTrue(selector.get().isFinishing)
         shadowOf(edit).receiveResult(selector.get().intent, Activity.RESULT_OK, shadowOf(selector.get()).resultIntent)
-        levels.pause().stop().destroy()
-        selector.pause().stop().destroy()
         s.until("added language listed") { name(1) in s.texts(edit) }
 
         edit.findViewById<android.view.View>(R.id.save_button).performClick()
