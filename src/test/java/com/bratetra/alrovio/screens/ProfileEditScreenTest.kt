@@ -87,8 +87,6 @@ class ProfileEditScreenTest {
         shadowOf(selector.get()).receiveResult(levels.get().intent, Activity.RESULT_OK, shadowOf(levels.get()).resultIntent)
         assertTrue(selector.get().isFinishing)
         shadowOf(edit).receiveResult(selector.get().intent, Activity.RESULT_OK, shadowOf(selector.get()).resultIntent)
-        levels.pause().stop().destroy()
-        selector.pause().stop().destroy()
         s.until("added language listed") { name(1) in s.texts(edit) }
 
         edit.findViewById<android.view.View>(R.id.save_button).performClick()
