@@ -152,8 +152,8 @@ public class QuestionHolder extends ViewDataBinding {
     @NonNull
     public final ImageView answerImage;
 
-    /** The layout variable answerState. */
-    public app.answer2.AnswerDetailState answerState;
+    /** The layout variable answerState (set through setAnswerState, which watches it for its like and disagree). */
+    protected app.answer2.AnswerDetailState mAnswerState;
 
     /** The layout variable isOwnQuestion. */
     public boolean isOwnQuestion;
@@ -172,6 +172,10 @@ public class QuestionHolder extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The answer state's property ids for its like and its disagree, as the detail's like and disagree results notify them. */
+    private static final int LIKED = 60;
+    private static final int DISAGREED = 22;
+
     /** The binding of root as the first commit's mapper creates it, with no binding component. */
 
     public QuestionHolder(View root) {
@@ -186,7 +190,7 @@ public class QuestionHolder extends ViewDataBinding {
     }
 
     private QuestionHolder(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.profileIcon = (ImageView) bindings[1];
         this.answererInfo = (LinearLayout) bindings[2];
         this.answererImage = (ImageView) bindings[3];
@@ -245,10 +249,15 @@ public class QuestionHolder extends ViewDataBinding {
     }
 
     public void setAnswerState(app.answer2.AnswerDetailState answerState) {
-        this.answerState = answerState;
+        updateRegistration(0, answerState);
+        this.mAnswerState = answerState;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
+    }
+
+    public app.answer2.AnswerDetailState getAnswerState() {
+        return mAnswerState;
     }
 
     public void setIsOwnQuestion(boolean isOwnQuestion) {
@@ -293,7 +302,13 @@ public class QuestionHolder extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || (fieldId != LIKED && fieldId != DISAGREED)) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= fieldId == LIKED ? 2L : 4L;
+        }
+        return true;
     }
 
     /**
@@ -307,8 +322,18 @@ public class QuestionHolder extends ViewDataBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        app.answer2.AnswerDetailState state = answerState;
+        app.answer2.AnswerDetailState state = mAnswerState;
         if (flags == 0 || state == null) {
+            return;
+        }
+        // A like or a disagree that the server took shows on its button at once.
+        if ((flags & 2L) != 0) {
+            likeButton.setLiked(state.answer.getLiked());
+        }
+        if ((flags & 4L) != 0) {
+            disagreeButton.setLiked(state.answer.getDisagreed());
+        }
+        if ((flags & 1L) == 0) {
             return;
         }
         userNameButton.setText(state.answeredUserName != null ? state.answeredUserName : state.answeredUser.getName());
