@@ -59,7 +59,7 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
                     // Mode 3 is the disagreers failure handler, which also hides loading; the
                     // completion also ends the loading indicator.
                     disposables.add(
-                        Observable.fromCallable(DisagreersListCallable(it.nativeId))
+                        Observable.fromCallable(DisagreersListCallable(it.questionId, it.nativeId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

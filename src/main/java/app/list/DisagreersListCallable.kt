@@ -6,6 +6,7 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.runBlocking
 
 class DisagreersListCallable(
+    private val questionId: Long,
     private val id: Long,
 ) : Callable<DisagreersListEntity> {
     /**
@@ -15,8 +16,7 @@ class DisagreersListCallable(
     override fun call(): DisagreersListEntity {
         return runBlocking {
             val appController = AppController.instance
-            // Passes null as the first argument and id as the second.
-            val request = appController.applicationComponent.getNewApiClient().listDisagreers(null, id)
+            val request = appController.applicationComponent.getNewApiClient().listDisagreers(questionId, id)
             return@runBlocking request
         }
     }
