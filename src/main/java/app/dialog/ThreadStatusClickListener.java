@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import events.ThreadDeletedEvent;
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent;
 import app.util.AppHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +30,7 @@ public final class ThreadStatusClickListener implements DialogInterface.OnClickL
                 AppHelper.handleThreadAction(threadId, "delete");
                 // Only deletion posts an event, so other screens can drop the thread. It is posted
                 // right after the delete request is issued.
-                EventBus.getDefault().post(new ThreadDeletedEvent(threadId));
+                EventBus.getDefault().post(new OnDeleteQuestionEvent(threadId));
                 return;
             }
             default:

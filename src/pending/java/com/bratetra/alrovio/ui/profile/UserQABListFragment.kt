@@ -37,7 +37,7 @@ import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumActivity
 import com.bratetra.alrovio.ui.questiondetail.QADetailActivity
 import com.bratetra.alrovio.util.CrashLogger
-import com.bratetra.alrovio.util.event.QuestionDeleteEvent
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as QuestionDeleteEvent
 import com.bratetra.alrovio.util.extension.isTrekUserIncludingUnsubscribed
 
 import io.realm.Realm
@@ -847,7 +847,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       // Questions are matched by id. If no question matches, remove(null) leaves the list
       // unchanged, and the list is refreshed anyway.
       val optionalQuestion = questions.firstOrNull {
-        it.id != null && it.id!!.toLong() == event.questionId
+        it.id != null && it.id!!.toLong() == event.id
       }
       questions.remove(optionalQuestion)
 

@@ -13,7 +13,7 @@ import androidx.work.workDataOf
 import api.ApiService
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.util.event.QuestionDeleteEvent
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
 import events.QuestionIdEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
@@ -86,13 +86,13 @@ class QuestionDetailWorker (
     suspend fun deleteQuestion(id: Long): Result {
         return try {
             getApiClient().deleteQuestion(id).await().run {
-                EventBus.getDefault().post(QuestionDeleteEvent(id))
+                EventBus.getDefault().post(OnDeleteQuestionEvent(id))
                 showSuccess(R.string.flash_messages_questions_destroy)
             }
         } catch (e: Throwable) {
             // On failure the delete event is still posted, with -1 in place of the id, so
             // listeners waiting on it learn the request ended.
-            EventBus.getDefault().post(QuestionDeleteEvent(-1))
+            EventBus.getDefault().post(OnDeleteQuestionEvent(-1))
             showFailure(R.string.error_question_failToDelete_message, e)
         }
     }
