@@ -119,11 +119,12 @@ class QuestionDetailHandler(
                 if (isLoggedIn) {
                     ViewUtils.show(activity.binding.progressContainer)
                     // Kind 3 loads through a coroutine block instead of an Rx chain: success goes to
-                    // kind 6, errors to kind 7, and after the success the progress view hides.
+                    // kind 6, errors to kind 7, and after the success the progress view hides. Its
+                    // intents (the repay and question pushes) carry the question's id, not an activity's.
                     activity.launch {
                         try {
                             val question = withContext(Dispatchers.IO) {
-                                AppController.instance.appComponent().getNewApiClient().getQuestion(activity.questionNumericId).await().question
+                                AppController.instance.appComponent().getNewApiClient().getQuestion(activity.questionIdText.toLong()).await().question
                             }
                             QuestionDetailHandler(activity, 6)(question)
                             IntentExtraReader(activity, 15)()

@@ -78,7 +78,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
     val questionNumericId by lazy { IntentExtraReader(this, 3)() as Long }
     // The extras are read through IntentExtraReader, whose kinds give each one its default when a
     // sender leaves it out (QuestionDetailIntents writes no lok_key, feedback_type or quick point).
-    private val questionIdText by lazy { IntentExtraReader(this, 4)() as String }
+    val questionIdText by lazy { IntentExtraReader(this, 4)() as String }
     private val shouldShowDialog by lazy { IntentExtraReader(this, 5)() as Boolean }
     val isQuickPointDescribed by lazy { IntentExtraReader(this, 6)() as Boolean }
     val quickPoint by lazy { IntentExtraReader(this, 7)() as Long }
