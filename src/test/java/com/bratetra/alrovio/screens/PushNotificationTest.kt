@@ -1,7 +1,10 @@
 package com.bratetra.alrovio.screens
 
 import androidx.fragment.app.FragmentActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import kotlinx.coroutines.job
+import org.robolectric.shadows.ShadowToast
 import android.app.NotificationManager
 import android.content.Intent
 import app.audio.AppPreferences
@@ -9,6 +12,7 @@ import com.bratetra.alrovio.receiver.PushNotificationMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,5 +54,24 @@ class PushNotificationTest {
         val detail = s.open<FragmentActivity>(intents.last())
         s.until("the question opened") { (detail.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment?)?.question?.id == activity.questionId }
         s.until("the question shown") { s.texts(detail).any { "How do I greet my teacher?" in it } }
+    }
+
+    @Test
+    fun followersQuestionPushOpensTheQuestionWithNoError() {
+        val ren = s.other("ren")
+        AppPreferences.setTutorialFinished(true)
+        val q = s.question(ren.id, "Which is politer, arigatou or doumo?")
+        val st = s.server.store
+        val activity = synchronized(st) { st.notify(s.me.id, ren.id, "created_question_to_follower", q.id); st.activities.values.last() }
+        val push = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m2")
+            .putExtra("loc-key", "notification.remote.created_question_to_follower").putExtra("recipient_id", "${s.me.id}")
+            .putExtra("activity_id", "${activity.id}").putExtra("question_id", "${q.id}").putExtra("body", "ren asked a question")
+        Robolectric.buildService(PushNotificationMessagingService::class.java, push).create().get().handleIntent(push)
+        val posted = shadowOf(s.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val detail = s.open<QuestionDetailActivity>(shadowOf(posted.contentIntent).savedIntents.last())
+        s.until("the question shown") { s.texts(detail).any { "Which is politer, arigatou or doumo?" in it } }
+        // Each load that the tap started has ended (a failed one toasts before it ends).
+        s.until("the loads ended") { detail.coroutineContext.job.children.none() }
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

@@ -7,9 +7,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
+import com.like.LikeButton
 import localserver.Account
 import localserver.Keyword
 import localserver.Question
@@ -55,6 +57,8 @@ class QuestionDetailScreenTest {
         assertEquals(View.GONE, row.findViewById<View>(R.id.audio_player).visibility)
         row.findViewById<View>(R.id.like_button).performClick()
         s.until("the like on the server") { s.me.id in s.server.store.answers.values.first { it.content == "Say hello." }.likers }
+        // The row shows the like as soon as the server took it.
+        s.until("the like on its row") { row(activity, "Say hello.")!!.findViewById<LikeButton>(R.id.like_button).isLiked }
     }
 
     @Test
@@ -82,6 +86,38 @@ class QuestionDetailScreenTest {
         assertTrue(card.background != null)
         card.findViewById<View>(R.id.second_button).performClick()
         s.until("the disagree on the server") { s.me.id in s.server.store.answers.values.first().disagreers }
+        s.until("the disagree on its row") { row(activity, "Say hi.")!!.findViewById<LikeButton>(R.id.disagree_button).isLiked }
+    }
+
+    @Test
+    fun anAnswersLikesAndDisagreesScreenShowsEachTabsLabelAndCountOverItsRows() {
+        val q = s.question(s.me.id, "Is 'I am agree' correct?")
+        s.answer(q, ren.id, "Say 'I agree'.").also { it.likers += ana.id; it.disagreers += ren.id }
+        val detail = s.detail(q.id)
+        s.until("the answer's row") { row(detail, "Say 'I agree'.") != null }
+        row(detail, "Say 'I agree'.")!!.findViewById<View>(R.id.answer_reactions_button).performClick()
+        val screen = s.open<LikeDisagreesActivity>(shadowOf(detail).nextStartedActivity)
+        fun tab(i: Int) = s.texts(screen.binding.tabLayout.getTabAt(i)!!.customView!!)
+        // The label leads; the selected tab hides its count.
+        s.until("the disagrees' count") { tab(1) == listOf("Disagrees", "1") }
+        assertEquals(listOf("Likes"), tab(0))
+        // A row: the picture beside the name, not under it.
+        val name = s.find(screen.window.decorView) { it is TextView && it.text.toString() == "ana" && it.isShown }!!
+        val picture = (name.parent.parent as View).findViewById<View>(R.id.user_icon)
+        val (at, pictureAt) = IntArray(2).also { name.getLocationOnScreen(it) } to IntArray(2).also { picture.getLocationOnScreen(it) }
+        assertTrue(picture.width > 0 && at[0] >= pictureAt[0] + picture.width)
+    }
+
+    @Test
+    fun theFirstBookmarkOpensItsDialogOnItsOwnCard() {
+        val activity = s.detail(question("FreeQuestion", "Say hi.").id)
+        s.until("the answer's row") { row(activity, "Say hi.") != null }
+        row(activity, "Say hi.")!!.findViewById<View>(R.id.answer_bookmark_button).performClick()
+        val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
+        s.until("the first bookmark's dialog") { detail.parentFragmentManager.findFragmentByTag("FirstBookmarkDialog") != null }
+        val card = (detail.parentFragmentManager.findFragmentByTag("FirstBookmarkDialog") as DialogFragment).requireView()
+        // Its window is transparent: the card's own background keeps its texts off the answers below.
+        assertTrue(card.background != null)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bratetra.alrovio.screens
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,43 @@ class QuestionOptionSheetTest {
         s.until("the question closed on the server") { question.closed }
         s.until("the worker's toast shown") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.flash_messages_questions_closed), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The own question's option sheet, from its balloon, and a tap on its row [text]. */
+    private fun tapSheetRow(activity: androidx.fragment.app.FragmentActivity, text: String) {
+        fun balloon() = activity.findViewById<RecyclerView?>(R.id.question_detail_answers)?.let { find(it, BalloonLayout::class.java) { true } }
+        s.until("the question row shown") { balloon() != null }
+        balloon()!!.performClick()
+        val fm = activity.supportFragmentManager
+        s.until("the option sheet shown") { fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) != null }
+        val sheet = fm.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) as QuestionDetailOptionDialog
+        s.until("the row shown") { text in s.texts(sheet.binding.recyclerView) }
+        find(sheet.binding.recyclerView, View::class.java) { it.parent === sheet.binding.recyclerView && text in s.texts(it) }!!.performClick()
+    }
+
+    @Test
+    fun aDeletedQuestionsDetailCloses() {
+        val question = s.question(s.me.id, "Is this sentence right?")
+        val activity = s.detail(question.id)
+        tapSheetRow(activity, activity.getString(R.string.common_destroy))
+        val fm = activity.supportFragmentManager
+        s.until("the delete confirm shown") { fm.findFragmentByTag("delete") != null }
+        ((fm.findFragmentByTag("delete") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.until("the detail closed") { activity.isFinishing }
+        s.until("the question deleted on the server") { question.id !in s.server.store.questions }
+    }
+
+    @Test
+    fun anOpenQuestionWithAnswersIsNotDeletedAndTheUserIsToldSo() {
+        val question = s.question(s.me.id, "Is this sentence right?")
+        s.answer(question, s.other("ren").id, "Yes.")
+        val activity = s.detail(question.id)
+        tapSheetRow(activity, activity.getString(R.string.common_destroy))
+        val fm = activity.supportFragmentManager
+        s.until("the refusal shown") { fm.findFragmentByTag("questionDeleteOverAgain") != null }
+        val message = (fm.findFragmentByTag("questionDeleteOverAgain") as DialogFragment).requireDialog().findViewById<TextView>(android.R.id.message)
+        assertTrue(message.text.startsWith("The question was not deleted"))
+        assertTrue(question.id in s.server.store.questions)
     }
 
     @Test
