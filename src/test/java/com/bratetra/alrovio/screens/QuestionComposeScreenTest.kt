@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import app.audio.AppPreferences
 import app.helpers.AppHelper
 import app.purchase.QuestionCreateFragment
+import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PostCachePref
 import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
@@ -209,5 +210,26 @@ class QuestionComposeScreenTest {
         val posted = synchronized(s.server.store) { s.server.store.questions.values.single() }
         assertEquals("What is this flower called?", posted.content)
         assertTrue(posted.imageId != null)
+    }
+
+    /** The voice recorder, allowed, records what the microphone hears until its stop; the recording shows and goes with the post. */
+    @Test
+    fun aVoiceRecordingIsShownAndPosted() {
+        val create = openComposer(QuestionType.FREE).get()
+        val fragment = composer(create)!!
+        fragment.editTexts[0].setText("Is my reading clear?")
+        fragment.onPermissionResult(AttachmentOption.RecordAudio, true)
+        val panel = fragment.binding.attachmentBar.recorderPanel
+        panel.recordStartButton.performClick()
+        // What the phone's microphone writes where the recorder records (Robolectric's MediaRecorder writes nothing).
+        File(javaClass.getResource("/steps/recording.m4a")!!.toURI()).copyTo(File(Constants.AUDIO_FILE_ABSOLUTE_PATH), true)
+        panel.recordingButton.performClick()
+        s.until("the recording shown") { fragment.binding.attachments.audioThumbnailView.isShown }
+        fragment.sendButton!!.performClick()
+        val option = s.open<QuestionOptionActivity>(shadowOf(create).nextStartedActivityForResult.intent)
+        s.until("the post button") { button(option, option.getString(R.string.common_post)) != null }
+        button(option, option.getString(R.string.common_post))!!.performClick()
+        s.until("the option screen closed") { option.isFinishing }
+        assertTrue(synchronized(s.server.store) { s.server.store.questions.values.single() }.audioId != null)
     }
 }
