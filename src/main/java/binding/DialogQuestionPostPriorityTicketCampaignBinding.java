@@ -41,7 +41,7 @@ public class DialogQuestionPostPriorityTicketCampaignBinding extends ViewDataBin
 
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public DialogQuestionPostPriorityTicketCampaignBinding(View root) {
 

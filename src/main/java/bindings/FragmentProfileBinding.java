@@ -198,7 +198,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public FragmentProfileBinding(View root) {
 

@@ -55,7 +55,7 @@ public class ProfileHeaderBinding extends app.binding.UserItemBinding2 {
         invalidateAll();
     }
 
-    /** The first commit's mapper form: the edit text (slot 5) and the profile image (slot 2). */
+    /** The app's mapper form: the edit text (slot 5) and the profile image (slot 2). */
     public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, TextView profileEditText, CircleImageView profileImage) {
         this(bindingComponent, root, profileEditText, profileImage, (Button) root.findViewById(R.id.editProfileBtn));
     }

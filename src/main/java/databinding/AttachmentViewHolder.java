@@ -50,7 +50,7 @@ public class AttachmentViewHolder extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order: root row, delete button frame, text field. */
+    /** The views in the app's mapper order: root row, delete button frame, text field. */
     public AttachmentViewHolder(DataBindingComponent bindingComponent, View root, LinearLayout deletableRoot, FrameLayout deleteEditText, EditText questionEditText) {
         super(bindingComponent, root, 0);
         this.deletableRoot = deletableRoot;

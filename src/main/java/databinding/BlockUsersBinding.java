@@ -31,7 +31,7 @@ public class BlockUsersBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public BlockUsersBinding(View root) {
 

@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R;
  * Binding of row_stay_at_home_campaign_lead (the feed's premium campaign card, app.feed2.FeedRowItem variant 1): the campaign extension row and its until-date text.
  */
 public class CampaignLeadBinding extends ViewDataBinding {
-    /** The first commit's mapper's slots for the views the card's code reads (the root card is slot 0). */
+    /** The app's mapper's slots for the views the card's code reads (the root card is slot 0). */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -39,7 +39,7 @@ public class CampaignLeadBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    /** The first commit's mapper's constructor: the extension row (slot 3) and its text (slot 5). */
+    /** The app's mapper's constructor: the extension row (slot 3) and its text (slot 5). */
     public CampaignLeadBinding(DataBindingComponent bindingComponent, View root, LinearLayout campaignExtension,
             TextView campaignExtensionText) {
         super(bindingComponent, root, 0);

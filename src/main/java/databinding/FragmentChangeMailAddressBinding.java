@@ -43,7 +43,7 @@ public class FragmentChangeMailAddressBinding extends ViewDataBinding {
     public final TextView errorText;
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public FragmentChangeMailAddressBinding(View root) {
 

@@ -23,7 +23,7 @@ public class FragmentDeleteAccountConfirmationBinding extends SwitchButtonBindin
 
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public FragmentDeleteAccountConfirmationBinding(View root) {
 

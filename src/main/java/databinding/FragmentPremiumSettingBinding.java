@@ -46,7 +46,7 @@ public class FragmentPremiumSettingBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public FragmentPremiumSettingBinding(View root) {
 

@@ -23,7 +23,7 @@ public class GiftItemBinding extends app.binding.TextImageLayoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The root is the gift container (slot 0), as the first commit's mapper binds this row.
+        // The root is the gift container (slot 0), as the app's mapper binds this row.
         sViewsWithIds.put(R.id.gift_image, 1);
         sViewsWithIds.put(R.id.price_text, 3);
     }
@@ -48,7 +48,7 @@ public class GiftItemBinding extends app.binding.TextImageLayoutBinding {
         invalidateAll();
     }
 
-    /** The first commit's mapper's constructor: the price (slot 3), the image (slot 1) and the root container. */
+    /** The app's mapper's constructor: the price (slot 3), the image (slot 1) and the root container. */
     public GiftItemBinding(DataBindingComponent bindingComponent, View root, TextView priceText, ImageView giftImage,
             ConstraintLayout giftContainer) {
         super(bindingComponent, root, priceText, giftImage, giftContainer);

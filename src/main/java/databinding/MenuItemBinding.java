@@ -61,7 +61,7 @@ public class MenuItemBinding extends ViewDataBinding {
         this.rowView = rowView;
     }
 
-    /** The views in the first commit's mapper order (row_question_detail_option slots 1 and 2); the root frame is the row view. */
+    /** The views in the app's mapper order (row_question_detail_option slots 1 and 2); the root frame is the row view. */
     public MenuItemBinding(View root, ImageView iconView, TextView labelView, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, iconView, labelView, (FrameLayout) root);
     }

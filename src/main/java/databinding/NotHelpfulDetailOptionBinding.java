@@ -32,7 +32,7 @@ public class NotHelpfulDetailOptionBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The first commit's mapper form: the row is the option's TextView itself (slot 0). */
+    /** The app's mapper form: the row is the option's TextView itself (slot 0). */
     public NotHelpfulDetailOptionBinding(DataBindingComponent bindingComponent, View root, TextView text) {
         super(bindingComponent, root, 0);
         this.text = text;

@@ -18,7 +18,7 @@ import com.bratetra.alrovio.R;
 
 /**
  * Binding of row_profile_other_option: an option row with its icon and label.
- * It has no variables or expressions; the views are reached by id. It is the first commit's
+ * It has no variables or expressions; the views are reached by id. It is the app's
  * ImageTextBinding2 for this row (iconImage = iconView, titleText = labelView), which the option
  * sheets' holder (ui.holder.OptionViewHolder) reads.
  */
@@ -60,7 +60,7 @@ public class OptionRowBinding extends ImageTextBinding2 {
         this.labelView = labelView;
     }
 
-    /** The views in the first commit's mapper order (row_profile_other_option slots 1 and 2); the root frame is the row view. */
+    /** The views in the app's mapper order (row_profile_other_option slots 1 and 2); the root frame is the row view. */
     public OptionRowBinding(View root, ImageView iconView, TextView labelView, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, (FrameLayout) root, iconView, labelView);
     }

@@ -51,7 +51,7 @@ public class ProfileNativeLanguageFormBinding extends TextLinearTextBinding {
         this(root, (LinearLayout) root, languageName, levelName, bindingComponent);
     }
 
-    /** The first commit's mapper form: the root LinearLayout (slot 0), the language and level names. */
+    /** The app's mapper form: the root LinearLayout (slot 0), the language and level names. */
     public ProfileNativeLanguageFormBinding(View root, LinearLayout rootLayout, TextView languageName, TextView levelName, DataBindingComponent bindingComponent) {
         super(root, rootLayout, languageName, levelName, bindingComponent);
         this.languageName = languageName;

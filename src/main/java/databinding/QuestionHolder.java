@@ -176,7 +176,7 @@ public class QuestionHolder extends ViewDataBinding {
     private static final int LIKED = 60;
     private static final int DISAGREED = 22;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public QuestionHolder(View root) {
 

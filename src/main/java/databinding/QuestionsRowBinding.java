@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R;
  * row holds one question item.
  */
 public class QuestionsRowBinding extends ViewDataBinding {
-    /** The question content (slot 1 of the first commit's mapper) is the included questions_row_content. */
+    /** The question content (slot 1 of the app's mapper) is the included questions_row_content. */
     public static final IncludedLayouts includes;
 
     static {
@@ -33,7 +33,7 @@ public class QuestionsRowBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    /** The first commit's mapper form: it maps the include and sets the tags itself. */
+    /** The app's mapper form: it maps the include and sets the tags itself. */
     public QuestionsRowBinding(DataBindingComponent bindingComponent, View root, QuestionsRowContentBinding questionItem) {
         super(bindingComponent, root, 0);
         this.questionItem = questionItem;

@@ -52,7 +52,7 @@ public class RowCoinBillingBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order (slots 2, 4, 5 and 1). */
+    /** The views in the app's mapper order (slots 2, 4, 5 and 1). */
     public RowCoinBillingBinding(DataBindingComponent bindingComponent, View root, TextView bonusText, Group incentiveGroup, Button purchaseButton, TextView totalQuantityText) {
         super(bindingComponent, root, 0);
         this.bonusText = bonusText;

@@ -66,7 +66,7 @@ public class RowLpHeroBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order (slots 8, 6, 5, 4, 9 and 7). */
+    /** The views in the app's mapper order (slots 8, 6, 5, 4, 9 and 7). */
     public RowLpHeroBinding(DataBindingComponent bindingComponent, View root, TextView descText, View divider, ImageView icon, View mainFrame, SubsPlanView planView, TextView titleText) {
         super(bindingComponent, root, 0);
         this.descText = descText;

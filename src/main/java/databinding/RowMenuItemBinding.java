@@ -45,7 +45,7 @@ public class RowMenuItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order (row_menu_item slots 1 and 2). */
+    /** The views in the app's mapper order (row_menu_item slots 1 and 2). */
     public RowMenuItemBinding(View root, ImageView menuIcon, TextView menuLabel, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
         this.menuIcon = menuIcon;

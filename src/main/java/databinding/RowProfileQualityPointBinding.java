@@ -61,7 +61,7 @@ public class RowProfileQualityPointBinding extends LanguageItemBaseBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order; the item container is the root frame. */
+    /** The views in the app's mapper order; the item container is the root frame. */
     public RowProfileQualityPointBinding(DataBindingComponent bindingComponent, View root, FrameLayout itemContainer, TextView learningLevelText, TextView languageName, TextView qualityPointText, TextView topPercentageText, LinearLayout quickPointTopPercentageContainer) {
         super(bindingComponent, root, itemContainer, learningLevelText, languageName, qualityPointText, topPercentageText, quickPointTopPercentageContainer);
         this.itemContainer = itemContainer;

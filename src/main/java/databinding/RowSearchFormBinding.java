@@ -15,7 +15,7 @@ import com.bratetra.alrovio.R;
  * Binding of row_search_form (the feed's search form row, app.feed2.FeedRowItem variant 0): the placeholder text of the search box that the row opens.
  */
 public class RowSearchFormBinding extends ViewDataBinding {
-    /** Ids of the views the first commit's mapper reads (slots 1 to 3; slot 2 is the placeholder). */
+    /** Ids of the views the app's mapper reads (slots 1 to 3; slot 2 is the placeholder). */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -36,7 +36,7 @@ public class RowSearchFormBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
-    /** The first commit's mapper form: it maps the views and sets the tags itself. */
+    /** The app's mapper form: it maps the views and sets the tags itself. */
     public RowSearchFormBinding(DataBindingComponent bindingComponent, View root, TextView placeholderText) {
         super(bindingComponent, root, 0);
         this.placeholderText = placeholderText;

@@ -37,7 +37,7 @@ public class RowSearchResultBinding extends ViewDataBinding {
     public final TextView descriptionText;
     @NonNull
     public final ImageView image;
-    /** Slot 4 of the first commit's mapper: no view of the layout is there, as nothing fills it. */
+    /** Slot 4 of the app's mapper: no view of the layout is there, as nothing fills it. */
     @Nullable
     public final TextView subText;
 
@@ -60,7 +60,7 @@ public class RowSearchResultBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order: body, sub text, image, title. */
+    /** The views in the app's mapper order: body, sub text, image, title. */
     public RowSearchResultBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, TextView subText, ImageView image, TextView titleText) {
         super(bindingComponent, root, 0);
         this.descriptionText = descriptionText;

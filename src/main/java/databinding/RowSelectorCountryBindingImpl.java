@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of row_selector_country (the first commit's mapper, case 285): a country row of the country selector (app.stickyheader.CountryAdapter): its flag icon and name.
+ * Binding of row_selector_country (the app's mapper, case 285): a country row of the country selector (app.stickyheader.CountryAdapter): its flag icon and name.
  */
 public class RowSelectorCountryBindingImpl extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

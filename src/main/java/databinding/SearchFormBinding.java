@@ -22,7 +22,7 @@ public class SearchFormBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The first commit's mapper's slots: the cancel button at 1, the form at 2.
+        // The app's mapper's slots: the cancel button at 1, the form at 2.
         sViewsWithIds.put(R.id.cancel_button, 1);
         sViewsWithIds.put(R.id.form, 2);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of search_language_section_title_row_view (the first commit's mapper, case 293): a section title of the search language selector: its title and icon.
+ * Binding of search_language_section_title_row_view (the app's mapper, case 293): a section title of the search language selector: its title and icon.
  */
 public class SearchLanguageSectionTitleRowViewBindingImpl extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();

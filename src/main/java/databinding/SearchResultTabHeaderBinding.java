@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of search_language_select_textview (the first commit's mapper, case 294): the search result tab's language select text (the root TextView).
+ * Binding of search_language_select_textview (the app's mapper, case 294): the search result tab's language select text (the root TextView).
  */
 public class SearchResultTabHeaderBinding extends ViewDataBinding {
     public final TextView languageSelectText;

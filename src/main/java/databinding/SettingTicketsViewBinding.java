@@ -14,7 +14,7 @@ import app.binding.SingleTextBinding;
 import app.binding.SingleTextBinding3;
 
 /**
- * Binding of setting_tickets_view, as the first commit's mapper binds it (case 320) and TicketView reads it: the
+ * Binding of setting_tickets_view, as the app's mapper binds it (case 320) and TicketView reads it: the
  * tickets row (the root), its two included rows (setting_account_row_tickets at slot 1, the total tickets;
  * setting_account_row_free_tickets at slot 2, the free tickets) and the footer text (slot 3); the total and free
  * counters are those rows' count texts.
@@ -54,7 +54,7 @@ public class SettingTicketsViewBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The first commit's mapper's constructor: the footer text, the free tickets row and the tickets row. */
+    /** The app's mapper's constructor: the footer text, the free tickets row and the tickets row. */
     public SettingTicketsViewBinding(DataBindingComponent bindingComponent, View root, TextView footerTicket,
             SingleTextBinding3 ticketsCard, SingleTextBinding ticketsButton) {
         super(bindingComponent, root, 2);

@@ -22,7 +22,7 @@ public class StickerItemRecyclerRowBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The root is the sticker container (slot 0), as the first commit's mapper binds this row.
+        // The root is the sticker container (slot 0), as the app's mapper binds this row.
         sViewsWithIds.put(R.id.chat_iv_sticker, 1);
     }
 
@@ -44,7 +44,7 @@ public class StickerItemRecyclerRowBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The first commit's mapper's constructor: the sticker image (slot 1) and the root container (slot 0). */
+    /** The app's mapper's constructor: the sticker image (slot 1) and the root container (slot 0). */
     public StickerItemRecyclerRowBinding(DataBindingComponent bindingComponent, View root, ImageView chatIvSticker,
             FrameLayout stickerContainer) {
         super(bindingComponent, root, 0);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of sticky_header_view (the first commit's mapper, case 322): the sticky letter header of the country and language lists.
+ * Binding of sticky_header_view (the app's mapper, case 322): the sticky letter header of the country and language lists.
  */
 public class StickyHeaderViewBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

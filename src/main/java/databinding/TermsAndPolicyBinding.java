@@ -21,7 +21,7 @@ public class TermsAndPolicyBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The first commit's mapper's slots: the terms at 3, the privacy policy at 1.
+        // The app's mapper's slots: the terms at 3, the privacy policy at 1.
         sViewsWithIds.put(R.id.terms_text_view, 3);
         sViewsWithIds.put(R.id.privacy_policy_text_view, 1);
     }

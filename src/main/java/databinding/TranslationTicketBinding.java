@@ -61,7 +61,7 @@ public class TranslationTicketBinding extends ViewDataBinding {
     public final Row linkRow;
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
 
     public TranslationTicketBinding(View root) {
 

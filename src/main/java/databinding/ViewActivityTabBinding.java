@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bratetra.alrovio.R;
 
 /**
- * Binding of view_activity_tab (the first commit's mapper, case 326): a tab of the activity screen: its label and count.
+ * Binding of view_activity_tab (the app's mapper, case 326): a tab of the activity screen: its label and count.
  */
 public class ViewActivityTabBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

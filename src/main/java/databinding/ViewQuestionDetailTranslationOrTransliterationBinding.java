@@ -48,7 +48,7 @@ public class ViewQuestionDetailTranslationOrTransliterationBinding extends ViewD
         invalidateAll();
     }
 
-    /** The first commit's mapper's constructor: the root (slot 0), the list (slot 2) and the tap text (slot 1). */
+    /** The app's mapper's constructor: the root (slot 0), the list (slot 2) and the tap text (slot 1). */
     public ViewQuestionDetailTranslationOrTransliterationBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout boundView, RecyclerView recyclerView, AppCompatTextView translationOrTransliteration) {
         super(bindingComponent, root, 0);
         this.boundView = boundView;

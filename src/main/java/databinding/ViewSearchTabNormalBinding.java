@@ -41,7 +41,7 @@ public class ViewSearchTabNormalBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The first commit's mapper's constructor (no observed fields, the component last); the label is mapped here. */
+    /** The app's mapper's constructor (no observed fields, the component last); the label is mapped here. */
     public ViewSearchTabNormalBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root);
     }

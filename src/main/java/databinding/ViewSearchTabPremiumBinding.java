@@ -41,7 +41,7 @@ public class ViewSearchTabPremiumBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The first commit's mapper's constructor (no observed fields, the component last); the label is mapped here. */
+    /** The app's mapper's constructor (no observed fields, the component last); the label is mapped here. */
     public ViewSearchTabPremiumBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root);
     }

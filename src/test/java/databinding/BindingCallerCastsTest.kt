@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * Built screens that read a layout's binding as another class than the one the app mapper makes for it: the answer
  * option sheet (dialog_bottom_sheet_with_list) and the option rows of the question/block-user sheets
  * (row_profile_other_option) get a binding of the class they cast it to; the search count / payment schedule rows, the
- * loading row and the question detail's thank-you note bind through the app mapper as the first commit's classes for those
+ * loading row and the question detail's thank-you note bind through the app mapper as the app's own classes for those
  * layouts.
  */
 @RunWith(RobolectricTestRunner::class)

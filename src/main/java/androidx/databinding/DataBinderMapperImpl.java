@@ -2,8 +2,8 @@ package androidx.databinding;
 
 /**
  * The app's root data binding mapper, which DataBindingUtil creates when it is first used: the
- * app's own mapper (com.bratetra.alrovio.DataBinderMapperImpl, the first commit's), which
- * MergedDataBinderMapper asks first (it also lists the layouts added after the first commit:
+ * app's own mapper (com.bratetra.alrovio.DataBinderMapperImpl), which
+ * MergedDataBinderMapper asks first (it also lists the layouts numbered from 343 on:
  * screens of other versions brought into the build, such as missions, Trek and the V3 tutorial),
  * then the data binding adapters library's mapper.
  */

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * The members of ViewDataBinding that the app's mapper (com.bratetra.alrovio.DataBinderMapperImpl)
  * calls while it builds a binding from a view: mapping the views, linking an included binding to
- * the binding that holds it, and tagging the root. The first commit's shrunk build made these
+ * the binding that holds it, and tagging the root. The app's shrunk build made these
  * public; the library keeps them protected, so the mapper reaches them through here.
  */
 public final class ViewDataBindingAccess {

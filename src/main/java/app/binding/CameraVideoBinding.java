@@ -26,7 +26,7 @@ public final class CameraVideoBinding extends CameraViewBindingBase {
   static {
     // View ids and their binding indices.
     sViewsWithIds = new SparseIntArray();
-    // The first commit's mapper's slots 1 to 26 (its case casts each view at its slot). The views it
+    // The app's mapper's slots 1 to 26 (its case casts each view at its slot). The views it
     // has no slot for (the progress text row, the taken still) the constructors find by id.
     sViewsWithIds.put(R.id.flash_button, 1);
     sViewsWithIds.put(R.id.toggle_switch, 2);

@@ -11,7 +11,7 @@ public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
     public long dirtyFlags;
 
     /**
-     * Ids of the views the first commit's mapper looks up in the layouts it binds to this class
+     * Ids of the views the app's mapper looks up in the layouts it binds to this class
      * (each id belongs to one layout, so one table serves them all): row_priority_section_header's
      * icon at slot 1.
      */
@@ -52,7 +52,7 @@ public final class EmptyBinding2 extends androidx.databinding.ViewDataBinding  {
         super(bindingComponent, root, localFieldCount);
     }
 
-    /** The first commit's mapper's constructor for row_section_spacing_item (its spacing view at slot 1 binds nothing). */
+    /** The app's mapper's constructor for row_section_spacing_item (its spacing view at slot 1 binds nothing). */
     public EmptyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, View spacing) {
         super(bindingComponent, root, 0);
     }

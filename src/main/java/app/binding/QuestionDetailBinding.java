@@ -141,7 +141,7 @@ public final class QuestionDetailBinding
     this.replyButton = replyButton;
   }
 
-  /** The first commit's mapper form: the views without the answer and reply buttons, found here by id. */
+  /** The app's mapper form: the views without the answer and reply buttons, found here by id. */
   public QuestionDetailBinding(DataBindingComponent component, View root, FrameLayout aLittleUnnatural, ImageView arRounded, AudioPlayerView audioPlayer, ImageView bookmark, LinearLayout choiceArea, SelectableTextView content, View dividerClosedQuestion, RelativeLayout footerContainer, TextView icClosedQuestion, TextView icNativeLanguage, TextView icIxbeVo, ImageOrVideoView mediaContainer, ImageView mentionButton, TextView nativeLanguage, FrameLayout natural, FrameLayout notUnderstand, TextView numOfALittleUnnatural, TextView numOfNatural, TextView numOfNotUnderstand, TextView numOfUnnatural, TextView pleaseChoice, ProgressBar progressAnswerLoading, ProgressBar progressVotingALittleUnnatural, ProgressBar progressVotingNatural, ProgressBar progressVotingNotUnderstand, ProgressBar progressVotingUnnatural, TextView questionAbout, BalloonLayout questionDetailContainer, RelativeLayout rootLayout, FrameLayout seePollResults, LinearLayout shareButtonContainer, ImageView shareFacebook, ImageView shareInstagram, ImageView shareOther, ImageView shareTwitter, ImageView shareWechat, ImageView shareWeibo, TextView ixbeVo, SelectableTextView supplement, TextView textClosedQuestion, FloatingHintView ticketHint, ImageView favoriteIcon, TimeAgoTextView timeAgoTextView, QuestionDetailTranslationOrTransliterationView translationLayout, FrameLayout unnatural, CircleImageView userImage, UserNameTextView userName, TextView voteALittleUnnatural, TextView voteNatural, TextView voteNotUnderstand, TextView voteUnnatural) {
     this(component, root, aLittleUnnatural, arRounded, audioPlayer, bookmark, choiceArea, content, dividerClosedQuestion, footerContainer, icClosedQuestion, icNativeLanguage, icIxbeVo, mediaContainer, mentionButton, nativeLanguage, natural, notUnderstand, numOfALittleUnnatural, numOfNatural, numOfNotUnderstand, numOfUnnatural, pleaseChoice, progressAnswerLoading, progressVotingALittleUnnatural, progressVotingNatural, progressVotingNotUnderstand, progressVotingUnnatural, questionAbout, questionDetailContainer, rootLayout, seePollResults, shareButtonContainer, shareFacebook, shareInstagram, shareOther, shareTwitter, shareWechat, shareWeibo, ixbeVo, supplement, textClosedQuestion, ticketHint, favoriteIcon, timeAgoTextView, translationLayout, unnatural, userImage, userName, voteALittleUnnatural, voteNatural, voteNotUnderstand, voteUnnatural, (ImageView) root.findViewById(R.id.answer_button), (ImageView) root.findViewById(R.id.reply_button));
   }
@@ -207,7 +207,7 @@ public final class QuestionDetailBinding
   }
 
   /**
-   * The first commit's table for its mapper (58 slots): the same ids without the answer and reply
+   * The table for the app's mapper (58 slots): the same ids without the answer and reply
    * buttons (slots 58 and 59), which that mapper does not map; its constructor finds them by id.
    */
   public static final SparseIntArray viewsWithIds = new SparseIntArray();

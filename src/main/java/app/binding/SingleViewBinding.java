@@ -16,7 +16,7 @@ public final class SingleViewBinding
      */
     public long mDirtyFlags = -1;
 
-    /** Ids of row_review_request's views, for the first commit's mapper (slots 1 and 2). */
+    /** Ids of row_review_request's views, for the app's mapper (slots 1 and 2). */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -24,7 +24,7 @@ public final class SingleViewBinding
         viewsWithIds.put(com.bratetra.alrovio.R.id.title, 2);
     }
 
-    /** The first commit's mapper form: it maps the views and sets the tags itself. */
+    /** The app's mapper form: it maps the views and sets the tags itself. */
     public SingleViewBinding(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
         this.rootView = root;

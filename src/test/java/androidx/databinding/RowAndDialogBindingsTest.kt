@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The layouts of the app mapper's cases 171-280 that rows and dialogs bind through DataBindingUtil give the binding
- * class their users cast to, with the views the first commit's mapper maps (bound from the root's tag as groupie does).
+ * class their users cast to, with the views the app's mapper maps (bound from the root's tag as groupie does).
  */
 @RunWith(RobolectricTestRunner::class)
 class RowAndDialogBindingsTest {

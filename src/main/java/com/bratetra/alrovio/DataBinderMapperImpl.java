@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 342 after the block when no key repeats. A layout sorting after this one would take 343,
         // and the capacity has to rise with it to keep the arrays from growing.
         layoutIdToIndex.put(R.layout.voice_recording_layout, 342);
-        // The layouts added after the first commit, from 343 on, in the order they were added (the
+        // The layouts after the sorted block, from 343 on, in the order they were added (the
         // array grows past the capacity above).
         layoutIdToIndex.put(R.layout.fragment_problem_detail_unanswered, 343);
         layoutIdToIndex.put(R.layout.view_problem_detail_homework, 344);
@@ -7287,7 +7287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal ids are handled in groups of 50; ids from 301 on are created here.
       switch((localizedLayoutId - 1) / 50) {
         // Integer division maps each internal id to its group: ids 1 to 50 give 0, 51 gives 1, 300
-        // gives 5, and 301 and 342 both give 6. The layouts added after the first commit's 342 take
+        // gives 5, and 301 and 342 both give 6. The layouts listed after 342 take
         // 343 on and are created in the group of 6 (the groups after it fall through to it).
         case 0:
           return createBinding1To50(localizedLayoutId, view, tag);
@@ -7305,7 +7305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 7:
         case 8:
         case 9:
-          // 301 to 342 are the first commit's layouts; from 343 on come the layouts added after it
+          // 301 to 342 are the sorted layouts; from 343 on come the layouts listed after them
           // (other versions' screens, layouts written under other names), in the order they were added.
           switch(localizedLayoutId) {
             case 301: {
@@ -9140,7 +9140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  // The first commit's mapper reads no property names back (nothing in the app asks for them),
+  // This mapper reads no property names back (nothing in the app asks for them),
   // so no BR id has a name here.
   @Override
   public String convertBrIdToString(int localId) {

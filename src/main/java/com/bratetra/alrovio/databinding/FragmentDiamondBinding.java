@@ -76,7 +76,7 @@ public class FragmentDiamondBinding extends ViewDataBinding {
     public final LinearLayout residenceConfirmationDetail;
     @NonNull
     public final TextView residenceConfirmationText;
-    /** Slot 9 of the first commit's mapper: no view of the layout is there, as nothing binds it (the screen writes the
+    /** Slot 9 of the app's mapper: no view of the layout is there, as nothing binds it (the screen writes the
      *  diamonds' total into exchangeRateText, which stands in the balance row). */
     @Nullable
     public final TextView diamondCountText;

@@ -44,7 +44,7 @@ public class FragmentEmailSignInBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    /** The binding of root as the first commit's mapper creates it, with no binding component. */
+    /** The binding of root as the app's mapper creates it, with no binding component. */
     public FragmentEmailSignInBinding(@NonNull View root) {
         this(null, root);
     }

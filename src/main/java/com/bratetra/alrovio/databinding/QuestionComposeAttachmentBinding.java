@@ -63,7 +63,7 @@ public class QuestionComposeAttachmentBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    /** The views in the first commit's mapper order: album, recording area, camera, help, supplement, voice. */
+    /** The views in the app's mapper order: album, recording area, camera, help, supplement, voice. */
     public QuestionComposeAttachmentBinding(DataBindingComponent bindingComponent, View root, ImageButton albumBtn,
             VoiceRecordingLayoutBinding includedBinding, ImageButton cameraBtn, ImageButton helpBtn,
             ImageButton supplementBtn, ImageButton voiceBtn) {
