@@ -1,7 +1,10 @@
 package com.bratetra.alrovio.screens
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.country.LanguageRegistry
 import app.profile2.ProfileFragment
 import com.bratetra.alrovio.R
@@ -21,7 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Home → Profile → Edit: the stored name shows; a new name saved with the save button is the server's, and the editor
  * closes. The editor lists the user's languages under their titles; a native language added through the language
- * and level choices is the server's once saved.
+ * and level choices is the server's once saved. Its first dialog reads its message above OK; the native language
+ * section lays its title, cards and add button under each other.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,5 +95,23 @@ class ProfileEditScreenTest {
 
         edit.findViewById<android.view.View>(R.id.save_button).performClick()
         s.until("language saved") { synchronized(s.server.store) { s.me.native.any { it.languageId == 1L } } }
+    }
+
+    @Test
+    fun firstDialogAndLanguageSectionRead() {
+        val edit = openEditor()
+        val prompt = { edit.supportFragmentManager.findFragmentByTag("CountryRequirementDialogProfileEdit") as? DialogFragment }
+        s.until("country dialog") { prompt()?.dialog?.isShowing == true }
+        val dialog = prompt()!!.dialog!!.window!!.decorView
+        val ok = dialog.findViewById<View>(R.id.ok_button)
+        s.until("dialog laid out") { ok.height > 0 }
+        val message = s.find(dialog) { it is TextView && it !== ok && it.isShown && it.text.isNotBlank() }!!
+        assertTrue(message.bottom <= ok.top)
+
+        s.until("languages listed") { name(22) in s.texts(edit) }
+        val section = edit.findViewById<View>(R.id.fragment_container_native_languages)
+        val (title, cards, add) = listOf(R.id.title_text, R.id.recycler_view, R.id.button_add_native_language).map { section.findViewById<View>(it) }
+        s.until("section laid out") { add.height > 0 }
+        assertTrue(title.bottom <= cards.top && cards.bottom <= add.top && s.texts(add).single().isNotBlank())
     }
 }
