@@ -2,10 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.bratetra.alrovio.Event.OnDeleteQuestionEvent;
 import app.util.AppHelper;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Action 0 closes the thread, 1 deletes it, and any other value reopens it.
@@ -27,10 +24,9 @@ public final class ThreadStatusClickListener implements DialogInterface.OnClickL
                 return;
             case 1: {
                 long threadId = this.threadId;
+                // The worker posts the delete event once the server has deleted the question, so the detail
+                // closes to a list that reloads without it.
                 AppHelper.handleThreadAction(threadId, "delete");
-                // Only deletion posts an event, so other screens can drop the thread. It is posted
-                // right after the delete request is issued.
-                EventBus.getDefault().post(new OnDeleteQuestionEvent(threadId));
                 return;
             }
             default:

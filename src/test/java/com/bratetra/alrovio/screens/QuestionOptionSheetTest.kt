@@ -17,6 +17,7 @@ import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,7 +89,8 @@ class QuestionOptionSheetTest {
         s.until("the delete confirm shown") { fm.findFragmentByTag("delete") != null }
         ((fm.findFragmentByTag("delete") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         s.until("the detail closed") { activity.isFinishing }
-        s.until("the question deleted on the server") { question.id !in s.server.store.questions }
+        // It closes once the server has deleted the question, so the list below reloads without it.
+        assertFalse(question.id in s.server.store.questions)
     }
 
     @Test
