@@ -57,8 +57,9 @@ class DispatchHolder : Provider<Any?> {
         // Progress is indeterminate, so the max of 100 is not shown until the bar becomes
         // determinate.
         notificationBuilder.setProgress(100, 0, true)
-        // The work runs on the IO dispatcher in GlobalScope, so no caller's lifecycle cancels it.
-        GlobalScope.launch(Dispatchers.IO) { SuspendTaskLambda(6, this@DispatchHolder, notificationBuilder).invoke(this) }
+        // The notice goes up before this returns (GlobalScope, unconfined: no caller's lifecycle cancels it), so the
+        // worker's later startWorker always takes it down.
+        GlobalScope.launch(Dispatchers.Unconfined) { SuspendTaskLambda(6, this@DispatchHolder, notificationBuilder).invoke(this) }
     }
 
     override fun get(): Any? {

@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.screens
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.widget.Button
 import app.audio.AppPreferences
@@ -114,6 +115,9 @@ class QuestionEditScreenTest {
         val question = s.question(s.me.id, "Is this natural?")
         saveEdit(question, "Is this natural?", "Is this sentence natural?")
         assertEquals("Is this sentence natural?", question.content)
+        // The save's ongoing progress notice goes up before the save and down after it: none stays.
+        val notices = s.app.getSystemService(NotificationManager::class.java)
+        s.until("no notice left") { notices.activeNotifications.isEmpty() }
     }
 
     @Test
