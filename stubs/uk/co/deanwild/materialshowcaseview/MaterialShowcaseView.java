@@ -25,6 +25,9 @@ public class MaterialShowcaseView extends FrameLayout {
         super(activity);
         content = new TextView(activity);
         content.setTextColor(Color.WHITE);
+        // The text stands on its own dark box, so it reads over the views under the mask.
+        content.setBackgroundColor(Color.DKGRAY);
+        content.setPadding(32, 24, 32, 24);
         addView(content, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setOnClickListener(v -> { if (dismissOnTouch) hide(); });
     }
