@@ -18,7 +18,7 @@ import com.bratetra.alrovio.ui.billing.TermsAndPrivacyPolicyView;
 /**
  * Binding of view_subs_plan: the subscription plan view (SubsPlanView): the yearly and monthly plan
  * cards with their prices, the purchase button, the tutorial alert and the two terms and privacy
- * policy views; its variables say which plan is selected and whether the attention text shows.
+ * policy views; its variables say which plan card shows as selected and whether the subscription's notes show.
  */
 public class SubsPlanBinding extends ViewDataBinding {
     @Nullable
@@ -82,6 +82,9 @@ public class SubsPlanBinding extends ViewDataBinding {
     public final TextView premiumTutorialAlertTextView;
     @NonNull
     public final TermsAndPrivacyPolicyView termsAndPrivacyPolicyView2;
+    /** The subscription's notes (tag binding_19), shown while shouldShowAttention is set. */
+    @NonNull
+    private final TextView mboundView19;
 
     /** The layout variable yearlySelected. */
     public boolean yearlySelected;
@@ -100,7 +103,7 @@ public class SubsPlanBinding extends ViewDataBinding {
 
 
     public SubsPlanBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private SubsPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,6 +126,8 @@ public class SubsPlanBinding extends ViewDataBinding {
         this.purchaseButton = (Button) bindings[16];
         this.premiumTutorialAlertTextView = (TextView) bindings[17];
         this.termsAndPrivacyPolicyView2 = (TermsAndPrivacyPolicyView) bindings[18];
+        this.mboundView19 = (TextView) bindings[19];
+        this.mboundView19.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -140,10 +145,18 @@ public class SubsPlanBinding extends ViewDataBinding {
 
     public void setYearlySelected(boolean yearlySelected) {
         this.yearlySelected = yearlySelected;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     public void setShouldShowAttention(boolean shouldShowAttention) {
         this.shouldShowAttention = shouldShowAttention;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -176,5 +189,8 @@ public class SubsPlanBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        yearlyPlanLayout.setSelected(yearlySelected);
+        monthlyPlanLayout.setSelected(!yearlySelected);
+        mboundView19.setVisibility(shouldShowAttention ? View.VISIBLE : View.GONE);
     }
 }
