@@ -243,7 +243,7 @@ fun accountRoutes(router: Router, s: Store) = with(router) {
 
     get("/api/v2/profiles/{id}") { r -> ProfileResponseEntity(s.profile(s.account(r.id("id")), r.user)) }
     get("/api/v1/profiles/{id}") { r -> JsonObject().apply { add("profile", s.profileJson(s.account(r.id("id")), r.user)) } }
-    patch("/api/v1/profiles/{id}") { r ->
+    patch("/api/v1/profiles/{id}", h = messages { r ->
         val me = r.me()
         if (r.id("id") != me.id) throw ApiError(403, "forbidden", "Only your own profile can be changed")
         val p = r.json().obj("profile") ?: JsonObject()
@@ -258,7 +258,7 @@ fun accountRoutes(router: Router, s: Store) = with(router) {
             s.applyLanguages(me, u)
         }
         JsonObject().apply { add("profile", s.profileJson(me, me)) }
-    }
+    })
     post("/api/v1/profiles/{id}/upload_image") { r ->
         val me = r.me()
         if (r.id("id") != me.id) throw ApiError(403, "forbidden", "Only your own image can be changed")

@@ -110,17 +110,17 @@ fun coinRoutes(router: Router, s: Store) = with(router) {
         StripesResponseEntity(status = "OK", last4 = trek.last4)
     }
 
-    post("/api/v2/paypal_account") { r ->
+    post("/api/v2/paypal_account", h = messages { r ->
         val email = r.json().str("email")
         if (email == null || !Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) throw ApiError(422, "invalid", "Email is invalid")
         r.me().paypalEmail = email
         SavePaypalAccountResponseEntity(DataPaypalAccountEntity(PaypalAccountEntity(email)))
-    }
-    get("/api/v2/diamond_payouts") { r ->
+    })
+    get("/api/v2/diamond_payouts", h = messages { r ->
         val last = s.payouts.lastOrNull { it.first == r.me().id }
         DiamondPayoutResponseEntity(DiamondPayoutDataEntity(last?.let { DiamondPayoutEntity(it.second.toFloat(), false) }))
-    }
-    post("/api/v2/diamond_payouts") { r ->
+    })
+    post("/api/v2/diamond_payouts", h = messages { r ->
         val me = r.me()
         val body = r.json()
         val quantity = body.obj("diamond_payout")?.long("quantity")?.toInt() ?: throw ApiError(422, "blank", "Quantity can't be blank")
@@ -131,5 +131,5 @@ fun coinRoutes(router: Router, s: Store) = with(router) {
         me.diamonds -= quantity
         s.payouts += me.id to quantity
         DiamondPayoutResponseEntity(DiamondPayoutDataEntity(DiamondPayoutEntity(quantity.toFloat(), false)))
-    }
+    })
 }

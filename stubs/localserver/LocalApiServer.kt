@@ -9,6 +9,7 @@
 package localserver
 
 import com.bratetra.alrovio.data.entity.ErrorEntity
+import com.bratetra.alrovio.data.entity.ErrorMessagesResponseEntity
 import com.bratetra.alrovio.data.entity.ErrorResponseEntity
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -75,6 +76,19 @@ class Request(
 }
 
 typealias Handler = (Request) -> Any?
+
+/**
+ * [handler] for a route whose callers read its error body as ErrorMessagesResponseEntity: a failure answers
+ * {"errors": ["message"]} instead of the ErrorResponseEntity form that the other routes answer.
+ */
+fun messages(handler: Handler): Handler = { r ->
+    try {
+        handler(r)
+    } catch (e: ApiError) {
+        RawReply(e.status, LocalApiServer.snake.toJson(ErrorMessagesResponseEntity(listOf(e.message ?: ""))).toByteArray(),
+            "application/json; charset=utf-8")
+    }
+}
 
 /** Routes "METHOD /path/{name}" patterns to handlers; [open] routes need no token. */
 class Router {

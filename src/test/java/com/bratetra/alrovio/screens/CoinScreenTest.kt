@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.worker.CoinIntents
+import android.widget.CheckBox
 import android.widget.TextView
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.AddressCountry
+import com.bratetra.alrovio.data.entity.AddressEntity
 import com.bratetra.alrovio.data.entity.UserDiamondEntity
 import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.ui.diamond.DiamondActivity
@@ -21,10 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Profile → Coins: the balance and the history of the coins the server credited, with what they were for; Settings →
- * Diamonds: the diamonds' total in its row.
+ * Diamonds: the diamonds' total in its row, and a withdrawal that the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,5 +70,20 @@ class CoinScreenTest {
         val screen = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
         s.until("balance shown") { screen.findViewById<View>(R.id.balance_container)?.let { "1,250" in s.texts(it) } == true }
         assertTrue(screen.getString(R.string.diamond_balance_label) in s.texts(screen.findViewById<View>(R.id.balance_container)))
+    }
+
+    @Test
+    fun refusedWithdrawalShowsTheServersReason() {
+        s.me.residence = AddressEntity(AddressCountry.OTHERS, "", "", "", "", "")
+        val screen = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
+        val withdraw = screen.findViewById<View>(R.id.withdraw_button)
+        screen.findViewById<TextView>(R.id.amount_input).text = "500"
+        screen.findViewById<CheckBox>(R.id.residence_confirmation_check).isChecked = true
+        s.until("withdraw enabled") { withdraw.isEnabled }
+        withdraw.performClick()
+        // No PayPal account is saved: the server's reason shows in the screen's message dialog.
+        s.until("the server's reason") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { "Save a PayPal account first" in s.texts(it.window.decorView) } == true
+        }
     }
 }
