@@ -43,9 +43,9 @@ public class QuestionComposeRecorderPanelBinding extends ViewDataBinding {
     @NonNull
     public final ImageView playButton;
     @NonNull
-    public final ImageView recordStartButton;
+    public final TextView recordStartButton;
     @NonNull
-    public final ImageView recordingButton;
+    public final TextView recordingButton;
     @NonNull
     public final TextView recordingNote;
     @NonNull
@@ -66,8 +66,8 @@ public class QuestionComposeRecorderPanelBinding extends ViewDataBinding {
         this.closeButton = (ImageView) bindings[2];
         this.doneButton = (ImageView) bindings[3];
         this.playButton = (ImageView) bindings[4];
-        this.recordStartButton = (ImageView) bindings[5];
-        this.recordingButton = (ImageView) bindings[6];
+        this.recordStartButton = (TextView) bindings[5];
+        this.recordingButton = (TextView) bindings[6];
         this.recordingNote = (TextView) bindings[7];
         this.recordingProgress = (ProgressBar) bindings[8];
         root.setTag(null);

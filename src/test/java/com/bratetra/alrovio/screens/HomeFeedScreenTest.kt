@@ -73,4 +73,12 @@ class HomeFeedScreenTest {
         s.tap(screen.window.decorView, screen.getString(R.string.English_US))
         s.until("the meaning question's words") { "What does serendipity mean?" in page(screen) }
     }
+
+    @Test
+    fun aHowDoYouSayQuestionReadsAsAsked() {
+        s.question(ren.id, "", 45, "WhatsayQuestion").apply { content = null; keywords += Keyword(s.server.store.newId(), "Feierabend") }
+        val screen = s.home()
+        s.tap(screen.window.decorView, screen.getString(R.string.Japanese))
+        s.until("the question's words") { "How do you say Feierabend in Japanese?" in page(screen) }
+    }
 }

@@ -75,6 +75,10 @@ class QuestionComposeScreenTest {
         val selector = s.open<SymeRoLanguageSelectorActivity>(selectorIntent)
         val native = create.getString(LanguageRegistry.getLanguageById(45)!!.resourceId)
         s.until("the languages listed") { find(selector.window.decorView, TextView::class.java) { it.text.toString() == native } != null }
+        // A header's text and its help icon both show, apart.
+        val header = selector.findViewById<View>(R.id.header_text_view)
+        val help = selector.findViewById<View>(R.id.header_help_icon)
+        assertTrue(header.isShown && help.isShown && header.width > 0 && help.left >= header.right)
         var row: View = find(selector.window.decorView, TextView::class.java) { it.text.toString() == native }!!
         while (!row.isClickable) row = row.parent as View
         row.performClick()
@@ -220,7 +224,10 @@ class QuestionComposeScreenTest {
         fragment.editTexts[0].setText("Is my reading clear?")
         fragment.onPermissionResult(AttachmentOption.RecordAudio, true)
         val panel = fragment.binding.attachmentBar.recorderPanel
+        // The note says what a tap does; the start and stop buttons show their words.
+        assertEquals(listOf("Tap to record", "Record your voice"), listOf(panel.recordingNote.text, panel.recordStartButton.text).map { it.toString() })
         panel.recordStartButton.performClick()
+        assertEquals(listOf("Tap to pause recording", "Stop"), listOf(panel.recordingNote.text, panel.recordingButton.text).map { it.toString() })
         // What the phone's microphone writes where the recorder records (Robolectric's MediaRecorder writes nothing).
         File(javaClass.getResource("/steps/recording.m4a")!!.toURI()).copyTo(File(Constants.AUDIO_FILE_ABSOLUTE_PATH), true)
         panel.recordingButton.performClick()

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.AppTestRunner
 import com.bratetra.alrovio.R
@@ -24,8 +25,8 @@ import java.io.File
 
 /**
  * The e-mail sign-up from the logged-out home (under its title), its button switched on by what Remote Config publishes:
- * the address dialog, the account, language (its lists headed) and terms steps, and the new account on the server,
- * signed in.
+ * the address dialog, the account, language (its lists headed, the native language picked) and terms steps, and the new
+ * account on the server, signed in.
  */
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -71,11 +72,21 @@ class SignUpScreenTest {
         // The language step heads its native and study lists.
         val headings = listOf(R.string.profile_label_nativeLanguage, R.string.profile_label_learningLanguage).map { steps.getString(it) }
         s.until("language lists headed") { s.texts(steps).containsAll(headings) }
+        // A tap on the native language opens its selector; the picked language shows in the row.
+        s.tap(steps.window.decorView, steps.findViewById<TextView>(R.id.text_language).text.toString())
+        val pick = shadowOf(steps).nextStartedActivityForResult.intent
+        val selector = s.open<Activity>(pick)
+        val arabic = steps.getString(R.string.Arabic)
+        s.until("the languages listed") { arabic in s.texts(selector) }
+        s.tap(selector.window.decorView, arabic)
+        shadowOf(steps).receiveResult(pick, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+        assertEquals(arabic, steps.findViewById<TextView>(R.id.text_language).text.toString())
         steps.tap(R.id.action_button)
         steps.tap(R.id.confirm_button)
         s.until("account made") { s.server.store.accounts.values.any { it.email == "kai@mail.test" } }
         val kai = s.server.store.accounts.values.first { it.email == "kai@mail.test" }
         assertEquals("kai", kai.name)
+        assertEquals(listOf(3L), kai.native.map { it.languageId })
         s.until("signed in") { UserPref.getUser().id == kai.id }
     }
 }
