@@ -18,6 +18,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -69,7 +70,7 @@ import java.time.Duration
  * the Application from the manifest, launches the launcher activity and follows each activity that the
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
- * at a time: `tap ID-or-TEXT` (a list scrolled on to it and it into view first; a disabled view is not clicked), `type ID TEXT`,
+ * at a time: `tap ID-or-TEXT` (its list or strip scrolled on, or back, to it and it into view first; a disabled view is not clicked), `type ID TEXT`,
  * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
  * signed-in user's newest activity of that type on the server, sent under that loc-key as the push service sends it
  * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted),
@@ -281,9 +282,9 @@ class StartApp {
                     view = view.parent as? View
                 }
                 if (view == null) return
-                // Below the fold of a scrolling parent: scrolled into view first, as a user does.
+                // Beyond an edge of a scrolling parent (below its fold, beside a strip's edge): scrolled into view first, as a user does.
                 val seen = Rect()
-                if (!view.getGlobalVisibleRect(seen) || seen.height() < view.height) {
+                if (!view.getGlobalVisibleRect(seen) || seen.height() < view.height || seen.width() < view.width) {
                     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                     shadowOf(Looper.getMainLooper()).idle()
                     println("  (scrolled into view)")
@@ -327,7 +328,7 @@ class StartApp {
                 val path = Microphone.recording?.outputPath ?: error("no recorder is recording")
                 (File(files, arg).takeIf { it.isFile } ?: error("no file '$arg' beside the steps file")).copyTo(File(path), overwrite = true)
             }
-            // The activities that the tap starts, in their order (the first one at the bottom).
+            // The activities that the tap on the newest posted notification starts, in their order (the first one at the bottom).
             "notification" -> shadowOf(notifications().last().contentIntent).savedIntents.forEach { open(it) }
             else -> error("unknown step '$step'")
         }
@@ -338,15 +339,37 @@ class StartApp {
         return all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim('\u200e', '\u200f') == key }
     }
 
-    /** A row below the fold of a list: the list is scrolled on, half a screen at a time, as a user does, until the row shows. */
+    /**
+     * A row or a strip's tab that its list has not laid out (out of view): the list that holds it is scrolled half its size
+     * at a time, as a user does, on (down, or right) or back (up, or left), until it shows. Each list on the screen is tried
+     * in its order, each way from where it stands; one that does not hold it that way is put back as it was.
+     */
     private fun seek(key: String): View? {
-        while (true) {
-            find(key)?.let { return it }
-            val list = roots().flatMap { visible(it) }.filterIsInstance<RecyclerView>().firstOrNull { it.canScrollVertically(1) } ?: return null
-            list.scrollBy(0, list.height / 2)
+        find(key)?.let { return it }
+        val lists = roots().flatMap { visible(it) }.filterIsInstance<ViewGroup>().filter { it is RecyclerView && it.parent !is ViewPager2 || it is AbsListView }
+        for (list in lists) for (way in intArrayOf(1, -1)) {
+            val across = (list as? RecyclerView)?.layoutManager?.canScrollHorizontally() == true
+            val was = if (list is RecyclerView) list.layoutManager?.onSaveInstanceState() else (list as AbsListView).onSaveInstanceState()
+            var steps = 0
+            while (if (across) list.canScrollHorizontally(way) else list.canScrollVertically(way)) {
+                val first = list.getChildAt(0)?.let { listOf(it, it.left, it.top) }
+                val by = way * (if (across) list.width else list.height) / 2
+                if (list is AbsListView) list.scrollListBy(by) else if (across) list.scrollBy(by, 0) else list.scrollBy(0, by)
+                tick(100)
+                steps++
+                find(key)?.let {
+                    val towards = if (across) (if (way > 0) "right" else "left") else if (way > 0) "down" else "up"
+                    println("  (scrolled ${idName(list) ?: "the list"} $towards${if (steps > 1) " $steps times" else ""})")
+                    return it
+                }
+                // A list whose rows no longer move is at its end.
+                if (list.getChildAt(0)?.let { listOf(it, it.left, it.top) } == first) break
+            }
+            if (steps == 0 || was == null) continue
+            if (list is RecyclerView) list.layoutManager?.onRestoreInstanceState(was) else (list as AbsListView).onRestoreInstanceState(was)
             tick(100)
-            println("  (scrolled ${idName(list) ?: "the list"} on)")
         }
+        return null
     }
 
     private fun visible(view: View): List<View> =
@@ -367,8 +390,10 @@ class StartApp {
         ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(Shadow.extract(toast)) as String?
             ?: toast.view?.let { texts(it) } ?: ""
 
+    /** The notifications showing, in the order in which they were posted (the newest last). */
     private fun notifications() =
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).activeNotifications
+            .sortedBy { it.postTime }.map { it.notification }
 
     private fun texts(view: View): String = when (view) {
         is TextView -> view.text.toString()
