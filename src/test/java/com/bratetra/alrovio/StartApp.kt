@@ -12,12 +12,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.EditText
@@ -419,9 +421,12 @@ class StartApp {
         if (root.width == 0 || root.height == 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        dialog()?.window?.decorView?.let { d ->
+        dialog()?.window?.let { w ->
+            val d = w.decorView
             if (d.width > 0 && d.height > 0) {
                 val canvas = Canvas(bitmap)
+                // The dim that the phone lays over the screen behind a dialog that asks for it.
+                if ((w.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((w.attributes.dimAmount * 255).toInt(), 0, 0, 0))
                 canvas.translate((root.width - d.width) / 2f, (root.height - d.height) / 2f)
                 d.draw(canvas)
             }
