@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.ActionType
 import app.analytics.SourceType
+import app.profile2.ProfileFragment
 import app.analytics.FollowLog as TrackingEvent
 import app.util5.AppUtils
 import androidx.core.os.BundleCompat
@@ -21,10 +22,13 @@ class FollowDialogClickListener(private val dialog: RemoveFollowDialog, private 
                 dialog.viewModel.run {
                     val userId = dialog.userId
                     val unfollowedUserName = dialog.userName
+                    // A profile that opened this dialog reads the outcome from its own view model.
+                    val profile = dialog.parentFragment as? ProfileFragment
                     // The request runs in the view model's scope, so it keeps going after this
                     // dialog is dismissed below.
                     viewModelScope.launch {
                         unfollowUser(userId, unfollowedUserName)
+                        profile?.sharedViewModel?.unfollowRequests?.value = queryInputSecondary.value
                     }
                 }
 

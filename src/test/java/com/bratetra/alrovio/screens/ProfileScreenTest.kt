@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Home → Profile: the toolbar names the shown tab; the own profile reads its rows and offers the editor, not follow;
  * its question and answer rows open the user's question and answer lists. Another user's profile: one blocked on the
- * server is unblocked from its menu; the unfollow dialog of a followed one shows its question, then both buttons.
+ * server is unblocked from its menu; the unfollow dialog of a followed one shows its question, then both buttons, and
+ * its Unfollow makes the profile offer Follow again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -95,5 +96,18 @@ class ProfileScreenTest {
         assertTrue("ren" in s.texts(message).single())
         for (view in listOf(message, positive, negative)) assertTrue(view.isShown && view.width > 0)
         assertTrue(message.bottom <= positive.top && positive.bottom <= negative.top)
+    }
+
+    @Test
+    fun aConfirmedUnfollowOffersFollowAgain() {
+        val ren = s.other("ren")
+        synchronized(s.server.store) { s.server.store.follows += Pair(s.me.id, ren.id) }
+        val (_, fragment) = profileOf(ren.id)
+        s.until("followed") { fragment.binding.unfollowButton.isShown }
+        fragment.binding.unfollowButton.performClick()
+        s.until("unfollow dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.btn_positive).performClick()
+        s.until("unfollowed on the server") { synchronized(s.server.store) { Pair(s.me.id, ren.id) !in s.server.store.follows } }
+        s.until("profile offers Follow") { fragment.binding.followButton.isShown && !fragment.binding.followingButton.isShown }
     }
 }
