@@ -85,9 +85,9 @@ class SearchForm @JvmOverloads constructor(
 
     /**
      * Index 2 is the end drawable. The layout must set one, because a null element fails when read
-     * as a non-null Drawable.
+     * as a non-null Drawable. It is mutated, so its alpha stays its own and does not hide the same icon elsewhere.
      */
-    private val closeDrawable: Drawable get() = binding.form.compoundDrawablesRelative[2]
+    private val closeDrawable: Drawable get() = binding.form.compoundDrawablesRelative[2].mutate()
 
     init {
         // Attribute reading and listener setup are skipped in the layout editor preview.
