@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.SearchView
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as DeleteQuestionEvent
 import executor.DialogHelper
 import logging.ErrorReporter
 
@@ -31,6 +32,9 @@ class LoadingDialogListener(val fragment: QuestionListFragment) :
                     it.parentFragmentManager,
                     "CommonLoadingDialog"
                 )
+                // The detail closes on the delete's event, which came while this list was paused:
+                // its result carries the event's question id.
+                it.onDeleteQuestions(DeleteQuestionEvent(data.getLongExtra("questionId", -1L)))
             }
         }
     }

@@ -513,8 +513,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
 
     override fun onPause() {
         super.onPause()
-        // Events are received only while the fragment is resumed, so deletions made on another
-        // screen are missed unless they are sent again or the list reloads.
+        // Events are received only while the fragment is resumed; a deletion in a detail that
+        // this list opened reaches it through the detail's result (LoadingDialogListener).
         EventBus.getDefault().unregister(this)
     }
 

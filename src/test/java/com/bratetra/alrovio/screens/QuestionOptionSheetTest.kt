@@ -6,15 +6,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.alrovio.support2.Analytics
+import app.audio.AppPreferences
 import app.mapping.AnswerItem
 import app.questiondetail.dialog.QuestionDetailOptionDialog
+import app.questionlist.QuestionListFragment
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
+import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
+import executor.DialogHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,12 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The question detail's option sheet as the user reaches it (the question's balloon), a row's action on the server,
- * the featured answer at the head of the answers, and the workers' toasts (shown from the main thread).
+ * the featured answer at the head of the answers, and the workers' toasts (shown from the main thread); a question
+ * deleted from the profile's question list leaves that list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,6 +99,35 @@ class QuestionOptionSheetTest {
         s.until("the detail closed") { activity.isFinishing }
         // It closes once the server has deleted the question, so the list below reloads without it.
         assertFalse(question.id in s.server.store.questions)
+    }
+
+    @Test
+    fun aQuestionDeletedFromTheProfilesListLeavesItWithNoDialog() {
+        val question = s.question(s.me.id, "Is this sentence right?")
+        s.question(s.me.id, "Is this one right?")
+        // The profile's question list, as its Questions row opens it.
+        val list = s.build(UserQABListActivity::class.java, DialogHelper.createUserQabIntent(s.me.id, "question", s.app)).setup()
+        val fragment = list.get().supportFragmentManager.fragments.filterIsInstance<QuestionListFragment>().single()
+        s.until("the question listed") { fragment.questions.any { it.id == question.id } && fragment.listView.childCount > 1 }
+        val rows = fragment.listView
+        val position = (0 until rows.count).first { (rows.getItemAtPosition(it) as? QuestionEntity)?.id == question.id }
+        rows.performItemClick(rows.getChildAt(position - rows.firstVisiblePosition), position, rows.getItemIdAtPosition(position))
+        val opened = shadowOf(list.get()).nextStartedActivityForResult.intent
+        // The list goes under the detail, as on a phone: paused and stopped.
+        list.pause().stop()
+        AppPreferences.setTutorialFinished(true)
+        val detail = s.open<FragmentActivity>(opened)
+        tapSheetRow(detail, detail.getString(R.string.common_destroy))
+        val fm = detail.supportFragmentManager
+        s.until("the delete confirm shown") { fm.findFragmentByTag("delete") != null }
+        ((fm.findFragmentByTag("delete") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.until("the detail closed") { detail.isFinishing }
+        list.restart()
+        shadowOf(list.get()).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+        list.resume()
+        s.until("the list without the question") { fragment.questions.none { it.id == question.id } && "Is this sentence right?" !in s.texts(rows) }
+        assertTrue("Is this one right?" in s.texts(rows))
+        assertFalse(fragment.loadingDialog.isAdded || fragment.loadingDialog.dialog?.isShowing == true)
     }
 
     @Test
