@@ -102,7 +102,9 @@ class QuestionDetailScreenTest {
         s.until("the disagrees' count") { tab(1) == listOf("Disagrees", "1") }
         assertEquals(listOf("Likes"), tab(0))
         // A row: the picture beside the name, not under it.
-        val name = s.find(screen.window.decorView) { it is TextView && it.text.toString() == "ana" && it.isShown }!!
+        fun name() = s.find(screen.window.decorView) { it is TextView && it.text.toString() == "ana" && it.isShown }
+        s.until("ana's row") { name() != null }
+        val name = name()!!
         val picture = (name.parent.parent as View).findViewById<View>(R.id.user_icon)
         val (at, pictureAt) = IntArray(2).also { name.getLocationOnScreen(it) } to IntArray(2).also { picture.getLocationOnScreen(it) }
         assertTrue(picture.width > 0 && at[0] >= pictureAt[0] + picture.width)

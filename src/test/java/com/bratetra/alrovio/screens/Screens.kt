@@ -132,7 +132,8 @@ class Screens(name: String = "mika") {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            // The server's threads change its store under its lock: a check that reads the store reads it whole.
+            if (synchronized(server.store) { done() }) return
             if (System.currentTimeMillis() > end) fail("not seen: $what")
             Thread.sleep(20)
         }

@@ -84,7 +84,7 @@ class SignUpScreenTest {
         steps.tap(R.id.action_button)
         steps.tap(R.id.confirm_button)
         s.until("account made") { s.server.store.accounts.values.any { it.email == "kai@mail.test" } }
-        val kai = s.server.store.accounts.values.first { it.email == "kai@mail.test" }
+        val kai = synchronized(s.server.store) { s.server.store.accounts.values.first { it.email == "kai@mail.test" } }
         assertEquals("kai", kai.name)
         assertEquals(listOf(3L), kai.native.map { it.languageId })
         s.until("signed in") { UserPref.getUser().id == kai.id }
