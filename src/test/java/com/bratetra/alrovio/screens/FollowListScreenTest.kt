@@ -32,7 +32,7 @@ class FollowListScreenTest {
     fun stop() = s.stop()
 
     @Test
-    fun showsTheFollowedUsers() {
+    fun showsTheFollowedUsersAndANameOpensTheInstantProfileOnItsOwnBackground() {
         val ren = s.other("ren")
         s.other("yuki")
         s.server.store.follows += s.me.id to ren.id
@@ -40,16 +40,8 @@ class FollowListScreenTest {
         val screen = s.open<Activity>(DialogHelper.createFollowListIntent(s.app, FollowJob.FOLLOW, s.me.id, true))
         s.until("ren listed") { "ren" in s.texts(screen) }
         assertFalse("yuki" in s.texts(screen))
-    }
-
-    @Test
-    fun aNameOpensTheInstantProfileOnItsOwnBackground() {
-        val ren = s.other("ren")
-        s.server.store.follows += s.me.id to ren.id
-        val screen = s.open<FragmentActivity>(DialogHelper.createFollowListIntent(s.app, FollowJob.FOLLOW, s.me.id, true))
-        s.until("ren listed") { "ren" in s.texts(screen) }
         s.tap(screen.window.decorView, "ren")
-        fun dialog() = screen.supportFragmentManager.findFragmentByTag(InstantProfileDialog::class.java.simpleName) as? InstantProfileDialog
+        fun dialog() = (screen as FragmentActivity).supportFragmentManager.findFragmentByTag(InstantProfileDialog::class.java.simpleName) as? InstantProfileDialog
         s.until("instant profile loaded") { dialog()?.let { it.view?.isShown == true && it.profile != null } == true }
         val root = dialog()!!.binding.root
         // The window is transparent: the layout draws the dialog's own opaque background.
