@@ -72,8 +72,8 @@ import java.time.Duration
  * the Application from the manifest, launches the launcher activity and follows each activity that the
  * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
- * at a time: `tap ID-or-TEXT` (its list or strip scrolled on, or back, to it and it into view first; a disabled view is not clicked), `type ID TEXT`,
- * `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
+ * at a time: `tap ID-or-TEXT` (its list or strip scrolled on, or back, to it and it into view first; a disabled view is not clicked), `type ID TEXT`
+ * (or `type #N TEXT`: the N-th text field that the print numbers), `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
  * signed-in user's newest activity of that type on the server, sent under that loc-key as the push service sends it
  * to the app's messaging service: `push Answer n.r.an`), `notification` (a tap on the newest notification posted),
  * `pick FILE` (the system's picker that the app opened last, a GET_CONTENT such as the composer's album, answered with
@@ -338,6 +338,8 @@ class StartApp {
 
     private fun find(key: String): View? {
         val all = roots().flatMap { visible(it) }
+        // `#N`: the screen's N-th shown text field, as the print numbers it (a field without an id of its own, or sharing one).
+        if (key.startsWith("#")) key.drop(1).toIntOrNull()?.let { return all.filterIsInstance<EditText>().getOrNull(it - 1) }
         return all.firstOrNull { idName(it) == key } ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim('\u200e', '\u200f') == key }
     }
 
@@ -406,8 +408,11 @@ class StartApp {
     private fun show(label: String) {
         val activity = stack.lastOrNull()?.get()
         println("== screen after '$label': ${activity?.javaClass?.name ?: "(no activity)"}" + (dialog()?.let { " + dialog ${it.javaClass.name}" } ?: ""))
-        for (root in roots()) for (view in visible(root)) {
-            val id = idName(view)
+        val all = roots().flatMap { visible(it) }
+        val fields = all.filterIsInstance<EditText>()
+        for (view in all) {
+            // Each text field, with or without an id, words or hint, carries its number #N (the word `type #N TEXT` types into it).
+            val id = listOfNotNull(idName(view), (view as? EditText)?.let { "#${fields.indexOf(it) + 1}" }).joinToString(" ").ifEmpty { null }
             val text = (view as? TextView)?.let { it.text?.toString()?.takeIf { t -> t.isNotEmpty() } ?: (it as? EditText)?.hint?.let { h -> "(hint) $h" } }
             if (id != null || text != null) println("  ${view.javaClass.simpleName} ${id ?: "-"}${text?.let { ": \"$it\"" } ?: ""}")
         }
