@@ -17,6 +17,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.LikeEntity
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PaginationEntity
+import com.bratetra.alrovio.data.entity.PaypalAccountEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -254,6 +255,7 @@ class Store {
             freeCoins = if (mine) a.freeCoins else 0,
             paidCoins = if (mine) a.paidCoins else 0,
             totalDiamonds = if (mine) a.diamonds else 0f,
+            paypalAccount = if (mine) a.paypalEmail?.let { PaypalAccountEntity(it) } else null,
             like = LikeEntity(like.first, LIKE_LIMIT, like.second),
             disagree = DisagreeEntity(disagree.first, DISAGREE_LIMIT, disagree.second),
             translation = TranslationEntity(0, 0, 0),

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api2.ApiDispatcherHolder
 import com.bratetra.alrovio.data.entity.PaypalAccountEntity
+import com.bratetra.alrovio.data.preference.DiamondPref
 
 /**
  * The paypal state
@@ -31,6 +32,7 @@ class PaypalViewModel (val repository: ApiDispatcherHolder) : ViewModel() {
         mutableLoading.value = true
         try {
             val response = repository.apiClient.savePaypalAccount(PaypalAccountEntity(email))
+            DiamondPref.putDiamond(DiamondPref.diamond.copy(paypalAccountEmail = response.data.paypalAccount.email))
             mutableState.value = Updated(response.data.paypalAccount)
         } catch (e: Throwable) {
             mutableResult.value = e

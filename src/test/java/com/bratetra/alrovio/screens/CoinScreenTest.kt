@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.worker.CoinIntents
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.R
@@ -14,6 +15,7 @@ import com.bratetra.alrovio.data.entity.UserDiamondEntity
 import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.ui.diamond.DiamondActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
+import app.profile2.ProfileFragment
 import injection.ComponentHolder
 import kotlinx.coroutines.runBlocking
 import localserver.CoinEvent
@@ -25,10 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Profile → Coins: the balance and the history of the coins the server credited, with what they were for; Settings →
- * Diamonds: the diamonds' total in its row, and a withdrawal that the server refuses.
+ * Diamonds: the diamonds' total in its row, a withdrawal that the server refuses and the PayPal account saved there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -85,5 +88,27 @@ class CoinScreenTest {
         s.until("the server's reason") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { "Save a PayPal account first" in s.texts(it.window.decorView) } == true
         }
+    }
+
+    @Test
+    fun savedPaypalAccountShowsWhenItsScreenOpensAgain() {
+        val screen = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
+        screen.findViewById<View>(R.id.info_button).performClick()
+        s.until("save shown") { screen.findViewById<View>(R.id.save_button) != null }
+        screen.findViewById<EditText>(R.id.paypal_email).setText("mika@posta.example")
+        screen.findViewById<View>(R.id.save_button).performClick()
+        s.until("saved") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.common_messsage_updated) }
+        // Reopened from the diamond screen, then again after the own profile was shown.
+        screen.onBackPressedDispatcher.onBackPressed()
+        s.until("diamond screen back") { screen.findViewById<View>(R.id.info_button) != null }
+        screen.findViewById<View>(R.id.info_button).performClick()
+        s.until("address shown") { screen.findViewById<EditText>(R.id.paypal_email)?.text.toString() == "mika@posta.example" }
+        val home = s.home()
+        home.binding.bottomNavigation.selectedItemId = R.id.nav_profile
+        val profile = home.supportFragmentManager.findFragmentByTag("profileFragment") as ProfileFragment
+        s.until("profile shown") { profile.presenter.profile != null && "mika" in s.texts(home) }
+        val again = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
+        again.findViewById<View>(R.id.info_button).performClick()
+        s.until("address shown after the profile") { again.findViewById<EditText>(R.id.paypal_email)?.text.toString() == "mika@posta.example" }
     }
 }
