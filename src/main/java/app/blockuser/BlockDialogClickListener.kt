@@ -43,8 +43,8 @@ class BlockDialogClickListener(
                     val workUUID = UuidHelper.toUuid(userId)
                     val workInfo = WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workUUID)
                     workInfo.observe(lifecycleOwner) { wi: WorkInfo? ->
-                        // State ordinal 2 is success, 3 is failure
-                        when (wi!!.state.ordinal) {
+                        // State ordinal 2 is success, 3 is failure; no WorkInfo once a later block request replaced the work
+                        when (wi?.state?.ordinal) {
                             2 -> {
                                 // blockTarget is changed in place and then posted, so observers
                                 // get the same object with isBlocked updated.
@@ -82,8 +82,8 @@ class BlockDialogClickListener(
                     // The observer is tied to the activity, not the dialog, so results still
                     // arrive after the dismiss below.
                     WorkManager.getInstance(AppController.instance).getWorkInfoByIdLiveData(workRequest.id).observe(lifecycleOwner) { wi: WorkInfo? ->
-                        // State ordinal 2 is success, 3 is failure
-                        when (wi!!.state.ordinal) {
+                        // State ordinal 2 is success, 3 is failure; no WorkInfo once a later block request replaced the work
+                        when (wi?.state?.ordinal) {
                             2 -> {
                                 vm.state.value = blockTarget.also { it.isBlocked = true }
                                 if (lifecycleOwner is Context) {

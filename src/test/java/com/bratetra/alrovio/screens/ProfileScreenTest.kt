@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Home → Profile: the toolbar names the shown tab; the own profile reads its rows and offers the editor, not follow;
  * its question and answer rows open the user's question and answer lists. Another user's profile: one blocked on the
- * server is unblocked from its menu; the unfollow dialog of a followed one shows its question, then both buttons, and
+ * server is unblocked from its menu; one is blocked, unblocked and blocked again there; the unfollow dialog of a followed one shows its question, then both buttons, and
  * its Unfollow makes the profile offer Follow again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +78,22 @@ class ProfileScreenTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         s.until("unblocked on the server") { synchronized(s.server.store) { ren.id !in s.me.blocked } }
         s.until("profile offers Block again") { !fragment.isLoading }
+    }
+
+    @Test
+    fun aUserIsBlockedUnblockedAndBlockedAgainOnOneProfile() {
+        val ren = s.other("ren")
+        val (screen, fragment) = profileOf(ren.id)
+        val block = screen.getString(R.string.blocked_account_blocking_user, "ren")
+        for ((row, blocked) in listOf(block to true, screen.getString(R.string.blocked_account_unblocking_user_icon) to false, block to true)) {
+            screen.findViewById<View>(R.id.action_settings).performClick()
+            s.until("option sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            s.tap(ShadowDialog.getLatestDialog().window!!.decorView, row)
+            s.until("confirmation") { ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing } }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            s.until("blocked: $blocked") { (ren.id in s.me.blocked) == blocked && fragment.isLoading == blocked }
+        }
+        assertFalse(screen.isFinishing)
     }
 
     @Test
