@@ -6,7 +6,6 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.SearchView
 import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as DeleteQuestionEvent
-import executor.DialogHelper
 import logging.ErrorReporter
 
 /**
@@ -27,8 +26,8 @@ class LoadingDialogListener(val fragment: QuestionListFragment) :
         // The loading dialog shows only for RESULT_OK with a non-null data intent.
         if (data != null) {
             fragment.let {
-                DialogHelper.showDialog(
-                    it.loadingDialog,
+                // show() readies the dialog for a new dismiss, so onDeleteQuestions' dismiss takes it down each time.
+                it.loadingDialog.show(
                     it.parentFragmentManager,
                     "CommonLoadingDialog"
                 )

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The question detail's option sheet as the user reaches it (the question's balloon), a row's action on the server,
- * the featured answer at the head of the answers, and the workers' toasts (shown from the main thread); a question
- * deleted from the profile's question list leaves that list.
+ * the featured answer at the head of the answers, and the workers' toasts (shown from the main thread); questions
+ * deleted from the profile's question list one after the other leave that list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,32 +102,34 @@ class QuestionOptionSheetTest {
     }
 
     @Test
-    fun aQuestionDeletedFromTheProfilesListLeavesItWithNoDialog() {
-        val question = s.question(s.me.id, "Is this sentence right?")
+    fun questionsDeletedOneAfterAnotherFromTheProfilesListLeaveItWithNoDialog() {
+        val deleted = listOf(s.question(s.me.id, "Is this sentence right?"), s.question(s.me.id, "Is that sentence right?"))
         s.question(s.me.id, "Is this one right?")
         // The profile's question list, as its Questions row opens it.
         val list = s.build(UserQABListActivity::class.java, DialogHelper.createUserQabIntent(s.me.id, "question", s.app)).setup()
         val fragment = list.get().supportFragmentManager.fragments.filterIsInstance<QuestionListFragment>().single()
-        s.until("the question listed") { fragment.questions.any { it.id == question.id } && fragment.listView.childCount > 1 }
         val rows = fragment.listView
-        val position = (0 until rows.count).first { (rows.getItemAtPosition(it) as? QuestionEntity)?.id == question.id }
-        rows.performItemClick(rows.getChildAt(position - rows.firstVisiblePosition), position, rows.getItemIdAtPosition(position))
-        val opened = shadowOf(list.get()).nextStartedActivityForResult.intent
-        // The list goes under the detail, as on a phone: paused and stopped.
-        list.pause().stop()
-        AppPreferences.setTutorialFinished(true)
-        val detail = s.open<FragmentActivity>(opened)
-        tapSheetRow(detail, detail.getString(R.string.common_destroy))
-        val fm = detail.supportFragmentManager
-        s.until("the delete confirm shown") { fm.findFragmentByTag("delete") != null }
-        ((fm.findFragmentByTag("delete") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        s.until("the detail closed") { detail.isFinishing }
-        list.restart()
-        shadowOf(list.get()).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        list.resume()
-        s.until("the list without the question") { fragment.questions.none { it.id == question.id } && "Is this sentence right?" !in s.texts(rows) }
+        s.until("the questions listed") { fragment.questions.size == 3 && rows.childCount > 2 }
+        for (question in deleted) {
+            val position = (0 until rows.count).first { (rows.getItemAtPosition(it) as? QuestionEntity)?.id == question.id }
+            rows.performItemClick(rows.getChildAt(position - rows.firstVisiblePosition), position, rows.getItemIdAtPosition(position))
+            val opened = shadowOf(list.get()).nextStartedActivityForResult.intent
+            // The list goes under the detail, as on a phone: paused and stopped.
+            list.pause().stop()
+            AppPreferences.setTutorialFinished(true)
+            val detail = s.open<FragmentActivity>(opened)
+            tapSheetRow(detail, detail.getString(R.string.common_destroy))
+            val fm = detail.supportFragmentManager
+            s.until("the delete confirm shown") { fm.findFragmentByTag("delete") != null }
+            ((fm.findFragmentByTag("delete") as DialogFragment).dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            s.until("the detail closed") { detail.isFinishing }
+            list.restart()
+            shadowOf(list.get()).receiveResult(opened, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
+            list.resume()
+            s.until("the list without the question") { fragment.questions.none { it.id == question.id } && question.content !in s.texts(rows) }
+            assertFalse("a dialog left: ${question.content}", fragment.loadingDialog.isAdded || fragment.loadingDialog.dialog?.isShowing == true)
+        }
         assertTrue("Is this one right?" in s.texts(rows))
-        assertFalse(fragment.loadingDialog.isAdded || fragment.loadingDialog.dialog?.isShowing == true)
     }
 
     @Test
