@@ -121,7 +121,7 @@ fun questionRoutes(router: Router, s: Store) = with(router) {
         q.countryId = qp.long("country_id")
         q.prior = qp.long("prior") ?: 0
         s.keywords(q, attributes(qp.get("question_keywords_attributes")))
-        if (q.content.isNullOrBlank() && q.keywords.isEmpty()) throw ApiError(422, "blank", "Content can't be blank")
+        if (q.content.isNullOrBlank() && q.keywords.isEmpty() && listOf("audio", "video").all { body.obj(it)?.long("id") == null }) throw ApiError(422, "blank", "Content can't be blank")
         if (q.languageId == null && q.countryId == null) throw ApiError(422, "blank", "Language can't be blank")
         q.imageId = s.media(r, body, "image")
         q.audioId = s.media(r, body, "audio")

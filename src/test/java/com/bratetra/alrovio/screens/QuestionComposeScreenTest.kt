@@ -239,4 +239,25 @@ class QuestionComposeScreenTest {
         s.until("the option screen closed") { option.isFinishing }
         assertTrue(synchronized(s.server.store) { s.server.store.questions.values.single() }.audioId != null)
     }
+
+    /** The pronunciation template has no text of its own: its recording alone makes it ready, and it is posted with it. */
+    @Test
+    fun aPronunciationQuestionWithOnlyARecordingIsPosted() {
+        val create = openComposer(QuestionType.MY_PRONOUNCE).get()
+        val fragment = composer(create)!!
+        fragment.onPermissionResult(AttachmentOption.RecordAudio, true)
+        val panel = fragment.binding.attachmentBar.recorderPanel
+        panel.recordStartButton.performClick()
+        File(javaClass.getResource("/steps/recording.m4a")!!.toURI()).copyTo(File(Constants.AUDIO_FILE_ABSOLUTE_PATH), true)
+        panel.recordingButton.performClick()
+        s.until("next enabled") { fragment.sendButton!!.isEnabled }
+        fragment.sendButton!!.performClick()
+        val option = s.open<QuestionOptionActivity>(shadowOf(create).nextStartedActivityForResult.intent)
+        s.until("the post button") { button(option, option.getString(R.string.common_post)) != null }
+        button(option, option.getString(R.string.common_post))!!.performClick()
+        s.until("the option screen closed") { option.isFinishing }
+        val posted = synchronized(s.server.store) { s.server.store.questions.values.single() }
+        assertEquals("MyPronounceQuestion", posted.type)
+        assertTrue(posted.audioId != null)
+    }
 }
