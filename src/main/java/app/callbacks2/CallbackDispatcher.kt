@@ -31,7 +31,8 @@ class CallbackDispatcher(
             20 -> {
                 val fragment = target as BlockUsersFragment
                 val recyclerView = argument as RecyclerView
-                val workInfo = param as WorkInfo
+                // No WorkInfo once a later unblock request replaced the work.
+                val workInfo = param as WorkInfo? ?: return Unit
                 if (workInfo.state.ordinal == 2) {
                     // The id falls back to 0 when the key is missing.
                     val userId = workInfo.outputData.getLong("userId", 0L)

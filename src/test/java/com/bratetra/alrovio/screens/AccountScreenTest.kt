@@ -11,6 +11,7 @@ import com.bratetra.alrovio.ui.MainActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.setting.others.DeleteAccountConfirmationActivity
 import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.setting.account.BlockUsersActivity
 import com.bratetra.alrovio.ui.setting.account.ChangeMailAddressActivity
 import com.bratetra.alrovio.ui.setting.account.ChangePasswordActivity
 import org.junit.After
@@ -24,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings → Account: the password and e-mail changes; Settings → Others: the account deletion. */
+/**
+ * Settings → Account: the password and e-mail changes, the block list unblocking two users one after the other;
+ * Settings → Others: the account deletion.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountScreenTest {
@@ -69,6 +73,20 @@ class AccountScreenTest {
         s.until("update enabled") { update.isEnabled }
         update.performClick()
         s.until("address changed on the server") { s.me.email == "ana.new@mail.test" }
+    }
+
+    @Test
+    fun blockListUnblocksTwoUsersOneAfterTheOther() {
+        val blocked = listOf(s.other("ren"), s.other("yuki"))
+        synchronized(s.server.store) { blocked.forEach { s.me.blocked += it.id } }
+        // As the account settings' block row opens it.
+        val screen = s.open<BlockUsersActivity>(Intent(s.app, BlockUsersActivity::class.java))
+        s.until("both listed") { s.texts(screen).containsAll(blocked.map { it.name }) }
+        for (user in blocked) {
+            s.tap(screen.window.decorView, screen.getString(R.string.appac_unblock))
+            s.until("${user.name} unblocked and off the list") { user.id !in s.me.blocked && user.name !in s.texts(screen) }
+        }
+        assertFalse(screen.isFinishing)
     }
 
     @Test
