@@ -66,6 +66,12 @@ class EditQuestionPresenter(
         val repository = SymeRoRepository()
         type.addSelector(fragment, if (type == QuestionEditType.COUNTRY) repository.getUserCountries() else repository.getUserLanguages())
         type.createTemplate(fragment, question.keywords, question.content, context)
+        // A difference question's words from the third on: each a deletable row with its word under its id, counted as
+        // an added word.
+        question.keywords.drop(2).forEach {
+            step++
+            fragment.showPostDialog(QuestionEditType.HOW.parseQuestionTemplate(context.getString(R.string.editingQuestion_template_difference)), it.name, false, it.id?.toInt())
+        }
         question.supplement?.takeIf { it.isNotEmpty() }?.let { fragment.setTagName(it) }
         question.imageUrl?.let { fragment.showHint(it) }
         question.videoThumb?.let { fragment.showCategory(it) }
