@@ -2,6 +2,7 @@ package com.bratetra.alrovio.screens
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import app.audio.AppPreferences
 import android.widget.EditText
@@ -86,6 +87,28 @@ class QuestionEditScreenTest {
             fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
         assertEquals(listOf(31L to "big", 32L to "large", 0L to "huge"),
             params.question!!.questionKeywordsAttributes!!.map { it.id to it.name })
+    }
+
+    @Test
+    fun aDifferenceQuestionsEditorShowsEachWordAndDeletesTheThird() {
+        val question = QuestionEntity(id = 8, languageId = 22, type = "DifferenceQuestion", keywords = listOf(
+            KeywordEntity(id = 31, name = "big"), KeywordEntity(id = 32, name = "large"), KeywordEntity(id = 33, name = "huge")))
+        editor = s.build(QuestionEditActivity::class.java,
+            Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
+        val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
+        s.until("keywords shown") { fragment.editTexts.map { it.text.toString() } == listOf("big", "large", "huge") }
+        // The words in order, the third in a row with its delete button, before the closing "?".
+        val form = fragment.binding.questionContainer
+        assertEquals(listOf("big", "and", "large", "and", "huge", "Delete", "?"), s.texts(form).takeLast(7))
+        val row = form.getChildAt(form.childCount - 2)
+        assertEquals(row, fragment.editTexts[2].parent)
+        // Its delete button removes the row; what the post button hands on destroys the third keyword only.
+        row.findViewById<View>(R.id.deleteEditText).performClick()
+        assertEquals(listOf("big", "and", "large", "?"), s.texts(form).takeLast(4))
+        val params = fragment.presenter.buildEditParams(fragment.questionType,
+            fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
+        assertEquals(listOf(Triple(31L, "big", 0L), Triple(32L, "large", 0L), Triple(33L, "huge", 1L)),
+            params.question!!.questionKeywordsAttributes!!.map { Triple(it.id, it.name, it.destroy) })
     }
 
     /** Opens the editor on [question] as the server sends it, types [text] over [shown] and saves through the option screen. */
