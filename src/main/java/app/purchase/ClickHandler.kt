@@ -223,8 +223,8 @@ class ClickHandler(
                 binding.questionContainer.removeView(attachedView.root)
                 editTexts.remove(editText)
                 targetFragment.presenter.showEmptyView()
-                val hasEmpty = editTexts.any { it.toString().isBlank() }
-                targetFragment.submitButton?.setEnabled(hasEmpty)
+                val hasEmpty = editTexts.any { it.text.toString().isBlank() }
+                targetFragment.submitButton?.setEnabled(!hasEmpty)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.bratetra.alrovio.screens
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import app.audio.AppPreferences
 import android.widget.EditText
@@ -86,6 +87,23 @@ class QuestionEditScreenTest {
             fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
         assertEquals(listOf(31L to "big", 32L to "large", 0L to "huge"),
             params.question!!.questionKeywordsAttributes!!.map { it.id to it.name })
+    }
+
+    @Test
+    fun differenceQuestionsThirdKeywordIsShownAndDeleted() {
+        val question = QuestionEntity(id = 9, languageId = 22, type = "DifferenceQuestion", keywords = listOf(
+            KeywordEntity(id = 41, name = "big"), KeywordEntity(id = 42, name = "large"), KeywordEntity(id = 43, name = "huge")))
+        editor = s.build(QuestionEditActivity::class.java,
+            Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
+        val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
+        s.until("keywords shown") { fragment.editTexts.map { it.text.toString() } == listOf("big", "large", "huge") }
+        s.until("the next button") { fragment.submitButton != null }
+        // The third keyword's delete: the next button stays enabled, and what it hands on deletes that keyword.
+        fragment.binding.questionContainer.findViewById<View>(R.id.deleteEditText).performClick()
+        assertTrue(fragment.submitButton!!.isEnabled)
+        val params = fragment.presenter.buildEditParams(fragment.questionType,
+            fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
+        assertEquals(listOf(41L to 0L, 42L to 0L, 43L to 1L), params.question!!.questionKeywordsAttributes!!.map { it.id to it.destroy })
     }
 
     /** Opens the editor on [question] as the server sends it, types [text] over [shown] and saves through the option screen. */
