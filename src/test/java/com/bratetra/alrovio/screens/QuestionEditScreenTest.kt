@@ -97,13 +97,16 @@ class QuestionEditScreenTest {
             Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
         val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
         s.until("keywords shown") { fragment.editTexts.map { it.text.toString() } == listOf("big", "large", "huge") }
+        s.until("the next button") { fragment.submitButton != null }
         // The words in order, the third in a row with its delete button, before the closing "?".
         val form = fragment.binding.questionContainer
         assertEquals(listOf("big", "and", "large", "and", "huge", "Delete", "?"), s.texts(form).takeLast(7))
         val row = form.getChildAt(form.childCount - 2)
         assertEquals(row, fragment.editTexts[2].parent)
-        // Its delete button removes the row; what the post button hands on destroys the third keyword only.
+        // Its delete button removes the row and leaves the next button enabled; what it hands on destroys the third
+        // keyword only.
         row.findViewById<View>(R.id.deleteEditText).performClick()
+        assertTrue(fragment.submitButton!!.isEnabled)
         assertEquals(listOf("big", "and", "large", "?"), s.texts(form).takeLast(4))
         val params = fragment.presenter.buildEditParams(fragment.questionType,
             fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
