@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.usecase.ActivityTypeResolver
 import app.audio.BitmapUtils
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CancellationException
 import app.permission.PermissionType
 import com.bratetra.alrovio.Constants
 import executors.hide
@@ -30,11 +31,11 @@ class AnswerMediaHandler(
     val answer: AnswerEntity
 ) : CoroutineScope {
     /**
-     * The getter builds a new SupervisorJob on every access, so each launch gets its own job and
-     * nothing here cancels them together.
+     * Every launch shares one SupervisorJob, so cancelling the scope ends them together.
      */
+    private val job = SupervisorJob()
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
     /**
      * Must be set before any handler method runs; every branch casts it to AnswerEditFragment and
      * throws if it is another implementation.
@@ -125,23 +126,24 @@ class AnswerMediaHandler(
                 // Load image thumbnail
                 if (resultCode != Activity.RESULT_OK || data == null) return
 
-                try {
-                    // The picked image is copied into a local file in the background, and its path
-                    // becomes the image to upload.
-                    launch {
+                // The picked image is copied into a local file in the background, and its path
+                // becomes the image to upload.
+                launch {
+                    try {
                         val uri = data.data ?: return@launch
                         imagePath = BitmapUtils.prepareUploadPhoto(context, uri).path
+
+                        audioPath = ""
+                        videoPath = ""
+
+                        copyIdsFromAnswer()
+
+                        val file = File(imagePath)
+                        (view as AnswerEditFragment).showImageThumbnail(file, "")
+                    } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
+                        AbstractAppHelper.showToast(R.string.error_common_message, context)
                     }
-
-                    audioPath = ""
-                    videoPath = ""
-
-                    copyIdsFromAnswer()
-
-                    val file = File(imagePath)
-                    (view as AnswerEditFragment).showImageThumbnail(file, "")
-                } catch (e: Throwable) {
-                    AbstractAppHelper.showToast(R.string.error_common_message, context)
                 }
             }
             9999 -> {
