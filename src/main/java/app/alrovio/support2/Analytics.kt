@@ -89,12 +89,12 @@ abstract class Analytics {
         .build()
       WorkManager.getInstance(AppContextHolder.instance())
         .enqueueUniqueWork(
-          "FeedbackWorker",
+          "FeedbackWorker_$answerId",
           ExistingWorkPolicy.REPLACE,
           workRequest
         )
-      // The returned id is that of the request just built, which was enqueued under the fixed name
-      // "FeedbackWorker".
+      // The returned id is that of the request just built, which was enqueued under a name unique
+      // to its answer.
       return workRequest.id
     }
   }
