@@ -17,8 +17,8 @@ data class HistoricalStreamerLog(
         @b_2(value = "test")
         var test: String? = null
 
-        // The action is never set, so hashing it always fails and it prints as null
-        override fun hashCode(): Int = throw NullPointerException()
+        // The action is never set, so hashing uses only the target user id and it prints as null
+        override fun hashCode(): Int = targetUserId.hashCode()
 
         /**
          * The text always shows the action as null, whatever the state.
