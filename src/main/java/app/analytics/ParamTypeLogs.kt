@@ -33,10 +33,10 @@ class ParamTypeLogs : AnalyticsEvent {
         }
 
         /**
-         * Throws when type is null, which is the initial state, although equals treats two null
-         * types as equal.
+         * Returns zero when type is null, which is the initial state, consistent with equals
+         * treating two null types as equal.
          */
-        override fun hashCode(): Int = type!!.hashCode()
+        override fun hashCode(): Int = type?.hashCode() ?: 0
 
         override fun toString(): String = "Params(type=$type)"
     }
