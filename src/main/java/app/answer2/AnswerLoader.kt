@@ -36,13 +36,15 @@ class AnswerLoader(
         } catch (e: CancellationException) {
             // Cancellation ends the load without touching the view.
         } catch (e: Exception) {
-            // Exceptions other than HttpException show no message.
+            // Exceptions other than HttpException show the common error message.
             if (e is HttpException) {
                 if (e.code() == 404) {
                     presenter.closeOnQuestionNotFound()
                 } else {
                     presenter.showError(R.string.error_common_message)
                 }
+            } else {
+                presenter.showError(R.string.error_common_message)
             }
             // This runs for every failure, HTTP or not, after any error handling.
             presenter.useCase.compositeSubscription.clear()
