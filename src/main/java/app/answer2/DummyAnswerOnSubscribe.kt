@@ -78,7 +78,7 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
                 // Study languages get the same level of 5 but no quality fields.
                 UserPref.user.ixbeVoInfo.forEach { userLanguage ->
                     (it.studyLanguages as ArrayList<LanguageEntity>).add(LanguageEntity().also {
-                        it.isNative = true
+                        it.isNative = false
                         it.languageId = userLanguage.idAsLong
                         it._destroy = 0
                         it.id = null

@@ -61,4 +61,19 @@ class DummyAnswerOnSubscribeTest {
         val errors = post(0L, null).materialize().toList().blockingGet()
         assertTrue(errors.single().isOnError)
     }
+
+    @Test
+    fun studyLanguagesAreNotMarkedNative() {
+        UserPref.putUser(
+            UserPrefEntity(
+                id = 7,
+                nativeLanguages = listOf(LanguagePrefEntity(languageId = 3)),
+                studyLanguages = listOf(LanguagePrefEntity(languageId = 2))
+            )
+        )
+        val user = post(0L, 2L).blockingFirst().answer.answeredUser!!
+        assertEquals(listOf(2L), user.studyLanguages!!.map { it.languageId })
+        assertEquals(listOf(false), user.studyLanguages!!.map { it.isNative })
+        assertEquals(listOf(true), user.nativeLanguages!!.map { it.isNative })
+    }
 }
