@@ -13,6 +13,8 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
  */
 class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, private val step: Int) : Animator.AnimatorListener {
 
+  private var rotation: Animator? = null
+
   override fun onAnimationCancel(animator: Animator) {
     when (step) {
       0 -> {
@@ -29,7 +31,7 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
         val ofFloat = ObjectAnimator.ofFloat(binding.fadeOutView, "alpha", *floatArrayOf(1.0f, 0.0f))
           .setDuration(500L)
         // Step 1 hides the overlay views once this fade ends.
-        ofFloat.addListener(QuestionAnimatorListener(fragment, 1))
+        ofFloat.addListener(QuestionAnimatorListener(fragment, 1).also { it.rotation = rotation })
         // Starts 750 ms after the first animation ends, so the fade finishes 1250 ms later.
         ofFloat.startDelay = 750
         ofFloat.start()
@@ -41,6 +43,7 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
         binding2.progressView.visibility = View.GONE
         binding2.flashBackground.visibility = View.GONE
         binding2.fadeOutView.visibility = View.GONE
+        rotation?.cancel()
         return
       }
     }
@@ -60,7 +63,7 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
       0 -> {
         // Level 0 to 10000 spans the drawable's whole rotation range, one sweep every 4 s.
         fragment.binding.also { binding ->
-          ObjectAnimator.ofInt((binding.flashBackground.drawable as RotateDrawable), "level", 0, 10000)
+          rotation = ObjectAnimator.ofInt((binding.flashBackground.drawable as RotateDrawable), "level", 0, 10000)
             .setDuration(4000L)
             .apply {
               // Linear timing keeps the speed steady; -1 repeats until the animator is cancelled.
@@ -71,6 +74,15 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
             }
           binding.flashBackground.visibility = View.VISIBLE
           binding.progressView.visibility = View.VISIBLE
+          binding.flashBackground.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+              if (v.visibility == View.VISIBLE && rotation?.isStarted == false) rotation?.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+              rotation?.cancel()
+            }
+          })
         }
       }
       else -> {
