@@ -170,15 +170,15 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                         fragment.binding.audioRecorder.currentSec.setText("0:00")
                         run {
                             val `this` = fragment.binding.attachmentPreview.audioThumbnailView
-                            ViewUtils.hide(`this`)
+                            ViewUtils.show(`this`)
                         }
                         run {
                             val `this` = fragment.binding.attachmentPreview.imageThumbnailContainer
-                            ViewUtils.show(`this`)
+                            ViewUtils.hide(`this`)
                         }
                         run {
                             val `this` = fragment.binding.attachmentPreview.videoThumbnailContainer
-                            ViewUtils.show(`this`)
+                            ViewUtils.hide(`this`)
                         }
                         fragment.showContent()
                         fragment.setSendButtonEnabled(true)
