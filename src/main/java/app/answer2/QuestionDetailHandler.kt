@@ -177,6 +177,7 @@ class QuestionDetailHandler(
             }
             5 -> {
                 val error = t as Throwable
+                ViewUtils.hide(activity.binding.progressContainer)
                 // Unlike kind 0, the activity stays open and the message ignores the HTTP status.
                 Toast.makeText(
                     activity,
@@ -198,6 +199,7 @@ class QuestionDetailHandler(
             }
             7 -> {
                 val error = t as Throwable
+                ViewUtils.hide(activity.binding.progressContainer)
                 Toast.makeText(
                     activity,
                     R.string.error_common_message,
@@ -218,6 +220,7 @@ class QuestionDetailHandler(
             }
             else -> {
                 val error = t as Throwable
+                ViewUtils.hide(activity.binding.progressContainer)
                 Toast.makeText(
                     activity,
                     R.string.error_common_message,

@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.audio.AppPreferences
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The question detail as a user past the tutorial uses it: answers, answering, the answers' and the question's controls. */
@@ -172,5 +175,14 @@ class QuestionDetailScreenTest {
         s.until("the question") { "How do I say hello?" in s.texts(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPushedQuestionThatFailsToLoadLeavesNoProgressOverTheScreen() {
+        AppPreferences.setTutorialFinished(true)
+        val activity = s.open<QuestionDetailActivity>(Intent(s.app, QuestionDetailActivity::class.java)
+            .setAction("fromNotification").putExtra("activityId", 999_999L))
+        s.until("the error toast") { ShadowToast.getTextOfLatestToast() == s.app.getString(R.string.error_common_message) }
+        assertFalse(activity.binding.progressContainer.visibility == View.VISIBLE)
     }
 }
