@@ -37,6 +37,7 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
 
     override fun onCleared() {
         releaseAll()
+        job.cancel()
     }
     /**
      * Header and footer read this during construction, so the lazy timer is always created with
@@ -46,8 +47,10 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
         CountdownTimer(this)
     }
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
 
     /**
