@@ -50,13 +50,15 @@ class QuestionStatusLoader(
         } catch (e: CancellationException) {
             // Cancellation ends the load without any feedback.
         } catch (e: Exception) {
-            // Exceptions other than HttpException end the load silently.
+            // Exceptions other than HttpException show the common error message.
             if (e is HttpException) {
                 if (e.code() == 404) {
                     presenter.closeOnQuestionNotFound()
                 } else {
                     presenter.showError(R.string.error_common_message)
                 }
+            } else {
+                presenter.showError(R.string.error_common_message)
             }
         }
     }
