@@ -15,7 +15,7 @@ class DrawableTouchListener(val view: TextInputEditText, val block: () -> Unit) 
       view?.performClick()
       // Index 2 is the end drawable; a release within its width from the view's right edge counts
       // as a tap on it.
-      if (event.rawX >= (this.view.right - this.view.compoundDrawables[2].bounds.width())) {
+      if (event.x >= (this.view.width - this.view.compoundDrawables[2].bounds.width())) {
         block.invoke()
         return true
       }
