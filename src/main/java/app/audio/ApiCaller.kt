@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 open class ApiCaller {
 
@@ -45,6 +46,8 @@ open class ApiCaller {
             // The response object is unavailable here, so the failure carries only the code and
             // message.
             return ApiFailure(response = null, code = e.code(), message = e.message(), error = null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // other exception
             Timber.e(t)
