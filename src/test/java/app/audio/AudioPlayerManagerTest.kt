@@ -4,7 +4,11 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import app.binding.CacheDirectory
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -57,5 +61,23 @@ class AudioPlayerManagerTest {
         assertNull(manager.status.value?.takeIf { it.second === PlayerReleased })
         assertTrue(manager.players.isEmpty())
         assertEquals(Int.MIN_VALUE, manager.currentIndex)
+    }
+
+    @Test
+    fun anErrorStatusIsReportedAndNotCachedAsTheAudio() {
+        CacheDirectory.voice = kotlin.io.path.createTempDirectory("voice").toFile()
+        val notFound = AudioPlayerManager(OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body("not found".toResponseBody()).build()
+        }.build())
+        val uri = "https://example.invalid/a/gone.m4a"
+        notFound.play(3, uri)
+        val deadline = System.currentTimeMillis() + 5000
+        while (notFound.status.value == null && notFound.players.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(notFound.status.value?.second is ErrorState)
+        assertFalse(AudioPlayerManager.cacheFileFor(notFound, uri).exists())
     }
 }
