@@ -72,6 +72,7 @@ class AudioPlayerManager(
                         currentIndex = index
                         return@launch
                     }
+                    releasePlayer(index)
                 }
 
                 // プレイヤーがない場合は新しく作る
@@ -100,13 +101,20 @@ class AudioPlayerManager(
                     val observer = StateObserver(this@AudioPlayerManager, index)
                     player.state.observeForever(observer)
                     // prepare() blocks, so the MediaPlayer is built on the IO dispatcher.
-                    withContext(Dispatchers.IO) {
-                        player.mediaPlayer = MediaPlayer().apply {
-                            setAudioAttributes(player.audioAttributes)
-                            setDataSource(file.path)
-                            prepare()
-                            start()
+                    try {
+                        withContext(Dispatchers.IO) {
+                            MediaPlayer().also { player.mediaPlayer = it }.apply {
+                                setAudioAttributes(player.audioAttributes)
+                                setDataSource(file.path)
+                                prepare()
+                                start()
+                            }
                         }
+                    } catch (e: Throwable) {
+                        player.state.removeObserver(observer)
+                        player.mediaPlayer?.release()
+                        player.mediaPlayer = null
+                        throw e
                     }
                     // Stored only after prepare and start succeed, so a failed start leaves no new
                     // entry under this index.
