@@ -62,6 +62,8 @@ class AudioRecorder {
      */
     fun mergeRecordFiles(): Boolean {
         Logger3.logger.debug("margeRecordFile()")
+        var openMuxer: MediaMuxer? = null
+        var openExtractor: MediaExtractor? = null
         try {
             val file = File(Constants.AUDIO_FILE_ABSOLUTE_PATH)
             // Removed first because copyTo without overwrite throws on an existing target.
@@ -76,12 +78,17 @@ class AudioRecorder {
             } else {
                 // 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
                 val mediaMuxer = MediaMuxer(file.path, 0)
+                openMuxer = mediaMuxer
                 val it = recordingFiles.iterator()
                 var muxerStarted = false
                 var aacTrackIndex = -1
+                var timeOffsetUs = 0L
+                var lastPtsUs = 0L
+                var frameUs = 0L
                 while (it.hasNext()) {
                     val next = it.next()
                     val mediaExtractor = MediaExtractor()
+                    openExtractor = mediaExtractor
                     mediaExtractor.setDataSource(next.path)
                     val trackCount = mediaExtractor.trackCount
                     for (trackIndex in 0 until trackCount) {
@@ -106,9 +113,13 @@ class AudioRecorder {
                                 }
                                 bufferInfo.offset = 0
                                 bufferInfo.size = readSampleData
-                                // Timestamps are copied unchanged from each segment's own
-                                // extractor.
-                                bufferInfo.presentationTimeUs = mediaExtractor.sampleTime
+                                // Timestamps are shifted past the end of the segments written
+                                // before this one.
+                                bufferInfo.presentationTimeUs = mediaExtractor.sampleTime + timeOffsetUs
+                                if (bufferInfo.presentationTimeUs > lastPtsUs) {
+                                    frameUs = bufferInfo.presentationTimeUs - lastPtsUs
+                                }
+                                lastPtsUs = bufferInfo.presentationTimeUs
                                 bufferInfo.flags = mediaExtractor.sampleFlags
                                 mediaMuxer.writeSampleData(aacTrackIndex, buffer, bufferInfo)
                                 mediaExtractor.advance()
@@ -116,7 +127,9 @@ class AudioRecorder {
                             mediaExtractor.unselectTrack(trackIndex)
                         }
                     }
+                    timeOffsetUs = lastPtsUs + maxOf(frameUs, 1L)
                     mediaExtractor.release()
+                    openExtractor = null
                 }
                 // stop is only valid after start; if no track had a mime type the muxer is only
                 // released.
@@ -124,11 +137,14 @@ class AudioRecorder {
                     mediaMuxer.stop()
                 }
                 mediaMuxer.release()
+                openMuxer = null
             }
             deleteRecordingFiles()
             return true
         } catch (e: Exception) {
             Logger3.logger.error(e)
+            runCatching { openExtractor?.release() }
+            runCatching { openMuxer?.release() }
             return false
         }
     }
