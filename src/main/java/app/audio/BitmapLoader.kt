@@ -124,7 +124,7 @@ object BitmapLoader {
         // Copying to a local file first gives saveScaledImage a file Uri it can open several
         // times.
         val copyFile = File(context.cacheDir, "external_image_copy.jpg")
-        context.contentResolver.openAssetFileDescriptor(uri, "r", null)?.let { afd ->
+        context.contentResolver.openAssetFileDescriptor(uri, "r", null)?.use { afd ->
             FileInputStream(afd.fileDescriptor).use { src ->
                 FileOutputStream(copyFile).use { dst ->
                     src.copyTo(dst)
@@ -136,9 +136,10 @@ object BitmapLoader {
         if (result.exists()) {
             result.delete()
         }
-        // The stream is not closed here, so the returned file may not be flushed yet.
-        val fo = FileOutputStream(File(context.cacheDir, "photo_to_upload.jpg"))
-        saveScaledImage(context, tmpUri, fo)
+        // The stream is closed here, so the returned file is flushed.
+        FileOutputStream(File(context.cacheDir, "photo_to_upload.jpg")).use { fo ->
+            saveScaledImage(context, tmpUri, fo)
+        }
         return result
     }
 
