@@ -80,7 +80,7 @@ object BitmapUtils {
 
     fun prepareUploadPhoto(context: Context, uri: Uri): File {
         val cacheFile = File(context.cacheDir, "external_image_copy.jpg")
-        context.contentResolver.openAssetFileDescriptor(uri, "r", null)?.let {
+        context.contentResolver.openAssetFileDescriptor(uri, "r", null)?.use {
             FileInputStream(it.fileDescriptor).use { inputStream ->
                 FileOutputStream(cacheFile).use {
                     inputStream.copyTo(it)
@@ -93,7 +93,9 @@ object BitmapUtils {
         if (file.exists()) {
             file.delete()
         }
-        saveScaledBitmap(context, photoUri, FileOutputStream(File(context.cacheDir, "photo_to_upload.jpg")))
+        FileOutputStream(File(context.cacheDir, "photo_to_upload.jpg")).use {
+            saveScaledBitmap(context, photoUri, it)
+        }
         return File(context.cacheDir, "photo_to_upload.jpg")
     }
 
