@@ -55,7 +55,7 @@ class CountdownTimer(val scope: CoroutineScope) {
 
     fun pauseTimer() {
         val ticker = timer
-        if (ticker != null) {
+        if (ticker != null && ticker.job != null) {
             // Stores time left, e.g. endTime 10000 at now 7500 leaves 2500 ms.
             ticker.remaining = ticker.endTime - SystemClock.elapsedRealtime()
             (ticker.job as Job?)?.cancel()
