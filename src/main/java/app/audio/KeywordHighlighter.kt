@@ -26,15 +26,15 @@ object KeywordHighlighter {
             val start = Pattern.compile(
                 keyword,
                 Pattern.MULTILINE or Pattern.LITERAL
-            ).matcher(query)
+            ).matcher(newQQuery)
             if (!start.find()) continue
 
             // A keyword that ends the query gets only a leading newline, so no line break is added
             // after the text.
             newQQuery = when {
-                start.start() == 1 -> query.replace(keyword, "$keyword\n")
-                start.end() == query.length -> query.replace(keyword, "\n$keyword")
-                else -> query.replace(keyword, "\n$keyword\n")
+                start.start() == 1 -> newQQuery.replace(keyword, "$keyword\n")
+                start.end() == newQQuery.length -> newQQuery.replace(keyword, "\n$keyword")
+                else -> newQQuery.replace(keyword, "\n$keyword\n")
             }
         }
         return newQQuery
@@ -134,7 +134,7 @@ object KeywordHighlighter {
                             keywordNames[0],
                             context.getString(it.resourceId)
                         )
-                    }
+                    } ?: ""
                 }
             }
             "ChoiceQuestion" -> {
