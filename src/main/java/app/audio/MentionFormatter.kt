@@ -137,7 +137,7 @@ object MentionFormatter {
                             context.getString(language.resourceId)
                     )
                 } else {
-                    null
+                    ""
                 }
             }
         } else if (type == "ChoiceQuestion") {
@@ -204,7 +204,7 @@ object MentionFormatter {
         // Ideographic space U+3000 becomes an ASCII space so it also splits words.
         val spaceNormalName = keyword.replace("\u3000", " ")
         spaceNormalName.split(" ").forEach { key ->
-            val pattern = Pattern.compile(key, Pattern.CASE_INSENSITIVE)
+            val pattern = Pattern.compile(key, Pattern.LITERAL or Pattern.CASE_INSENSITIVE)
             val matcher = pattern.matcher(this.toString())
             while (matcher.find()) {
                 this.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.primary)), matcher.start(), matcher.end(), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
