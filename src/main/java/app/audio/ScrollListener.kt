@@ -23,8 +23,8 @@ class ScrollListener(val target: Any, val kind: Int) : RecyclerView.OnScrollList
                 val itemCount = rv2.layoutManager!!.itemCount
                 val lastVisiblePosition = when (val manager = rv2.layoutManager) {
                     is LinearLayoutManager -> manager.findLastVisibleItemPosition()
-                    // Last visible position of every span; only the last span's entry is used.
-                    is StaggeredGridLayoutManager -> manager.findLastVisibleItemPositions(null).last()
+                    // Last visible position of every span; the greatest entry is used.
+                    is StaggeredGridLayoutManager -> manager.findLastVisibleItemPositions(null).maxOrNull() ?: return
                     else -> return
                 }
                 // Emits on every scroll event while the last item is visible, not just once.
