@@ -46,10 +46,9 @@ public final class FragmentContainerBinding extends AbstractRootBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Sets 1 so hasPendingBindings reports work until the next reset.
-            this.dirtyFlags = 1;
+            // Clears the flags so hasPendingBindings reports no pending work.
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override
