@@ -139,6 +139,7 @@ public final class QuestionDetailBinding
     super(component, root, aLittleUnnatural, arRounded, audioPlayer, bookmark, choiceArea, content, dividerClosedQuestion, footerContainer, icClosedQuestion, icNativeLanguage, icIxbeVo, mediaContainer, mentionButton, nativeLanguage, natural, notUnderstand, numOfALittleUnnatural, numOfNatural, numOfNotUnderstand, numOfUnnatural, pleaseChoice, progressAnswerLoading, progressVotingALittleUnnatural, progressVotingNatural, progressVotingNotUnderstand, progressVotingUnnatural, questionAbout, questionDetailContainer, rootLayout, seePollResults, shareButtonContainer, shareFacebook, shareInstagram, shareOther, shareTwitter, shareWechat, shareWeibo, ixbeVo, supplement, textClosedQuestion, ticketHint, favoriteIcon, timeAgoTextView, translationLayout, unnatural, userImage, userName, voteALittleUnnatural, voteNatural, voteNotUnderstand, voteUnnatural);
     this.answerButton = answerButton;
     this.replyButton = replyButton;
+    invalidateAll();
   }
 
   /** The app's mapper form: the views without the answer and reply buttons, found here by id. */
