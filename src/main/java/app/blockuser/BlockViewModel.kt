@@ -40,8 +40,7 @@ class BlockViewModel(
         }
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     override fun onCleared() {
         coroutineContext.cancelChildren()
