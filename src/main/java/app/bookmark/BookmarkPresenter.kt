@@ -28,7 +28,7 @@ class BookmarkPresenter(val view: BookmarkFragment, val router: BookmarkRouter, 
     }
 
     fun search(query: String, clear: Boolean) {
-        // Cancels a pending suggestions redraw from an earlier call.
+        // Cancels a pending suggestions redraw or load from an earlier call.
         searchJob.cancel()
 
         // Clearing to an empty query only redraws suggestions; bookmarks and page stay as they
@@ -46,7 +46,7 @@ class BookmarkPresenter(val view: BookmarkFragment, val router: BookmarkRouter, 
         uiState.bookmarks = emptyList()
         uiState.page = 1
         uiState.endReached = false
-        launch { BookmarkLoader.load(this@BookmarkPresenter, 2) }
+        searchJob = launch { BookmarkLoader.load(this@BookmarkPresenter, 2) }
     }
 
     fun onClickBookmark(bookmark: BookmarkEntity) {
