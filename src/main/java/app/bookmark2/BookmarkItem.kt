@@ -164,6 +164,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
                 // Question bookmarks have no choice label and no correction lines.
                 ViewUtils.hide(bookmarkBinding.selectedSelectionContainer)
                 ViewUtils.hide(bookmarkBinding.correctionRecyclerView)
+                ViewUtils.show(bookmarkBinding.contentTextView)
                 // A missing question gives an empty type, prior 0, no media ids and not dummy.
                 // answerCount stays null.
                 BookmarkDataBindingModel(
