@@ -131,20 +131,19 @@ class CameraController(
   }
 
   fun closeCamera() {
+    cameraOpenCloseLock.acquire()
     try {
       // A running recording is stopped and reset before release, and its output path is cleared so
       // the next prepareRecorder takes a new path.
       if (recording) {
-        mediaRecorder?.stop()
+        try { mediaRecorder?.stop() } catch (e: RuntimeException) { ErrorReporter.report(e) }
         mediaRecorder?.reset()
         outputPath = null
         recording = false
         paused = false
       }
       mediaRecorder?.release()
-      // Session and device are closed while holding the open/close lock; the finally releases it
-      // even if acquire was never reached.
-      cameraOpenCloseLock.acquire()
+      // Session and device are closed while holding the open/close lock; the finally releases it.
       cameraCaptureSession?.close()
       cameraCaptureSession = null
       cameraDevice?.close()
@@ -169,9 +168,10 @@ class CameraController(
     if (rotation == -1) return 0
     @Suppress("LocalVariableName")
     val _90 = 90
-    // Rounds rotation to the nearest multiple of 90 by adding 45 before integer division, e.g. 1
-    // gives (1 + 45) / 90 * 90 = 0 and 60 would give 90.
-    val tmp = rotation + (_90 / 2)
+    // Converts the rotation code to the device's clockwise orientation in degrees (the display
+    // turned by ROTATION_90 is a device held at 270) and rounds to a multiple of 90 by adding 45
+    // before integer division, e.g. 1 gives (270 + 45) / 90 * 90 = 270.
+    val tmp = (4 - rotation) % 4 * _90 + (_90 / 2)
     val deviceDegrees = tmp / _90 * _90
     var mult = 1
     if (frontFacing) {
@@ -360,7 +360,7 @@ class CameraController(
         object : CameraCaptureSession.StateCallback() {
           override fun onConfigured(@NonNull session: CameraCaptureSession) {
             // Skips setup if the device has been cleared since the session was requested.
-            if (cameraDevice == null) return
+            if (this@CameraController.cameraDevice == null) return
             cameraCaptureSession = session
             updatePreviewRequest()
           }
@@ -382,7 +382,7 @@ class CameraController(
       set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, findTargetFpsRange(cameraId))
       // When updateFlash is false the builder keeps whatever flash mode it already had.
       if (updateFlash) {
-        setFlashMode(this, videoMode)
+        if (videoMode) setFlashMode(this, true) else set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF)
       }
     }
     try {
