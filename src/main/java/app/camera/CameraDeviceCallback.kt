@@ -18,7 +18,7 @@ class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.
             cameraOpenCloseLock.release()
             // The device is closed and cleared on disconnect and on error, so later code sees
             // null.
-            this.cameraDevice?.close()
+            cameraDevice.close()
             this.cameraDevice = null
         }
     }
@@ -26,7 +26,7 @@ class CameraDeviceCallback(private val helper: CameraController) : CameraDevice.
     override fun onError(cameraDevice: CameraDevice, error: Int) {
         with(helper) {
             cameraOpenCloseLock.release()
-            this.cameraDevice?.close()
+            cameraDevice.close()
             this.cameraDevice = null
             // On error only, the video state callback is also invoked.
             videoState?.invoke()
