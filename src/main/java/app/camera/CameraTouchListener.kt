@@ -59,6 +59,8 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                                     requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START)
                                     requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START)
                                     cameraHelper.cameraCaptureSession?.capture(requestBuilder.build(), captureCallback, helperActivity.backgroundHandler)
+                                    requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
+                                    requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE)
                                 }
                             } catch (e: Throwable) {
                                 Logger.instance.error(e)
