@@ -52,7 +52,7 @@ class ProfileAnswerTask(private val target: Any?, private val argument: Any?, pr
             // value is left as it was.
             profile.postValue(viewModel.repository.fetchProfile(userId =  userId))
         } catch (e: CancellationException) {
-            state.postValue(ErrorState(e))
+            throw e
         } catch (e: Exception) {
             state.postValue(ErrorState(e))
         }
@@ -65,6 +65,8 @@ class ProfileAnswerTask(private val target: Any?, private val argument: Any?, pr
     suspend fun loadMore(viewModel: FollowViewModel, userId: Long) {
         try {
             viewModel.followers.value = viewModel.userRepository.getProfile(userId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.followState.value = LoadFailedState
             Logger3.e(e)
