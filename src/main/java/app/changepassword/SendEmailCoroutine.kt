@@ -92,7 +92,7 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
                     UserPref.putUser(old)
 
                     AppController.instance.applicationComponent.authInterceptor.authToken = token
-                    AppController.instance.applicationComponent.authInterceptor.authToken = responseToken
+                    AppController.instance.applicationComponent.authInterceptor.authToken = token
                     //communicate the status to the fragment - make ui changes for success
                     viewModel.stateLiveData.setValue(
                         UpdateEmailState(
