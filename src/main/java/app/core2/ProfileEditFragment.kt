@@ -246,11 +246,11 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
                     permissionHelper.requestPermissions(AttachmentOption.TakePhoto)
                 }
                 1 -> {
-                    // The empty-profile check applies only to a non-null intent. With a null
-                    // intent, the camera result is still handled.
+                    // The empty-profile check does not depend on the intent, so the camera result
+                    // may receive null.
                     val cameraIntent = intent
-                    cameraIntent
-                        ?.takeIf { profile.value.isEmpty }
+                    profile.value
+                        .takeIf { it.isEmpty }
                         ?.let {
                             showChooseProfileImageDialog()
                         }
