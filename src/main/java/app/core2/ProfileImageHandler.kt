@@ -28,11 +28,10 @@ class ProfileImageHandler(
 ) : CoroutineScope {
 
     /**
-     * The getter builds a new SupervisorJob on each access, so every launch runs under its own job
-     * and one failing launch does not cancel another.
+     * Every launch runs under one shared SupervisorJob, so one failing launch does not cancel
+     * another and cancelling this scope cancels them all.
      */
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
     lateinit var view: ProfileEditFragment
     var uploaded: Boolean = false
 
