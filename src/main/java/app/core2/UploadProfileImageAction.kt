@@ -33,9 +33,9 @@ class UploadProfileImageAction(private val presenter: ProfileImageHandler,
 
             // Set only after preparation succeeds. It is cleared by the fragment on pause, view
             // destruction and upload result.
+            val uri = Uri.fromFile(file)
             presenter.uploaded = true
-            ImageUploader.uploadProfileImage(UserPref.user.id, Uri.fromFile(
-                file))
+            ImageUploader.uploadProfileImage(UserPref.user.id, uri)
         } catch (t: Throwable) {
             Toast.makeText(presenter.view.context, R.string.
                     error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
