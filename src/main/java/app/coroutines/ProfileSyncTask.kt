@@ -46,6 +46,7 @@ class ProfileSyncTask(
                 try {
                     withContext(activity.dispatchers.io, SuspendTaskLambda(activity, newName, null, 8)) as ResponseBody
                 } catch (e2: Exception) {
+                    if (e2 is CancellationException) throw e2
                     val error = activity.validator.getErrorMessage(httpException = e2 as? HttpException)
                     activity.view.loadingDialog.dismissAllowingStateLoss()
                     activity.view.showError(error.first as String)
