@@ -79,8 +79,9 @@ internal class SuspendTask(
         withContext(Dispatchers.IO, SuspendTaskLambda(arg as Intent, fragment, null, 15))
         fragment.showThumbnails()
         fragment.updateSubmitState()
-        // imageFilePath must be set by now. A null path throws NullPointerException.
-        val request = ImageLoader.get().load(File(fragment.imageFilePath!!))
+        // With no imageFilePath set there is no image to reload.
+        val path = fragment.imageFilePath ?: return Unit
+        val request = ImageLoader.get().load(File(path))
         request.memoryPolicy(MemoryPolicy.NO_STORE)
         request.networkPolicy(NetworkPolicy.NO_STORE)
         request.into(fragment.binding.attachments.imageThumbnail, null)
