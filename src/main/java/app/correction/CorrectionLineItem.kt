@@ -1,5 +1,6 @@
 package app.correction
 
+import android.text.TextWatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 import app.binding.EditTextBinding3 as RowCorrectionLineBinding
@@ -22,8 +23,11 @@ class CorrectionLineItem(
             counterText.text = correction.original.value
             // This is set before the watcher is attached, so filling the field doesn't report an
             // edit.
+            (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
             editText.setText(correction.correction.value)
-            editText.addTextChangedListener(CorrectionTextWatcher(this@CorrectionLineItem))
+            val watcher = CorrectionTextWatcher(this@CorrectionLineItem)
+            editText.addTextChangedListener(watcher)
+            editText.tag = watcher
         }
     }
 }

@@ -36,4 +36,34 @@ class CorrectionLineItemTest {
         edit.setText("She went home")
         assertEquals(listOf("She went home"), reports)
     }
+
+    @Test
+    fun aRecycledRowReportsOnlyTheLineItNowShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val first = mutableListOf<String>()
+        val second = mutableListOf<String>()
+        val firstItem = CorrectionLineItem(
+            ContentCorrectionEntity.LineEntity(
+                1,
+                ContentCorrectionEntity.OriginalEntity("She go home"),
+                ContentCorrectionEntity.CorrectionEntity("She goes home")
+            )
+        ) { _, text, _ -> first += text }
+        val secondItem = CorrectionLineItem(
+            ContentCorrectionEntity.LineEntity(
+                2,
+                ContentCorrectionEntity.OriginalEntity("I has a cat"),
+                ContentCorrectionEntity.CorrectionEntity("I have a cat")
+            )
+        ) { _, text, _ -> second += text }
+        val row = LayoutInflater.from(activity).inflate(firstItem.getLayout(), null)
+        firstItem.bind(firstItem.createViewHolder(row), 0)
+        secondItem.bind(secondItem.createViewHolder(row), 1)
+
+        val edit = row.findViewById<EditText>(R.id.correction_edit_text)
+        edit.setText("I had a cat")
+        assertEquals("She goes home", firstItem.correction.correction.value)
+        assertEquals(emptyList<String>(), first)
+        assertEquals(listOf("I had a cat"), second)
+    }
 }
