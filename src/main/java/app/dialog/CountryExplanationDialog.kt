@@ -43,5 +43,6 @@ class CountryExplanationDialog : DialogFragment() {
                 PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
             )
         decorViewObjectPropertyValuesHolders.setDuration(700L)
+        decorViewObjectPropertyValuesHolders.start()
     }
 }
