@@ -24,6 +24,7 @@ class EmailPermissionRequestDialog : DialogFragment() {
         // Back-press and outside touches are both blocked so the user has to press one of the two
         // buttons.
         dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         return dialog
     }
