@@ -36,12 +36,12 @@ class FreePlanDialogFragment : DialogFragment() {
         super.onStart()
 
         val window = (dialog as AlertDialog).window
-        // The alpha goes from 0 to 1 over 700 ms, but only the duration is set and the animator is
-        // not started here.
+        // The alpha goes from 0 to 1 over 700 ms.
         val animation = ObjectAnimator.ofPropertyValuesHolder(
             window?.decorView,
             PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
         )
         animation.duration = 700
+        animation.start()
     }
 }
