@@ -106,6 +106,11 @@ class PointAnimationDialog : DialogFragment() {
         runDelayed(900, PointAnimationStep(this, 3))
     }
 
+    override fun onStop() {
+        handler.removeCallbacksAndMessages(null)
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding is kept so that onStart and the delayed steps can reach the views. Those
@@ -137,8 +142,8 @@ class PointAnimationDialog : DialogFragment() {
      * @param action Action to run.
      */
     fun runDelayed(delay: Long, action: Runnable) {
-        // Steps run on the handler's looper. Nothing removes them, so they still fire after the
-        // dialog is gone.
+        // Steps run on the handler's looper. onStop removes any that are still pending, and
+        // onStart schedules the sequence again.
         handler.postDelayed(action, delay)
     }
 
