@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -16,7 +17,10 @@ class PremiumCancelClickListener(
                 // Opens this app's page in the store
                 val uri = Uri.parse("market://details?id=" + fragment.requireActivity().packageName)
                 // The result comes back to the fragment under request code 10002.
-                fragment.startActivityForResult(Intent(Intent.ACTION_VIEW, uri), 10002)
+                try {
+                    fragment.startActivityForResult(Intent(Intent.ACTION_VIEW, uri), 10002)
+                } catch (e: ActivityNotFoundException) {
+                }
                 fragment.dialog!!.dismiss()
             }
         }
