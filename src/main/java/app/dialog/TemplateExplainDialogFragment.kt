@@ -64,7 +64,8 @@ class TemplateExplainDialogFragment : DialogFragment() {
             window?.decorView,
             PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
         )
-        // Only the duration is set here; the animator is never started in this method.
+        // The duration is set before the animator is started.
         animation.duration = 700
+        animation.start()
     }
 }
