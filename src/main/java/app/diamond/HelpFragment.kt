@@ -34,6 +34,7 @@ import com.bratetra.alrovio.data.entity.ErrorMessagesResponseEntity
 import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import diamond.DiamondPayoutViewModel
 import executors.hide
 import executors.show
@@ -120,10 +121,15 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
         error.observe(viewLifecycleOwner, FunctionObserver(16) { result ->
             val errorText = when (val apiResult = result as ApiResult?) {
                 is ErrorResult -> {
-                    val response: ErrorMessagesResponseEntity = Gson()
-                        .fromJson(apiResult.errorBody, ErrorMessagesResponseEntity::class.java)
-                    // A failure without any joinable message shows no dialog.
-                    response.joinMessage() ?: return@FunctionObserver
+                    val response: ErrorMessagesResponseEntity? = try {
+                        Gson()
+                            .fromJson(apiResult.errorBody, ErrorMessagesResponseEntity::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                    // A parsed failure without any joinable message shows no dialog.
+                    if (response == null) getString(R.string.error_common_message)
+                    else response.joinMessage() ?: return@FunctionObserver
                 }
                 is FailureResult -> getString(R.string.error_common_message)
                 else -> return@FunctionObserver

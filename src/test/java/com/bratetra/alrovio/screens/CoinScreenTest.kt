@@ -16,6 +16,8 @@ import com.bratetra.alrovio.data.preference.DiamondPref
 import com.bratetra.alrovio.ui.diamond.DiamondActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import app.profile2.ProfileFragment
+import app.country.ErrorResult
+import app.diamond.HelpFragment
 import injection.ComponentHolder
 import kotlinx.coroutines.runBlocking
 import localserver.CoinEvent
@@ -87,6 +89,18 @@ class CoinScreenTest {
         // No PayPal account is saved: the server's reason shows in the screen's message dialog.
         s.until("the server's reason") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { "Save a PayPal account first" in s.texts(it.window.decorView) } == true
+        }
+    }
+
+    @Test
+    fun failureWithAnEmptyBodyShowsTheCommonMessage() {
+        val screen = s.open<DiamondActivity>(Intent(s.app, DiamondActivity::class.java))
+        val diamonds = screen.supportFragmentManager.fragments.first { it is HelpFragment } as HelpFragment
+        s.until("screen shown") { screen.findViewById<View>(R.id.withdraw_button) != null }
+        // A gateway's failure: an HTTP error whose body is empty.
+        diamonds.viewModel.error.value = ErrorResult(null, 502, "Bad Gateway", "")
+        s.until("the common message") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { screen.getString(R.string.error_common_message) in s.texts(it.window.decorView) } == true
         }
     }
 
