@@ -6,6 +6,7 @@ import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Rect
+import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
 // kind 0: filled ScaledPath, 1: stroked ScaledPath, 2: a drawable clipped to a circle
@@ -26,7 +27,7 @@ class PathDrawable : Drawable {
      * content is a ScaledPath built from path.
      */
     constructor(path: Int, paintStyle: Int) : super() {
-        this.kind = paintStyle
+        this.kind = if (paintStyle == 1) 1 else 0
         when (this.kind) {
             1 -> {
                 val metrics = Resources.getSystem().displayMetrics
@@ -67,8 +68,10 @@ class PathDrawable : Drawable {
             else -> {
                 // The circle clip is applied to the canvas before the source draws, so the source
                 // shows only inside it.
+                val saveCount = canvas.save()
                 canvas.clipPath(paint as Path)
                 (content as Drawable).draw(canvas)
+                canvas.restoreToCount(saveCount)
             }
         }
     }
@@ -104,7 +107,9 @@ class PathDrawable : Drawable {
             else -> {
                 super.onBoundsChange(bounds)
                 (content as Drawable).setBounds(bounds)
-                (paint as Path).offset(bounds.exactCenterX(), bounds.exactCenterY())
+                val area = RectF()
+                (paint as Path).computeBounds(area, true)
+                (paint as Path).offset(bounds.exactCenterX() - area.centerX(), bounds.exactCenterY() - area.centerY())
             }
         }
     }
