@@ -176,7 +176,9 @@ class FeedViewModel(
     }
 
     fun loadFooter(page: Long, kind: FeedKind) {
-        // The previous loadJob is not cancelled here. Only loadFeed and onCleared cancel it.
+        // A footer load still running is cancelled so only the latest one is tracked; loadFeed and
+        // onCleared cancel it too.
+        loadJob.cancel()
         loadJob = launch {
             try {
                 // The footer is removed on both success and error, but not on cancellation.
