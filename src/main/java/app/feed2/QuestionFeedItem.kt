@@ -52,6 +52,8 @@ class QuestionFeedItem(
         }
         if (hidden) {
             ViewUtils.hideView(rowBinding.pointLabel.label)
+            ViewUtils.hideView(rowBinding.pointMagnification)
+            ViewUtils.hideView(rowBinding.pointMagnificationBalloon)
         } else {
             val questionEntity = question
             // All three point views start hidden, so views shown by an earlier bind of this
