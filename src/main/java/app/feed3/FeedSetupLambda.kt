@@ -6,6 +6,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import app.dialog.CountrySettingFinishDialog
 import billing.ToastHelper
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import app.worker.SupplementCategory
 import executor.DialogHelper
 
@@ -44,6 +45,9 @@ class FeedSetupLambda(val presenter: HomeFeedPresenter) {
             // Dismissed only after the finish dialog is shown, so on failure the catch block must
             // dismiss it too.
             presenter.loadingDialog?.dismissAllowingStateLoss()
+        } catch (e: CancellationException) {
+            presenter.loadingDialog?.dismissAllowingStateLoss()
+            throw e
         } catch (e: Exception) {
             val fragment = presenter.view
             ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
