@@ -44,8 +44,10 @@ class CountryIconCache(localCache: LocalCache, remoteApi: DynamicHolder) {
         if (body == null) {
             return downloadFile
         }
-        val `is`: InputStream? = body.byteStream()
-        `is`?.copyTo(FileOutputStream(downloadFile))
+        body.use {
+            val `is`: InputStream? = body.byteStream()
+            `is`?.use { input -> FileOutputStream(downloadFile).use { out -> input.copyTo(out) } }
+        }
         return downloadFile
     }
 }
