@@ -41,7 +41,9 @@ class FollowListViewModel(val repository: VoteApiRepository, val userRepository:
         // page requests.
         if (loadState.value is LoadingState) return
         if (!hasMore) return
-        // Page 0 and kind 0 are always passed, so this fetches followed users for page 0.
-        viewModelScope.launch { PageLoadAction(this@FollowListViewModel, userId, 0, 0).invoke() }
+        // The next page number (from 1) and kind 0 are passed, so this fetches the next page of
+        // followed users.
+        val page = ++loadingCount
+        viewModelScope.launch { PageLoadAction(this@FollowListViewModel, userId, page, 0).invoke() }
     }
 }
