@@ -94,6 +94,11 @@ class AppHelper(@JvmField val kind: Int) {
             ProfileCachePref.putProfile(profileCacheEntity)
             return profileCacheEntity
         }
+        if (pendingEntity != null) {
+            pendingEntity.languageId = languageId
+            ProfileCachePref.putProfile(profileCacheEntity)
+            return profileCacheEntity
+        }
         return ProfileCacheEntity()
     }
 
