@@ -194,6 +194,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // country is null, no new load starts.
                 countryHolder.loadJob.cancel()
                 val binding = countryHolder.binding
+                Picasso.get().cancelRequest(binding.badge)
+                binding.badge.setImageBitmap(null)
                 if (country != null) {
                     // Loads the country's flag into the badge; the previous flag is cleared first,
                     // and a failed load leaves it empty.
