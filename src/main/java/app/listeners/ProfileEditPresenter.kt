@@ -147,7 +147,9 @@ class ProfileEditPresenter(
         }
     }
 
-    // a new Job is attached on every access
+    private val job = Job()
+
+    // the same Job is attached on every access
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + Job()
+        get() = dispatchers.main + job
 }

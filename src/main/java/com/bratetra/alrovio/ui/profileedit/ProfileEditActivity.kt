@@ -50,6 +50,7 @@ import app.util5.AppUtils
 import usecase.ObserverHolder
 import app.media.ErrorMapper
 import viewmodel.ViewModelFactory
+import kotlinx.coroutines.cancel
 
 /**
  * The `Activity` to edit user's profile
@@ -160,6 +161,12 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(IS_EDITED_EXTRA, isEdited)
+    }
+
+    override fun onDestroy() {
+        // The presenter's loads and saves end with the screen, so none touches its views later.
+        presenter.cancel()
+        super.onDestroy()
     }
 
     /**
