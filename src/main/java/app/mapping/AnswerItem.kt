@@ -83,6 +83,7 @@ class AnswerItem(
      */
     var translation: Translation<*>? = null
     var transliteration: Translation<*>? = null
+    private var feedbackToastRunnable: Runnable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.row_question_detail_answer
@@ -100,13 +101,15 @@ class AnswerItem(
         audioPlayer.mealkits.removeObserver(audioPlayer.lifecycleObserver)
         audioPlayer.binding.icon.setOnClickListener(null)
         EventBus.getDefault().unregister(this)
+        feedbackToastRunnable?.let { binding.feedbackToast.removeCallbacks(it) }
+        feedbackToastRunnable = null
         ViewUtils.hide(binding.feedbackToast)
     }
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as QuestionHolder
         val eventBus = EventBus.getDefault()
-        if (eventBus.isRegistered(this)) {
+        if (!eventBus.isRegistered(this)) {
             eventBus.register(this)
         }
 
@@ -147,6 +150,7 @@ class AnswerItem(
             // addRule(verb, 0) removes a rule. Recycled views keep the rules set by the other
             // branch, so each branch clears the opposite rule before adding its own.
             balloonParams.addRule(RelativeLayout.ALIGN_PARENT_END, 0)
+            balloonParams.addRule(RelativeLayout.END_OF, 0)
             balloonParams.addRule(RelativeLayout.ALIGN_PARENT_START)
             balloonParams.addRule(
                 RelativeLayout.START_OF,
@@ -182,6 +186,7 @@ class AnswerItem(
             val balloonParams = balloon.layoutParams as RelativeLayout.LayoutParams
             balloonParams.addRule(RelativeLayout.ALIGN_PARENT_END)
             balloonParams.addRule(RelativeLayout.ALIGN_PARENT_START, 0)
+            balloonParams.addRule(RelativeLayout.START_OF, 0)
             balloonParams.addRule(RelativeLayout.END_OF,
                 R.id.answerer_profile_image_layout
             )
@@ -244,6 +249,10 @@ class AnswerItem(
                     ViewUtils.disable(notResolvedButton)
                 }
                 else -> {
+                    resolvedButton.isChecked = false
+                    notResolvedButton.isChecked = false
+                    resolvedButton.isEnabled = true
+                    notResolvedButton.isEnabled = true
                     resolvedButton.setOnClickListener(AnswerClickListener(binding, this, 0))
                     notResolvedButton.setOnClickListener(AnswerClickListener(binding, this, 7))
                 }
@@ -251,7 +260,9 @@ class AnswerItem(
             if (showFeedbackToast) {
                 // The feedback toast appears one second after binding. unbindViewHolder hides it
                 // again.
-                binding.feedbackToast.postDelayed(BindingRunnable(binding, 1), 1000L)
+                val toastRunnable = BindingRunnable(binding, 1)
+                feedbackToastRunnable = toastRunnable
+                binding.feedbackToast.postDelayed(toastRunnable, 1000L)
             }
         }
 
@@ -290,6 +301,7 @@ class AnswerItem(
                 cylaVanButton.setEnabled(false)
             } else {
                 cylaVanButton.setLiked(false)
+                cylaVanButton.setEnabled(true)
                 cylaVanButton.setOnLikeListener(AnswerLikeListener(this, binding, 1))
             }
         }
@@ -489,7 +501,7 @@ class AnswerItem(
         with(binding.translationView) {
             languageId = answerEntity.detectedLanguageId
             translationEnabled = QuestionDetailKonfig.isGoogleTranslationAvailable && answerEntity.translatable
-            transliterationEnabled = answerEntity.transliteratable && LanguageInfoRegistry.isCjkLanguage(answerDetailState.questionId)
+            transliterationEnabled = answerEntity.transliteratable && LanguageInfoRegistry.isCjkLanguage(answerEntity.detectedLanguageId ?: 0L)
             questionType = TranslationSource.ANSWER
             // The list is refilled from the item's own items on every bind, so the recycled view
             // never shows another row's entries.
