@@ -28,10 +28,12 @@ class NotHelpfulDetailOptionItem : BaseListItem() {
       option.lokaliseKey,
       "string", context.packageName
     )
-    // getIdentifier returns 0 when no string matches the key, and the view then keeps whatever
-    // text it already had.
+    // getIdentifier returns 0 when no string matches the key, and the label is then
+    // cleared.
     if (id != 0) {
       binding.text.text = context.getString(id)
+    } else {
+      binding.text.text = ""
     }
     binding.root.setOnClickListener { callback(position) }
   }
