@@ -217,8 +217,7 @@ class QuestionDetailItem(
             binding.mentionButton.hide()
         else
             binding.mentionButton.show()
-        if (question.bookmarkId != null)
-            binding.bookmark.isSelected = true
+        binding.bookmark.isSelected = question.bookmarkId != null
         if (question.close) {
             binding.dividerClosedQuestion.show()
             binding.icClosedQuestion.show()
@@ -412,6 +411,7 @@ class QuestionDetailItem(
             binding.natural.hideAndDisable()
             binding.aLittleUnnatural.hideAndDisable()
             binding.unnatural.hideAndDisable()
+            binding.notUnderstand.hideAndDisable()
         } else {
             binding.natural.setOnClickListener { onKeywordChoice(0, listener::onKeywordVoted, binding.progressVotingNatural) }
             binding.aLittleUnnatural.setOnClickListener { onKeywordChoice(1, listener::onKeywordVoted, binding.progressVotingALittleUnnatural) }
