@@ -71,7 +71,7 @@ class LanguageListAdapter
                 val viewHolder = holder as NativeLanguageViewHolder
                 val nativeLevelView = viewHolder.nativeLevelView
                 val language = languages[position]
-                (viewHolder.nativeLanguageView.value as TextView).text = (viewHolder.contextLazy.value as Context).getString(LanguageInfoRegistry.getLanguageByLong(language.languageId)!!.resourceId)
+                (viewHolder.nativeLanguageView.value as TextView).text = LanguageInfoRegistry.getLanguageByLong(language.languageId)?.let { (viewHolder.contextLazy.value as Context).getString(it.resourceId) } ?: ""
                 // Only levels 5 and 6 get a label. Other ids clear the text so a recycled row
                 // keeps no old label.
                 when (language.learningLevelId.toInt())
