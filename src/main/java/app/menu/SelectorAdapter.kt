@@ -200,6 +200,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         var textView6 = binding2.subtitle
         // Only language ids 1 to 4 get a step icon and a description. Other ids hide the
         // description.
+        textView5.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         if (int == 1 || int == 2 || int == 3 || int == 4) {
           if (languageLevel.stepIconResId != null) {
             var intValue = languageLevel.stepIconResId!!.toInt()
@@ -222,6 +223,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         textView5.setText(languageLevel.levelResId)
         if (int == 1 || int == 2 || int == 3 || int == 4) {
+          textView6.setVisibility(View.VISIBLE)
           if (languageLevel.levelDescriptionResId != null) textView6.setText(
                   languageLevel.levelDescriptionResId!!
                       .toInt()
