@@ -28,9 +28,9 @@ class SpacingItemDecoration(private val orientation: Int) : RecyclerView.ItemDec
                 val adapterPosition = parent.getChildAdapterPosition(view)
                 val adapter = parent.adapter!!
                 if ((adapterPosition + 1) != adapter.getItemCount()) {
-                    // RTL is read from the system configuration; in RTL the trailing side is the
+                    // RTL is read from the parent's layout direction; in RTL the trailing side is the
                     // left.
-                    if (Resources.getSystem().configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                    if (parent.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         outRect.left = spacing
                     } else {
                         outRect.right = spacing
