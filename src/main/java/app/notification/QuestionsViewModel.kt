@@ -18,17 +18,19 @@ class QuestionsViewModel(val targetId: Long, val apiClient: ApiService) : ViewMo
     val questionsState = MutableLiveData<Questions?>()
     val loadState = MutableLiveData<NotificationBase>()
 
+    private val job = Job()
+
     /**
-     * A new Job is made on every read, so coroutines launched from this scope have no common
-     * parent.
+     * All coroutines launched from this scope share one parent Job, cancelled in onCleared.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + Job()
+        get() = Dispatchers.IO + job
 
     /**
      * Restores the initial state. setValue is used here, so this runs on the main thread.
      */
     override fun onCleared() {
+        job.cancel()
         page = 0
         loadState.value = LikeNotice.INSTANCE
         questionsState.value = null
