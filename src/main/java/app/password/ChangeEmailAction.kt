@@ -22,7 +22,7 @@ class ChangeEmailAction(private val viewModel: FollowActionViewModel, private va
             AsyncUtils.awaitCall(viewModel.repository.api.validateEmail(email) as Call<Any>)
             result.postValue(PassValidateState(email))
         } catch (e: CancellationException) {
-            result.postValue(ErrorResult(e))
+            throw e
         } catch (e: Exception) {
             result.postValue(ErrorResult(e))
         }
@@ -41,12 +41,11 @@ class ChangeEmailAction(private val viewModel: FollowActionViewModel, private va
 
             AppController.instance.applicationComponent.authInterceptor.authToken = token
 
-            AppController.instance.applicationComponent.authInterceptor.authToken = userEntity.token
             // UpdateState is posted only after the session is saved, so observers see the new
             // address after the token is stored.
             result.postValue(UpdateState(email))
         } catch (e: CancellationException) {
-            result.postValue(ErrorResult(e))
+            throw e
         } catch (e: Exception) {
             result.postValue(ErrorResult(e))
         }
