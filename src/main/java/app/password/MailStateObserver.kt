@@ -88,6 +88,7 @@ class MailStateObserver(
                                 messageShown = true
 
                             } catch (e: IOException) {
+                                messageShown = true
                                 Toast.makeText(fragment.context, R.string.error_common_message, Toast.LENGTH_SHORT)
                                     .show()
                             }
