@@ -454,7 +454,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun update(event: ProfileUpdatedEvent?) {
         // An event with a profile only refreshes when this screen shows the current user and the
-        // ids match. An event without a profile always refreshes the current user.
+        // ids match. An event without a profile refreshes only when this screen shows the current user.
         if (event?.profile != null) {
             if (isOwnProfile) {
                 val user = event.profile?.user
@@ -464,7 +464,9 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 }
             }
         } else {
-            presenter.loadProfile(currentUserId, false)
+            if (isOwnProfile) {
+                presenter.loadProfile(currentUserId, false)
+            }
             binding.uploadProgressView.setVisibility(8)
         }
     }
@@ -492,8 +494,8 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             setEvaluator(NumberEvaluator(3))
             duration = 700
         }
-        // The progress > 0 check also avoids dividing by zero when goal equals start.
-        val profileCompletion = if (progress > 0L) Math.round(progress.toFloat() / answersLeft * 100).toLong() else 0L
+        // The answersLeft > 0 check avoids dividing by zero when goal equals start.
+        val profileCompletion = if (progress > 0L && answersLeft > 0L) Math.round(progress.toFloat() / answersLeft * 100).toLong() else 0L
         val profileCompletionAnimator = ValueAnimator().apply {
             interpolator = DecelerateInterpolator()
             setObjectValues(0, profileCompletion.toInt())
