@@ -24,17 +24,19 @@ class PronounceTextWatcher(
      * and returns, so fields after it keep their previous state.
      */
     override fun afterTextChanged(s: Editable?) {
+        var overLimit = false
         fragment.editTexts.forEach { editText ->
             val editable = editText.text
             if (editable.toString().isNotBlank()) {
                 // True when the text fits the limit (the part past the limit is highlighted otherwise).
                 val fits = HighlightSpanUtils.updateHighlight(editable, threshold)
                 if (fits) {
-                    fragment.submitButton?.enable()
-                    fragment.thumbnailView?.gone()
+                    if (!overLimit) fragment.submitButton?.enable()
+                    if (!overLimit) fragment.thumbnailView?.gone()
                 } else {
                     // A field over its limit keeps next off and shows the alert icon; the uploader
                     // holds the limit that the alert names.
+                    overLimit = true
                     fragment.uploader = AttachmentTask(limit = threshold, supplement = isMyPronounce)
                     fragment.submitButton?.disable()
                     fragment.thumbnailView?.show()

@@ -21,6 +21,7 @@ import localserver.Question
 import org.junit.After
 import permission.AttachmentOption
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,20 @@ class QuestionEditScreenTest {
             fragment.editTexts.mapTo(ArrayList()) { Pair(it.id.toLong(), it.text.toString()) }, "")
         assertEquals(listOf(31L to "big", 32L to "large", 0L to "huge"),
             params.question!!.questionKeywordsAttributes!!.map { it.id to it.name })
+    }
+
+    @Test
+    fun aWordOverItsLimitKeepsNextOff() {
+        val question = QuestionEntity(id = 8, languageId = 22, type = "DifferenceQuestion",
+            keywords = listOf(KeywordEntity(id = 31, name = "big"), KeywordEntity(id = 32, name = "large")))
+        editor = s.build(QuestionEditActivity::class.java,
+            Intent(s.app, QuestionEditActivity::class.java).putExtra("question", question)).setup()
+        val fragment = editor!!.get().supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
+        s.until("keywords shown") { fragment.editTexts.map { it.text.toString() } == listOf("big", "large") }
+        s.until("the next button") { fragment.submitButton != null }
+        // The first word over the limit; the second, within it, does not turn next back on.
+        fragment.editTexts[0].setText("b".repeat(1025))
+        assertFalse(fragment.submitButton!!.isEnabled)
     }
 
     @Test
