@@ -90,6 +90,7 @@ class QuestionEditFragment :
     var thumbnailView: ImageView? = null
     /** The character limit that a field last went over, for the limit alert. */
     var uploader: AttachmentTask? = null
+    @Volatile
     var keyboardThread: Thread? = null
     lateinit var viewModelFactory: ViewModelFactory
     var keyboardHandler: Handler? = null
@@ -537,11 +538,11 @@ class QuestionEditFragment :
             }
 
             // Disabling editing starts the keyboard-watch thread that runs run(). keyboardHandler
-            // is assigned only after start(), so run() can reach sendMessage before the handler
-            // exists.
+            // is assigned before start(), so run() always finds the handler. Replacing
+            // keyboardThread ends any earlier watch thread.
+            keyboardHandler = Handler(KeyboardCallback(this, 3))
             keyboardThread = Thread(this)
             keyboardThread?.start()
-            keyboardHandler = Handler(KeyboardCallback(this, 3))
         } else {
             binding.composeToolbar.voiceBtn.isFocusable = false
             binding.composeToolbar.voiceBtn.isFocusableInTouchMode = false
@@ -627,6 +628,7 @@ class QuestionEditFragment :
      * turns off keep-screen-on. The activity may already be gone, hence activity?.
      */
     override fun onDestroy() {
+        keyboardThread = null
         binding.attachmentLayout.audioThumbnailView.unbind()
         attachmentManager.releaseRecorder()
         presenter.openImagePicker()
@@ -1037,9 +1039,9 @@ class QuestionEditFragment :
     override fun run() {
         // Polls on this background thread until the soft keyboard is judged closed, then sends one
         // Message with obj = false to keyboardHandler and leaves the loop. The loop only ends
-        // through that break or when keyboardThread becomes null. While the keyboard stays open it
-        // spins with no sleep between checks.
-        while (keyboardThread != null) {
+        // through that break or when keyboardThread no longer refers to this thread. While the
+        // keyboard stays open it spins with no sleep between checks.
+        while (keyboardThread === Thread.currentThread()) {
             val view = binding.root
             val context: Context? = view.context
 
