@@ -502,8 +502,10 @@ class QuestionCreateFragment : Fragment(),
         }
     }
 
+    private val fragmentJob = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Main
+        get() = fragmentJob + Dispatchers.Main
 
     fun finishRecording() {
         binding.attachmentBar.recorderPanel.audioRecordingArea.startAnimation(completionAnimation.value as Animation)
@@ -655,6 +657,7 @@ class QuestionCreateFragment : Fragment(),
             recorder.releaseRecorder()
             recorder.deleteRecordingFiles()
         }
+        coroutineContext.cancelChildren()
         super.onDestroy()
     }
 
@@ -686,7 +689,6 @@ class QuestionCreateFragment : Fragment(),
         }
 
         launch { withContext(Dispatchers.Default, BackgroundTaskLambda(this@QuestionCreateFragment, null, 8)) }
-        coroutineContext.cancelChildren()
 
         super.onPause()
     }
@@ -1280,9 +1282,8 @@ class QuestionCreateFragment : Fragment(),
             val handlerMsg = Message.obtain()
             handlerMsg.obj = false
             try {
-                // The watcher thread is started before setupKeyboardHandler assigns
-                // keyboardHandler, so the handler can still be null here. The NullPointerException
-                // is logged and the loop ends either way.
+                // setupKeyboardHandler assigns keyboardHandler before the watcher thread is
+                // started. A NullPointerException is still logged and the loop ends either way.
                 keyboardHandler!!.sendMessageDelayed(handlerMsg, 500)
             } catch (e: NullPointerException) {
                 Timber.e(e)
@@ -1310,11 +1311,11 @@ class QuestionCreateFragment : Fragment(),
             textField.isFocusableInTouchMode = false
             // A new watcher thread starts on every call with enabled false. It stops only when
             // keyboardWatcher becomes null.
+            setupKeyboardHandler()
             keyboardWatcher = Thread(this)
             if (keyboardWatcher != null) {
                 keyboardWatcher!!.start()
             }
-            setupKeyboardHandler()
         }
         else
         {
