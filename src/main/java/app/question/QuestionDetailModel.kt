@@ -93,7 +93,7 @@ class QuestionDetailModel(
     fun collectUsers(question: QuestionEntity?): List<TagInfo> {
         if (question == null || question.user?.id == null) return emptyList()
 
-        val first: Observable<TagInfo> = if (question.id != UserPref.user.id) {
+        val first: Observable<TagInfo> = if (question.user?.id != UserPref.user.id) {
             Observable.just(TagInfo(question.user?.id, question.user?.name ?: "", question.user?.imageUrl))
         } else {
             Observable.empty()
