@@ -25,10 +25,9 @@ class MultiScreenTouchListener(private val instance: Any, private val which: Int
                       fragment.binding.firstInput.text?.clear()
                   }
               } else {
-                  // This compares rawX, a screen coordinate, with right, which is relative to the
-                  // parent; they only line up when the field's parent starts at the screen's left
-                  // edge.
-                  if (event.rawX >= fragment.binding.firstInput.right - fragment.binding.firstInput.compoundDrawables[2].bounds.width()) {
+                  // event.x is view-relative, so a touch within the last drawable's width
+                  // from the right edge of the field counts as hitting the clear icon.
+                  if (event.x >= fragment.binding.firstInput.width - fragment.binding.firstInput.compoundDrawables[2].bounds.width()) {
                       fragment.binding.firstInput.text?.clear()
                   }
               }
