@@ -20,7 +20,7 @@ fun SymeRoPrivateViewModel.fetchProfile(
         profile = repository.getProfile(userId)
         profileLive.postValue(profile)
 
-        val it = profileLive.value
+        val it = profile
         val start =
             if (it != null && questionType != QuestionType.MY_PRONOUNCE)
                 // Premium-eligible users with tickets always qualify. Others with tickets qualify
