@@ -46,7 +46,7 @@ internal class BubblePath(val type: Int) : Path() {
                 lineTo(width - tipWidth, stroke)
                 cubicTo(width - tailCurve, stroke, width - stroke, tailCurve, width - stroke, cornerRadius)
                 lineTo(width - stroke, height - cornerRadius)
-                cubicTo(width - stroke, height - tailCurve, width - tailCurve, height - stroke, width - tipWidth, height - stroke)
+                cubicTo(width - stroke, height - tailCurve, width - tailCurve, height - stroke, width - cornerRadius, height - stroke)
                 lineTo(dpToPx(26.41f), height - stroke)
                 cubicTo(dpToPx(18.41f), height - stroke, tailOffset, height - tailCurve, tailOffset, height - cornerRadius)
                 lineTo(tailOffset, dpToPx(25.3f))
