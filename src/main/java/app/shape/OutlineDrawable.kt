@@ -58,6 +58,10 @@ internal class OutlineDrawable : Drawable {
     // Fill or stroke Paint for the bubble types, the circular clip Path for DRAWABLE
     val paint: Any
 
+    // Current centre of the circular clip Path for DRAWABLE
+    private var clipCenterX = 0f
+    private var clipCenterY = 0f
+
     private fun applyFilter(filter: ColorFilter?) {
     }
 
@@ -131,13 +135,16 @@ internal class OutlineDrawable : Drawable {
                 (content as BubblePath).buildPath(width, height)
             }
             else -> {
-                // Path.offset adds to the current position, so every bounds change shifts the
-                // circle again from wherever it already sits; the circle stays centred on the
-                // bounds only after the first change.
+                // Path.offset adds to the current position, so the circle is moved by the change
+                // in centre since the last bounds change, keeping it centred on the bounds.
                 super.onBoundsChange(bounds)
                 (content as Drawable).bounds = bounds
 
-                (paint as Path).offset(bounds.exactCenterX(), bounds.exactCenterY())
+                val centerX = bounds.exactCenterX()
+                val centerY = bounds.exactCenterY()
+                (paint as Path).offset(centerX - clipCenterX, centerY - clipCenterY)
+                clipCenterX = centerX
+                clipCenterY = centerY
 
             }
         }
@@ -154,12 +161,14 @@ internal class OutlineDrawable : Drawable {
                 paint as Paint
             )
             else -> {
-                // The clip narrows the canvas without a save and restore around it, so it is still
-                // in effect for whatever the caller draws next on this canvas.
+                // The clip narrows the canvas between a save and restore, so it is not in effect
+                // for whatever the caller draws next on this canvas.
+                val saveCount = canvas.save()
                 canvas.clipPath(
                     paint as Path
                 )
                 (content as Drawable).draw(canvas)
+                canvas.restoreToCount(saveCount)
             }
         }
     }
