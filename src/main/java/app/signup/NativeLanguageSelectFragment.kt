@@ -102,15 +102,19 @@ class NativeLanguageSelectFragment : Fragment() {
         binding.languageItem.buttonLanguageLevel.disable()
         CommonHelpers.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
+        // A native language already stored for this sign-up is kept; the device language is the default.
+        val storedId = SignUpInfoPref.getInfoEntity().nativeLanguages.firstOrNull()?.languageId
+        val nativeId = storedId ?: languageId
+
         // If the registry has no entry for the id, the layout's default text stays.
-        val info = LanguageRegistry.getLanguageByLong(languageId)
+        val info = LanguageRegistry.getLanguageByLong(nativeId)
         if (info != null) {
             binding.languageItem.textLanguage.setText(info.resourceId)
         }
 
         val languageEntity = LanguageEntity(
             null,
-            languageId,
+            nativeId,
             5L,
             true,
             0L,
@@ -120,6 +124,11 @@ class NativeLanguageSelectFragment : Fragment() {
             null,
             null
         )
+
+        if (storedId != null) {
+            showNativeLanguage(languageEntity)
+            return
+        }
 
         // Throws ClassCastException if the presenter's useCase is any other type.
         val useCase = presenter.useCase as CallbackDispatcher
