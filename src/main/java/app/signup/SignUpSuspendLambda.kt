@@ -161,8 +161,11 @@ class SignUpSuspendLambda(
                     }
                     // delay is cancellable, so cancelling the coroutine here stops the retries.
                     delay(300L)
+                } catch (c: CancellationException) {
+                    throw c
                 } catch (t: Throwable) {
                     viewModel.errorState.value = CheckFailedState(t, "Throwable")
+                    return
                 }
             }
         }
