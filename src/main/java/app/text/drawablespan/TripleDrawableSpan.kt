@@ -50,10 +50,10 @@ class TripleDrawableSpan(
             midDrawable.setBounds(bubbleLeft, bubbleTop, bubbleRight, bubbleBottom)
             midDrawable.draw(canvas)
         }
-        // The horizontal edge of the last line is taken from the first line
+        // The horizontal edge of the last line is taken from the last line
         bubbleForegroundLeft =
-            (if (paragraphDir == Layout.DIR_LEFT_TO_RIGHT) layout.getLineLeft(start) - margin else layout.getLineRight(
-                start
+            (if (paragraphDir == Layout.DIR_LEFT_TO_RIGHT) layout.getLineLeft(end) - margin else layout.getLineRight(
+                end
             ) + margin).toInt()
         // end is used as a line index, so the last line is drawn too.
         val bubbleLastTop = computeTop(layout, end)
