@@ -1,6 +1,7 @@
 package app.tormemex
 
 import android.os.Build
+import android.webkit.MimeTypeMap
 import app.country.ApiResult
 import app.country.ErrorResult
 import app.country.FailureResult
@@ -37,11 +38,18 @@ suspend fun imageUploadTask(
         val imagePart = MultipartBody.Part.createFormData(
             "photo",
             filename,
-            file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+            file.asRequestBody(
+                (MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase()) ?: "image/jpeg")
+                    .toMediaTypeOrNull()
+            )
         )
-        // Upload runs outside the guarded call below, so a failure here throws to the caller
-        // rather than reaching onError.
-        imageId = viewModel.repository.api.uploadUserImage(imagePart, questionId).await().image.id
+        // A failed upload ends in onError and the issue is not filed.
+        imageId = try {
+            viewModel.repository.api.uploadUserImage(imagePart, questionId).await().image.id
+        } catch (e: Exception) {
+            onError()
+            return
+        }
     }
     // The issue is filed under a guard: an HTTP error response or a thrown exception both end in
     // onError.
