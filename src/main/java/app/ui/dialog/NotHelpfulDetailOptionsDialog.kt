@@ -76,7 +76,7 @@ class NotHelpfulDetailOptionsDialog : BaseBottomSheetFragment(), CoroutineScope 
         launch {
             val options = masterData?.features?.answerFeedback?.notHelpfulDetailOptions
             // The option flagged for closing the form names the default close reason
-            closeOptionName = options?.first { it.forClosingSelectForm }?.name ?: "not_selected"
+            closeOptionName = options?.firstOrNull { it.forClosingSelectForm }?.name ?: "not_selected"
 
             // The flagged close option is not listed; tapping any listed option dismisses the
             // sheet. Null options leave the list empty.
