@@ -111,18 +111,21 @@ class MixedRowItem private constructor(
         // In this binding the announcement's time is subtitleText and its arrow imageView.
         val startAt = announcement.startAt
         if (startAt != null) {
-            // Recycled views are never re-shown here, so a row bound earlier without startAt keeps
-            // timeago hidden.
+            // Recycled views are re-shown here, since a row bound earlier without startAt hid the
+            // time.
             binder.subtitleText.text = startAt.timeAgo()
+            ViewUtils.show(binder.subtitleText)
         } else {
             ViewUtils.hide(binder.subtitleText)
         }
 
         val url = announcement.currentLocalizedUrl
         if (url.isNullOrBlank()) {
+            binder.root.setOnClickListener(null)
+            binder.root.isClickable = false
             ViewUtils.hide(binder.imageView)
         } else {
-            // The row becomes clickable only when a localized URL exists; the listener is not
+            // The row becomes clickable only when a localized URL exists; the listener is
             // cleared on the blank branch.
             binder.root.setOnClickListener(ClickDispatcher(context, this, 1))
             ViewUtils.show(binder.imageView)
