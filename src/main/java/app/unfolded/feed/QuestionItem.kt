@@ -66,6 +66,8 @@ class QuestionItem(
             if (hideLabel) {
                 val label = viewBinding.pointLabel.label
                 label.hide()
+                viewBinding.pointMagnification.hide()
+                viewBinding.pointMagnificationBalloon.hide()
             } else {
                 viewBinding.pointLabel.label.hide()
                 viewBinding.pointMagnification.hide()
