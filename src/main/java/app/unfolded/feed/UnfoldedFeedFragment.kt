@@ -152,9 +152,9 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle, QuestionItemListener {
         super.onViewCreated(view, savedInstanceState)
         val dispatcher = requireActivity().onBackPressedDispatcher
         val onBackPressedCallback = BackPressedCallback(ClickHandler(this, 11), 1)
-        // Tied to the fragment lifecycle, so the callback is removed automatically when the
-        // fragment is destroyed.
-        dispatcher.addCallback(this, onBackPressedCallback)
+        // Tied to the view lifecycle, so the callback is removed automatically when the
+        // fragment's view is destroyed.
+        dispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         val viewLifecycleOwner = viewLifecycleOwner
         viewModel.resultLiveData.observe(viewLifecycleOwner, j_2(this, 2))
     }
