@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,7 @@ class FetchCoinHistoryCoroutine(
             // Posted, since the result arrives from a coroutine.
             historyData.postValue(entity)
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             viewModel._errorData.value = error
         }
     }
