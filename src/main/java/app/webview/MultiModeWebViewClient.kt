@@ -42,7 +42,7 @@ class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
             }
             ANNOUNCEMENT -> {
                 super.onPageStarted(view, url, favicon)
-                (host as AnnouncementWebViewActivity).binding.progressBar.visibility = View.GONE
+                (host as AnnouncementWebViewActivity).binding.progressBar.visibility = View.VISIBLE
             }
         }
     }
