@@ -107,11 +107,13 @@ class CoinHistoryFragment : Fragment() {
     }
 
     private fun requestPagination() {
-        // Before any response, or after the last page, paging restarts from page 1 instead of
-        // stepping past the end.
+        // Before any response, paging restarts from page 1; after the last page nothing more is
+        // requested instead of stepping past the end.
         val pagination = pagination
-        if (pagination == null || page >= pagination.totalPages) {
+        if (pagination == null) {
             page = 1
+        } else if (page >= pagination.totalPages) {
+            return
         } else {
             page++
         }

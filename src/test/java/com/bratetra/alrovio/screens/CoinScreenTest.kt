@@ -2,11 +2,13 @@ package com.bratetra.alrovio.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import app.worker.CoinIntents
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AddressCountry
@@ -27,9 +29,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Profile → Coins: the balance and the history of the coins the server credited, with what they were for; Settings →
@@ -53,6 +57,23 @@ class CoinScreenTest {
         assertTrue(screen.getString(R.string.coinHistory_label_signUpBonus) in s.texts(screen))
         // The balance above the history is the server's.
         s.until("balance shown") { screen.findViewById<TextView>(R.id.coin_count_text).text.toString() == "40" }
+    }
+
+    @Test
+    fun historyKeepsItsPagesPastTheLast() {
+        repeat(25) { s.server.store.coinEvents += CoinEvent(s.me.id, "sign_up_bonus", "free", it + 1L) }
+        val screen = s.open<Activity>(CoinIntents.createCoinIntent(s.app, null, CoinHistoryFrom.PROFILE))
+        val list = screen.findViewById<RecyclerView>(R.id.list)
+        s.until("the first page") { list.adapter?.itemCount == 20 }
+        // Scrolled to the end, the second (last) page goes below the first.
+        list.scrollBy(0, 100_000)
+        s.until("the second page") { list.adapter?.itemCount == 25 }
+        // Scrolled to the end again: both pages stay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.scrollBy(0, -50)
+        list.scrollBy(0, 100_000)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(25, list.adapter?.itemCount)
     }
 
     @Test
