@@ -71,6 +71,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
      */
     val viewModel: GiftSelectionViewModel by viewModels { tracker }
     private lateinit var binding: GiftTabHostBinding
+    private var tabMediator: TabLayoutMediator? = null
     lateinit var tracker: ViewModelProvider.Factory
     var purchaseCompleted = false
 
@@ -143,8 +144,9 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
                     tabs = tabs,
                     gifts = gifts
                 )
+                tabMediator?.detach()
                 vViewPager.adapter = pagerAdapter
-                TabLayoutMediator(tabLayout, vViewPager) { tab, position ->
+                tabMediator = TabLayoutMediator(tabLayout, vViewPager) { tab, position ->
                     tab.text = when (tabs[position]) {
                         GiftTab.ALL -> getString(R.string.live_stream_feed_all_live)
                         // NEW shows the history icon and no text.
@@ -155,7 +157,7 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
                         GiftTab.COIN_100_ -> "100~"
                     }
                     if (tabs[position] == GiftTab.NEW) tab.setIcon(R.drawable.icon_live_gift_selection_history)
-                }.attach()
+                }.also { it.attach() }
             }
 
             viewModel.error.observe(viewLifecycleOwner) { error ->
