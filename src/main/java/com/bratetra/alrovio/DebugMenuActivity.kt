@@ -38,11 +38,14 @@ class DebugMenuActivity : AppCompatActivity() {
 
             // Runs after the listener is set, so checking a radio button rewrites the text with
             // that button's URL. A stored URL that matches neither default nor staging selects
-            // local_url, which replaces the custom text with LOCAL_API_URL.
-            when (baseUrlEditText.text.toString()) {
+            // local_url, and the stored text is then put back in the field.
+            when (val storedUrl = baseUrlEditText.text.toString()) {
                 DEFAULT_API_URL -> apiUrlGroup.check(R.id.default_url)
                 STAGING_API_URL -> apiUrlGroup.check(R.id.staging_url)
-                else -> apiUrlGroup.check(R.id.local_url)
+                else -> {
+                    apiUrlGroup.check(R.id.local_url)
+                    baseUrlEditText.text = storedUrl
+                }
             }
 
             gcmTokenEmptyCheckbox.isChecked = preference.getBoolean(GCM_EMPTY, false)
