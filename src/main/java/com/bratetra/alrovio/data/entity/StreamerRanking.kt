@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName
  *
  */
 data class StreamerRanking(
+    @SerializedName("end_at")
     val endAt: String,
     @SerializedName("ranked_streamers")
     val rankedStreamers: List<RankedStreamer>,
