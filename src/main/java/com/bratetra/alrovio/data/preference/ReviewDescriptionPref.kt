@@ -37,7 +37,7 @@ object ReviewDescriptionPref : d_2() {
 
     fun getLastPopupDay(): LocalDateTime {
         // Stored values without milliseconds get ".000" appended so they match DATE_TIME_FORMAT
-        if (!Regex(REGEX_MILLI_SECONDS).containsMatchIn(lastPopupDay)) {
+        if (lastPopupDay.isNotBlank() && !Regex(REGEX_MILLI_SECONDS).containsMatchIn(lastPopupDay)) {
             lastPopupDay = PathUtils.appendSuffix(lastPopupDay, ".000")
         }
         // Any parse failure yields the current time rather than an exception.
