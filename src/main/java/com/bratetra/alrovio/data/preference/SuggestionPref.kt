@@ -57,7 +57,7 @@ object SuggestionPref : BasePref() {
   }
 
   private fun removeSuggestionIfNeeded(suggestions: MutableList<String>) = if (suggestions.size > MAX_SUGGESTIONS) {
-    suggestions.subList(suggestions.size - MAX_SUGGESTIONS + 1, suggestions.size.dec())
+    suggestions.subList(suggestions.size - MAX_SUGGESTIONS + 1, suggestions.size)
   } else {
     suggestions
   }
