@@ -35,11 +35,11 @@ object UserPref : DeleteStripesTask() {
     }
 
     fun getUser(): UserPrefEntity {
-        // With no stored user, a fresh default entity is returned and pushed to observers; nothing
-        // is persisted, so each call builds a new one.
+        // With no stored user, a fresh default entity is returned and, unless observers already
+        // hold an empty user, pushed to them; nothing is persisted, so each call builds a new one.
         if (userJson.isBlank()) {
             return UserPrefEntity().apply {
-                userLiveData.value = this
+                if (userLiveData.value?.isEmpty() != true) userLiveData.value = this
             }
         }
 
@@ -89,6 +89,7 @@ object UserPref : DeleteStripesTask() {
 
     fun putSubscription(subscription: SubscriptionEntity) {
         UserPref.subscription = AbstractAppHelper.gson.toJson(subscription)
+        subscriptionStateLiveData.value = getSubscriptionState()
     }
 
     fun getSubscription(): SubscriptionEntity? {
