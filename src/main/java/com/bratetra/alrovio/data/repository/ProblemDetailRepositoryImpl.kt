@@ -172,9 +172,9 @@ class ProblemDetailRepositoryImpl(
                 }
                 for (it in UserPref.getUser().ixbeVoInfo) {
                     answeredEntityUser.studyLanguages = answeredEntityUser.studyLanguages!! + LanguageEntity().apply {
-                        // Study languages are also marked native = true with learningLevelId 5,
+                        // Study languages are marked native = false, with learningLevelId 5,
                         // the same as native languages.
-                        isNative = true
+                        isNative = false
                         this.languageId = it.idAsLong
                         id = null
                         _destroy = 0
