@@ -52,6 +52,18 @@ public class Realm {
         return object;
     }
 
+    /** Runs the transaction at once on this thread; an error ends it and is thrown on. */
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        try {
+            transaction.execute(this);
+        } catch (RuntimeException | Error error) {
+            inTransaction = false;
+            throw error;
+        }
+        commitTransaction();
+    }
+
     public void executeTransactionAsync(Transaction transaction) {
         executeTransactionAsync(transaction, null, null);
     }

@@ -48,8 +48,8 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     }
 
     /**
-     * Level ids that addNativeLanguage treats as native. createLanguages marks only level 5 as
-     * native, and the level updaters set level 6 to not native.
+     * Level ids that addNativeLanguage checks. Like createLanguages and the level updaters, it
+     * marks level 5 as native and level 6 as not native.
      */
     val ID_NATIVE = 5L
     val ID_SEMI_NATIVE = 6L
@@ -154,10 +154,10 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
             // against ids already present.
             newNativeLanguage.id = Random().nextInt(Integer.MAX_VALUE).toLong()
             newNativeLanguage.languageId = languageId
-            // Levels 5 and 6 both set isNative. Any other level leaves the field at its default.
+            // Level 5 sets isNative and level 6 clears it. Any other level leaves the field at its default.
             when (level.toInt()) {
                 ID_NATIVE.toInt() -> newNativeLanguage.isNative = true
-                ID_SEMI_NATIVE.toInt() -> newNativeLanguage.isNative = true
+                ID_SEMI_NATIVE.toInt() -> newNativeLanguage.isNative = false
             }
             newNativeLanguage.destroy = FLAG_NOT_DESTROY
             newNativeLanguage.level = level
@@ -334,7 +334,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      */
     override fun updateWellKnownCountry(countryId: String?): ProfileEditRealm? {
         return if (countryId != null) {
-            realm.executeTransactionAsync(ad.Transaction { transactionRealm ->
+            realm.executeTransaction(ad.Transaction { transactionRealm ->
                 transactionRealm.where(ProfileEditRealm::class.java).findFirst().countryId = countryId
             })
 
