@@ -27,7 +27,7 @@ class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentS
     }
 
     /**
-     * A null intent or no signed-in user skips the request; nothing is shown or posted.
+     * A null intent or no signed-in user skips the request; the notification is dismissed and nothing is posted.
      */
     override fun onHandleIntent(intent: Intent?) {
         QuickPointLevelGetIntentService.Companion.TAG
@@ -42,10 +42,15 @@ class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentS
                             .onError { this.onErrorAction(it) }
                             .onCompleted {}
                             .subscribe()
+                } else {
+                    notificationSender.startWorker()
                 }
+            } else {
+                notificationSender.startWorker()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            notificationSender.startWorker()
             // Exceptions thrown while setting up the request are caught here; errors reported
             // through the stream are handled by onErrorAction instead.
             CrashLogger.getInstance().send(e)
