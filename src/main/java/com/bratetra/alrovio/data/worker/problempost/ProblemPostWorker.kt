@@ -55,9 +55,9 @@ class ProblemPostWorker(appContext: Context, workerParams: WorkerParameters) : C
                 .setInputData(builtData)
                 .build()
 
-            // Unique work under TAG with REPLACE means that enqueuing again cancels any pending or
-            // running post and runs only the newest one.
-            WorkManager.getInstance().enqueueUniqueWork(TAG, ExistingWorkPolicy.REPLACE, workRequest)
+            // Each post is enqueued as its own work, so enqueuing again leaves any pending or
+            // running post in place.
+            WorkManager.getInstance().enqueue(workRequest)
         }
     }
 
