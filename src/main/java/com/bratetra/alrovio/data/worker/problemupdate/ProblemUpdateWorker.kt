@@ -73,7 +73,7 @@ class ProblemUpdateWorker(
         return try {
             // concat runs the audio delete to completion before the image delete starts. Either
             // one is skipped when its id is 0.
-            val delete = Observable.concat(deleteAudio(), deleteImage())
+            val delete = Observable.concat(deleteAudio(), deleteImage()).last()
             // zip waits for both uploads. A skipped upload still emits Optional.empty(), so the
             // pair is always produced and the patch is never held back.
             val upload = Observable.zip(uploadImage(), uploadAudio(), { image, audio -> Pair(image, audio) })
@@ -230,10 +230,10 @@ class ProblemUpdateWorker(
                         DELETED_AUDIO_ID to (deletedAudioId ?: 0L)))
                     .build()
 
-            // REPLACE under a single fixed name cancels any pending update that has not finished,
-            // so only the latest edit is sent.
+            // REPLACE under a name per problem cancels any pending update of the same problem that
+            // has not finished, so only its latest edit is sent.
             WorkManager.getInstance()
-                .enqueueUniqueWork(TAG, ExistingWorkPolicy.REPLACE, updateProblemWorkRequest)
+                .enqueueUniqueWork("$TAG-$problemId", ExistingWorkPolicy.REPLACE, updateProblemWorkRequest)
         }
     }
 }
