@@ -177,7 +177,7 @@ public abstract class ViewProblemAnswerRecyclerItemLoginUserBinding extends View
     @NonNull
     public static ViewProblemAnswerRecyclerItemLoginUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
