@@ -130,18 +130,18 @@ public abstract class ViewProblemAnswerRecyclerItemNotLoginUserBinding extends V
         return mAnswer;
     }
     public static ViewProblemAnswerRecyclerItemNotLoginUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up but not used; null is passed on as the binding
+        // The default component is looked up and passed on as the binding
         // component.
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
     public static ViewProblemAnswerRecyclerItemNotLoginUserBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, defaultComponent);
     }
     public static ViewProblemAnswerRecyclerItemNotLoginUserBinding bind(@NonNull View view) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, defaultComponent);
     }
 
     @Deprecated
