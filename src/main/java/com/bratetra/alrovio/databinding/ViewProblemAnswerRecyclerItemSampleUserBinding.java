@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -99,9 +100,9 @@ public abstract class ViewProblemAnswerRecyclerItemSampleUserBinding extends Vie
 
   public static ViewProblemAnswerRecyclerItemSampleUserBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // The two-argument and single-argument forms pass a null component, so the default binding
-    // component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    // The forms without a component argument pass the default binding component, so it is
+    // used.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -117,7 +118,7 @@ public abstract class ViewProblemAnswerRecyclerItemSampleUserBinding extends Vie
       LayoutInflater inflater) {
     // Inflates without a parent, so layout params from a container are not applied and the view is
     // not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,7 +129,7 @@ public abstract class ViewProblemAnswerRecyclerItemSampleUserBinding extends Vie
   }
 
   public static ViewProblemAnswerRecyclerItemSampleUserBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
