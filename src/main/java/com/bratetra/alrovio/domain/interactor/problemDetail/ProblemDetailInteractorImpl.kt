@@ -325,7 +325,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
 
         // The map steps below overwrite the returned answer's image and audio URLs with the local
         // temp paths, so the posted answer can be shown before the server copies are loaded.
-        // Because of this, the temp files are deleted only on completion, after onNext has
+        // Because of this, the temp paths are cleared only when the stream ends, after onNext has
         // rendered them.
         if (hasAudio()) createAudioParam(answerParams)
         if (hasImage()) createImageParam(answerParams)
@@ -347,7 +347,10 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
                         presenter.showPostedAnswer(createAnswerViewModelFromAnswer(it.answer, it.type, it.languageId, problem.homework?.user?.id), quickAnimationType)
                     }
                 }
-                .onError { }
+                .onError {
+                    CrashLogger.getInstance().send(it)
+                    deleteTempFile()
+                }
                 .onCompleted { deleteTempFile() }
                 .subscribe()
     }
