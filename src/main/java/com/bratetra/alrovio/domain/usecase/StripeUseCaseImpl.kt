@@ -47,6 +47,7 @@ class StripeUseCaseImpl(val repository: StripeRepository) : StripeUseCase {
 
     override fun putStripes(cardToken: String, onSuccessAction: (profile: ProfileEntity) -> Unit, onErrorAction: (message: String?) -> Unit) = repository.putStripes(cardToken)
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .onNext {
             Timber.d("購入status      ；[${it.status}]")
             Timber.d("購入errorMessage；[${it.errorMessage}]")
