@@ -80,11 +80,10 @@ public enum NotificationType {
         public String format(String questionerName, String anything, String points) {
             Context appContext = AppController.getInstance().getApplicationContext();
             // Null or empty points becomes 0; any other non-numeric text throws
-            // NumberFormatException. The quantity is fixed at 1, so the plural form does not
-            // follow the point value.
+            // NumberFormatException. The plural form follows the point value.
             int point = Integer.parseInt(points == null || TextUtils.isEmpty(points) ? "0" : points);
             return appContext.getResources()
-                    .getQuantityString(R.plurals.notification_remote_point_quick_answer_for_push, 1, point, questionerName);
+                    .getQuantityString(R.plurals.notification_remote_point_quick_answer_for_push, point, point, questionerName);
         }
     },
     /**
@@ -97,7 +96,7 @@ public enum NotificationType {
             Context appContext = AppController.getInstance().getApplicationContext();
             int point = Integer.parseInt(points == null || TextUtils.isEmpty(points) ? "0" : points);
             return appContext.getResources()
-                    .getQuantityString(R.plurals.notification_remote_point_quick_answer_for_push, 1, point, questionerName);
+                    .getQuantityString(R.plurals.notification_remote_point_quick_answer_for_push, point, point, questionerName);
         }
     },
     POINT_LEVEL_UP("notification.remote.points.quick.level_up") {
@@ -107,7 +106,7 @@ public enum NotificationType {
             // Null or empty becomes 0; the level value is the only format argument.
             int point = Integer.parseInt(levelPoints == null || TextUtils.isEmpty(levelPoints) ? "0" : levelPoints);
             return appContext.getResources()
-                    .getQuantityString(R.plurals.notification_quick_point_level_up_for_push, 1, point);
+                    .getQuantityString(R.plurals.notification_quick_point_level_up_for_push, point, point);
         }
     };
 
