@@ -17,8 +17,7 @@ fun success(success: (Task<Void>) -> Unit, config: FirebaseRemoteConfig): OnSucc
 fun complete(complete: (Task<Void>) -> Unit,
              config: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()): OnCompleteListener<Void> =
         OnCompleteListener { task ->
-            config.activate()
-            complete(task)
+            config.activate().addOnCompleteListener { complete(task) }
         }
 
 fun FirebaseRemoteConfig.fetchAlways(): Task<Void> =
