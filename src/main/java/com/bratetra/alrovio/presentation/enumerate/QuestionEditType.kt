@@ -46,9 +46,8 @@ enum class QuestionEditType(val type: String) {
 
         override fun createTemplate(view: QuestionEditFragment, keywords: List<KeywordEntity>, content: String?, context: Context) {
             val template = context.getString(R.string.editingQuestion_template_whatsay)
-            // Indexes directly, so an empty keyword list throws IndexOutOfBoundsException here,
-            // unlike the pronounce types.
-            view.showRelated(parseQuestionTemplate(template), keywords[0].name)
+            // An empty keyword list passes an empty name to the view instead of throwing.
+            view.showRelated(parseQuestionTemplate(template), if (keywords.isEmpty()) "" else keywords[0].name)
         }
     },
     WHICH("ChoiceQuestion") {
@@ -68,7 +67,7 @@ enum class QuestionEditType(val type: String) {
 
         override fun createTemplate(view: QuestionEditFragment, keywords: List<KeywordEntity>, content: String?, context: Context) {
             val template = context.getString(R.string.editingQuestion_template_example)
-            view.showTags(parseQuestionTemplate(template), keywords[0].name)
+            view.showTags(parseQuestionTemplate(template), if (keywords.isEmpty()) "" else keywords[0].name)
         }
     },
     MEAN("MeaningQuestion") {
@@ -78,7 +77,7 @@ enum class QuestionEditType(val type: String) {
 
         override fun createTemplate(view: QuestionEditFragment, keywords: List<KeywordEntity>, content: String?, context: Context) {
             val template = context.getString(R.string.editingQuestion_template_meaning)
-            view.showSelectedImages(parseQuestionTemplate(template), keywords[0].name)
+            view.showSelectedImages(parseQuestionTemplate(template), if (keywords.isEmpty()) "" else keywords[0].name)
         }
     },
     HOW("DifferenceQuestion") {
