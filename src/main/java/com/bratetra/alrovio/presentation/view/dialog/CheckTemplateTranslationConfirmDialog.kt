@@ -53,11 +53,12 @@ class CheckTemplateTranslationConfirmDialog : DialogFragment() {
     }
 
     /**
-     * Fires on every dismissal, including back or an outside tap, so the target always receives
-     * RESULT_OK with the locale.
+     * Fires on every dismissal, including back or an outside tap, so the target receives
+     * RESULT_OK with the locale; teardown for a configuration change is skipped.
      */
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
+        if (activity?.isChangingConfigurations == true) return
         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra(LOCALE, locale))
     }
 
