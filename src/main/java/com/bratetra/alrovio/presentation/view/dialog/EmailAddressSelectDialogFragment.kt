@@ -48,7 +48,9 @@ class EmailAddressSelectDialogFragment : BaseDistinguishedButtonMessageDialog() 
                 .setSingleChoiceItems(emails, 0) { _: DialogInterface, which: Int ->
                     selectedEmail = emails[which]
                 }
-                .setPositiveButton(R.string.sign_up_dialog_positive_button) { _: DialogInterface, _ ->
+                .setPositiveButton(R.string.sign_up_dialog_positive_button) { dialogInterface: DialogInterface, _ ->
+                    val position = (dialogInterface as AlertDialog).listView.checkedItemPosition
+                    if (position >= 0) selectedEmail = emails[position]
                     FirebaseEvent.sendEvent("click_auto_insert_email")
                     targetFragment?.onActivityResult(REQ_SET_EMAIL, Activity.RESULT_OK, Intent().putExtra(EMAIL, selectedEmail))
                 }

@@ -48,4 +48,25 @@ class EmailAddressSelectDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED to null, form.result)
     }
+
+    @Test
+    fun addressCheckedBeforeRotationIsReturned() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().setTheme(R.style.AppTheme)
+        val form = Form()
+        controller.get().supportFragmentManager.beginTransaction().add(form, "form").commitNow()
+        EmailAddressSelectDialogFragment.newInstance(listOf("a@example.com", "b@example.com"), form)
+            .showNow(controller.get().supportFragmentManager, "emails")
+        val alert = (controller.get().supportFragmentManager.findFragmentByTag("emails") as EmailAddressSelectDialogFragment).dialog as AlertDialog
+        alert.listView.performItemClick(alert.listView, 1, 1)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = controller.get().supportFragmentManager
+        val restored = (manager.findFragmentByTag("emails") as EmailAddressSelectDialogFragment).dialog as AlertDialog
+        assertEquals(1, restored.listView.checkedItemPosition)
+        restored.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK to "b@example.com", (manager.findFragmentByTag("form") as Form).result)
+    }
 }
