@@ -193,9 +193,13 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
                     try {
                         val url = URL(imageUrl)
                         val connection = url.openConnection() as HttpURLConnection
-                        connection.doInput = true
-                        connection.connect()
-                        bitmap = BitmapFactory.decodeStream(connection.inputStream)
+                        try {
+                            connection.doInput = true
+                            connection.connect()
+                            bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                        } finally {
+                            connection.disconnect()
+                        }
                     } catch (e: IOException) {
                         Logger.tree.e(e)
                     }
