@@ -55,10 +55,11 @@ class SaveUserPropertyService : IntentService("SaveUserPropertyService") {
 
     override fun onHandleIntent(intent: Intent?) {
         if (intent == null) return
-        // Every action needs a user id extra; saveNotificationSetting never puts one, so its
-        // intents return here without doing anything.
+        // Every action except the notification one needs a user id extra; saveNotificationSetting
+        // never puts one, so its intents are handled here before returning.
         when (val stringExtra = intent.getStringExtra(USER_ID)) {
             null -> {
+                if (intent.action == ACTION_ONLY_NOTIFICATION) saveNotificationAttributes(intent)
                 return
             }
             else -> {
