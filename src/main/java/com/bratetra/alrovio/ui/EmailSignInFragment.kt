@@ -199,6 +199,9 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         } catch (e: NullPointerException) {
             e.printStackTrace()
             CrashLogger.getInstance().send(e)
+            showMessage(getString(R.string.signup_basic_info_error_unknown))
+            setButtonsEnable(true)
+            mSignInListener!!.onFail()
         }
 
     }
