@@ -120,7 +120,7 @@ public class LanguageInfoManager {
                 R.string.ln__greek, R.string.pg__greek));
         languageInfoMap.put("34", new LanguageInfo("34", "Guarani", "gn",
                 R.string.ln__guarani, R.string.pg__guarani));
-        languageInfoMap.put("35", new LanguageInfo("35", "Gujarati", "guj",
+        languageInfoMap.put("35", new LanguageInfo("35", "Gujarati", "gu",
                 R.string.ln__gujarati, R.string.pg__gujarati));
         languageInfoMap.put("36", new LanguageInfo("36", "Haitian", "ht",
                 R.string.ln__haitian, R.string.pg__haitian));
@@ -246,7 +246,7 @@ public class LanguageInfoManager {
                 R.string.ln__tajik, R.string.pg__tajik));
         languageInfoMap.put("97", new LanguageInfo("97", "Tamil", "ta",
                 R.string.ln__tamil, R.string.pg__tamil));
-        languageInfoMap.put("98", new LanguageInfo("98", "Tatar", "ta",
+        languageInfoMap.put("98", new LanguageInfo("98", "Tatar", "tt",
                 R.string.ln__tatar, R.string.pg__tatar));
         languageInfoMap.put("99", new LanguageInfo("99", "Telugu", "te",
                 R.string.ln__telugu, R.string.pg__telugu));
@@ -262,7 +262,7 @@ public class LanguageInfoManager {
                 R.string.ln__tongan, R.string.pg__tongan));
         languageInfoMap.put("105", new LanguageInfo("105", "Turkish", "tr",
                 R.string.ln__turkish, R.string.pg__turkish, SupportLocale.TR));
-        languageInfoMap.put("106", new LanguageInfo("106", "Ukrainian", "ta",
+        languageInfoMap.put("106", new LanguageInfo("106", "Ukrainian", "uk",
                 R.string.ln__ukrainian, R.string.pg__ukrainian));
         languageInfoMap.put("107", new LanguageInfo("107", "Urdu", "ur",
                 R.string.ln__urdu, R.string.pg__urdu));
@@ -378,12 +378,19 @@ public class LanguageInfoManager {
      * しかし, hinativeでは"en-US"とか言う形式も存在する.
      */
     public static Long getLanguageIdByLocale (Locale locale) {
-        // Three tests are tried per entry before moving to the next ID: equal Locale, equal
-        // toString, then same language only. So a language-only match on a lower ID beats an exact
-        // match on a higher ID. For example, if the device locale's language is "en", the first
+        // Exact matches (equal Locale or equal toString) are looked for over all entries first.
+        // Then three tests are tried per entry before moving to the next ID: equal Locale, equal
+        // toString, then same language only. So an exact match on a higher ID beats a
+        // language-only match on a lower ID. For example, if the device locale's language is "en", the first
         // English entry in ID order is returned.
         if (locale == null) return null;
         new StringBuilder("locale : ").append(locale.toString()).append(" : ").append(locale.getLanguage());
+        for (LanguageInfo info : languageInfoMap.values()) {
+            if (info.localeCode != null && (info.localeCode.equals(locale)
+                    || info.localeCode.toString().equals(locale.toString()))) {
+                return info.getLongId();
+            }
+        }
         for(LanguageInfo info :  languageInfoMap.values()) {
             if (info.localeCode != null) {
                 if (info.localeCode.equals(locale)) {
