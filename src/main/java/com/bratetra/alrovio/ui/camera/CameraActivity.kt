@@ -218,10 +218,12 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
         val onCameraOpened = CameraEventHandler(this, 3)
         val onCameraError = CameraActionFunction(this, 3)
         val activity = helper.activity
+        var lockHeld = false
         try {
             // If the lock is not free within 2.5 s, no camera is opened, but the texture is still
             // sized below from the preview sizes already stored.
             if (helper.cameraOpenCloseLock.tryAcquire(2500L, TimeUnit.MILLISECONDS)) {
+                lockHeld = true
                 val cameraIdList = activity.cameraManager.cameraIdList
                 // Picks the first camera whose facing matches isFrontCamera. Throwing here lands
                 // in the catch below and reports through onCameraError.
@@ -279,10 +281,14 @@ class CameraActivity : ActivityWithToolbar(), CoroutineScope {
                     CameraDeviceCallback(helper),
                     activity.backgroundHandler
                 )
+                lockHeld = false
             }
         } catch (e: Throwable) {
             Logger.instance.error(e)
-            helper.videoState?.invoke()
+            if (lockHeld) {
+                helper.cameraOpenCloseLock.release()
+            }
+            onCameraError.invoke()
         }
 
         val previewSize =
