@@ -34,6 +34,18 @@ class RecordingTutorialDialog : DialogFragment(),
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TYPE)?.let { type = ViewType.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::type.isInitialized) {
+            outState.putString(KEY_TYPE, type.name)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogRecordingTutorialBinding.inflate(inflater, container, false)
         binding.okButton.setOnClickListener {
@@ -132,6 +144,8 @@ class RecordingTutorialDialog : DialogFragment(),
     companion object {
 
         val TAG: String = RecordingTutorialDialog::class.java.simpleName
+
+        private const val KEY_TYPE = "type"
 
         fun newInstance(): RecordingTutorialDialog {
             return RecordingTutorialDialog()
