@@ -123,8 +123,8 @@ class BalloonLayout @JvmOverloads constructor(
     }
 
     /**
-     * In RTL only the stored direction, which onLayout uses, is mirrored. The drawables and path
-     * receive the argument as passed.
+     * In RTL the stored direction, which onLayout uses, is mirrored. The drawables and path
+     * receive the stored direction.
      */
     fun setDirection(direction: Int) {
         this.direction = if (AppUtils.isRtl()) {
@@ -132,13 +132,13 @@ class BalloonLayout @JvmOverloads constructor(
         } else {
             direction
         }
-        backgroundDrawable = PathDrawable(direction, 0).apply {
+        backgroundDrawable = PathDrawable(this.direction, 0).apply {
             (paint as Paint).color = backgroundColor
         }
-        foregroundDrawable = PathDrawable(direction, 1).apply {
+        foregroundDrawable = PathDrawable(this.direction, 1).apply {
             (paint as Paint).color = strokeColor
         }
-        balloonRenderer = ScaledPath(direction)
+        balloonRenderer = ScaledPath(this.direction)
         // Before the first layout the width and height are 0. onSizeChanged rebuilds the shape
         // once the real size is known.
         balloonRenderer.buildShape(width.toFloat(), height.toFloat())
@@ -185,6 +185,7 @@ class BalloonLayout @JvmOverloads constructor(
         @JvmStatic
         fun setStrokeColor(view: BalloonLayout, color: Int) {
             view.strokeColor = color
+            (view.foregroundDrawable.paint as Paint).color = color
             view.invalidate()
         }
     }
