@@ -207,6 +207,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                     )
                     "moveToPostedLanguageTab" -> {
                         val languageId = intent.getLongExtra("languageId", 1L)
+                        pendingLanguageId = languageId
                         UserPref.putPermissionCheckState(PermissionCheckEntity())
                         val fragment = HomeFragment()
                         val bundle = Bundle()
@@ -325,6 +326,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
             } else {
                 showQuestionFeedWithDialog(false)
             }
+            intent.data = null
         }
         // The listener returns true for the four known items, which marks the item as selected.
         // Any other id returns false and leaves the selection unchanged.
