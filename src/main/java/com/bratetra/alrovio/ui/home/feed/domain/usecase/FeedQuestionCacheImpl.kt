@@ -50,14 +50,16 @@ class FeedQuestionCacheImpl : FeedQuestionCache {
                 }
 
             // A null prev means the page was new to the inner map, so control falls through and
-            // the entry for id is replaced by a fresh map holding only this page.
+            // the page is stored again in the existing map for id.
             if (prev != null) {
                 return
             }
         }
 
         // Map no entry with "id" or page has not cached yet
-        map[id] = hashMapOf(page to response)
+        lock.withLock {
+            map.getOrPut(id) { HashMap() }[page] = response
+        }
     }
 
     /**
