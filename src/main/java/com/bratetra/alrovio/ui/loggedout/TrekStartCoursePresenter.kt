@@ -302,9 +302,10 @@ class TrekStartCoursePresenter {
     }
 
     /**
-     * Reports to the crash log as well as showing a toast, and leaves the loading state unchanged.
+     * Reports to the crash log as well as showing a toast, and hides the loading dialog.
      */
     private fun handleError(e: Throwable) {
+        view.hideLoading()
         view.toast(R.string.signupBasicInfo_error_unknown)
         CrashLogger.getInstance().send(e)
         Logger.instance.e(e)
