@@ -51,6 +51,8 @@ class MissionItem(
         // Completed missions get no click listener and do not call onClick.
         if (isCompleted.not()) {
             binding.root.setOnClickListener { onClick(missionId) }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 }
