@@ -170,6 +170,15 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun aQuestionThatIsGoneShowsTheErrorAndNoLoading() {
+        AppPreferences.setTutorialFinished(true)
+        val gone = synchronized(s.server.store) { s.server.store.newId() }
+        val activity = s.open<QuestionDetailActivity>(Intent(s.app, QuestionDetailActivity::class.java).putExtra("questionId", gone.toString()))
+        s.until("the error toast") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error_common_message) }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_container).visibility)
+    }
+
+    @Test
     fun backLeavesTheScreen() {
         val activity = s.detail(question().id)
         s.until("the question") { "How do I say hello?" in s.texts(activity) }

@@ -407,6 +407,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                     ViewUtils.hide(binding.progressContainer)
                 }, { error ->
                     ErrorLogger.instance.log(error)
+                    ViewUtils.hide(binding.progressContainer)
                     Toast.makeText(this, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                 })
         compositeSubscription.add(Subscriptions.create { disposable.dispose() })
@@ -427,9 +428,9 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                     val cleaned = Regex("[^0-9a-zA-Z/:?=#&--_.]").replace(decoded, "")
                     if (!TextUtils.isEmpty(cleaned)) {
                         val idText = if (cleaned.contains("?")) {
-                            cleaned.substring(cleaned.lastIndexOf("/") + 1, cleaned.lastIndexOf("?"))
+                            cleaned.substring(cleaned.lastIndexOf("/", cleaned.indexOf("?")) + 1, cleaned.indexOf("?"))
                         } else if (cleaned.contains("#")) {
-                            cleaned.substring(cleaned.lastIndexOf("/") + 1, cleaned.lastIndexOf("#"))
+                            cleaned.substring(cleaned.lastIndexOf("/", cleaned.indexOf("#")) + 1, cleaned.indexOf("#"))
                         } else if (cleaned.lastIndexOf("/") + 1 == cleaned.length) {
                             // A trailing slash: the segment before it ("a/123/" gives "123").
                             cleaned.split("/")[cleaned.split("/").lastIndex - 1]
