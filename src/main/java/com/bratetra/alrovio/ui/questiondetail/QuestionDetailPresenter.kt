@@ -388,12 +388,12 @@ class QuestionDetailPresenter(
     }
 
     fun updateCommentComposeVisibility(isMyQuestion: Boolean, selectedLanguageId: Long?) {
-        val id = UserPref.user.id
+        val isTranslatedLanguage = UserPref.user.nativeLanguageInfo.any { it.idAsLong == selectedLanguageId }
 
         // This method only hides the compose container; it never shows it.
         if (selectedLanguageId == null) {
             view.binding.commentComposeContainer.hide()
-        } else if (isMyQuestion && id != selectedLanguageId) {
+        } else if (isMyQuestion && !isTranslatedLanguage) {
             view.binding.commentComposeContainer.hide()
         }
     }
