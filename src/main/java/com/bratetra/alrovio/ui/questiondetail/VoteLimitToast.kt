@@ -21,7 +21,7 @@ object VoteLimitToast {
         // toast behind it.
         toast?.cancel()
 
-        val binding = ToastVoteLimitBinding.inflate(LayoutInflater.from(context))
+        val binding = ToastVoteLimitBinding.inflate(LayoutInflater.from(context?.applicationContext))
         with(binding.toastIcon) {
             when (type) {
                 Type.LIKE -> setImageResource(R.drawable.ic_like)
@@ -38,7 +38,7 @@ object VoteLimitToast {
 
         // The empty text is replaced by the custom view set on the next line; only the duration
         // from makeText matters.
-        toast = Toast.makeText(context, "", Toast.LENGTH_LONG).also { t ->
+        toast = Toast.makeText(context?.applicationContext, "", Toast.LENGTH_LONG).also { t ->
             t.view = binding.root
             // The offset is 12 dp above the bottom plus the caller's bottomMargin in pixels, e.g.
             // 36px + 100 = 136 on a 3x screen.
