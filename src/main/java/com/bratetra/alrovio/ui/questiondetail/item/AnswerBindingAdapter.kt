@@ -30,6 +30,10 @@ object AnswerBindingAdapter {
     fun loadAttachedImageUrl(container: ShimmerFrameLayout, imageUrl: String?, stampId: String?) {
         val imageView = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<ImageView>().firstOrNull()
         if (imageUrl.isNullOrEmpty() || imageView == null) {
+            imageView?.let {
+                Picasso.get().cancelRequest(it)
+                it.setImageDrawable(null)
+            }
             container.stopShimmer()
             return
         }
