@@ -55,9 +55,9 @@ class TimezoneRecyclerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated with no parent, so layout params from the row's root are not applied against
-        // the RecyclerView.
-        val binding = RecyclerRowTimezoneSelectorBinding.inflate(inflater, null, false)
+        // Inflated against the parent without attaching, so layout params from the row's root
+        // are applied against the RecyclerView.
+        val binding = RecyclerRowTimezoneSelectorBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
 }
