@@ -55,8 +55,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
     private var callbackManager: CallbackManager? = null
     private lateinit var binding: FragmentSocialSignInBinding
     var signInListener: SignInListener? = null
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
@@ -107,9 +106,9 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
         }
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         coroutineContext.cancelChildren()
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
