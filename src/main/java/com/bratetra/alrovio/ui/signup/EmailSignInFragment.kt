@@ -89,11 +89,9 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
             // Touching the trailing drawable of the email field clears it
             emailEditText.setOnTouchListener { _, motionEvent ->
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
-                    // rawX is compared with the view's right edge, which is relative to its
-                    // parent, so the hit test for the trailing drawable (index 2 of
-                    // compoundDrawables) is only accurate when the field's parent starts at the
-                    // screen's left edge.
-                    if (motionEvent.rawX >= binding.emailEditText.right - binding.emailEditText.compoundDrawables[2].bounds.width()) {
+                    // The touch x, relative to the field, is compared with the field's width to
+                    // hit test the trailing drawable (index 2 of compoundDrawables).
+                    if (motionEvent.x >= binding.emailEditText.width - binding.emailEditText.compoundDrawables[2].bounds.width()) {
                         emailEditText.clear()
                         // Returning false leaves the event to the EditText's own handling, so the
                         // cursor and focus still react to the touch.
@@ -242,7 +240,8 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
                     }, { throwable -> handleError(throwable) })
         } catch (e: NullPointerException) {
             e.printStackTrace()
-            CrashLogger.getInstance().send(e)
+            handleError(e)
+            mSignInListener!!.onFail()
         }
     }
 
