@@ -50,12 +50,13 @@ class EmailSignInFragmentSignInClosure(
                             if (status1.isSuccess) {
                                 fragment.saveUserSession(signInResponse)
                             } else {
-                                if (status1.hasResolution()) {
+                                val activity = fragment.activity
+                                if (status1.hasResolution() && activity != null) {
                                     try {
                                         // On success the resolution result comes back to the
                                         // activity under REQUEST_CODE_SAVE_CREDENTIAL, and the
                                         // session is saved there rather than here.
-                                        status1.startResolutionForResult(fragment.activity!!, EmailSignInFragment.REQUEST_CODE_SAVE_CREDENTIAL)
+                                        status1.startResolutionForResult(activity, EmailSignInFragment.REQUEST_CODE_SAVE_CREDENTIAL)
                                     } catch (e: IntentSender.SendIntentException) {
                                         fragment.saveUserSession(signInResponse)
                                     }
