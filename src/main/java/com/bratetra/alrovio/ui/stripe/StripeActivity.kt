@@ -422,7 +422,7 @@ class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, 
                 // from the view's right edge minus that icon's width. This reads drawable index 2,
                 // which is set only when the email is editable, so the listener is attached only
                 // on that branch.
-                if (event.rawX >= binding.emailEditText.right - binding.emailEditText.compoundDrawables[2].bounds.width()) {
+                if (event.x >= binding.emailEditText.width - binding.emailEditText.compoundDrawables[2].bounds.width()) {
                     binding.emailEditText.clear()
                 }
             }
