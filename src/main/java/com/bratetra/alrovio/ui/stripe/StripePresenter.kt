@@ -16,6 +16,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.Card
 import com.stripe.android.model.Token
 import io.card.payment.CardIOActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -77,6 +78,8 @@ class StripePresenter(private val useCase: StripeUseCase) {
                 view.hideLoading()
                 view.showWellComeDialog()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.tag(TAG).d("エラー：プログレス消す")
             view.hideLoading()
