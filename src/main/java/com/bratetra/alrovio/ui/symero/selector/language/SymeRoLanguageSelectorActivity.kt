@@ -65,9 +65,9 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
         // Null when the extra is absent; then every language lands in the unregistered section.
         val registeredLangIds = intent.getLongArrayExtra("registeredLanguageIds")
 
-        // Unless all languages are shown, only languages that differ from at least one native language are kept.
+        // Unless all languages are shown, only languages that match no native language are kept.
         val languageList = LanguageInfoRegistry.languages.values
-            .filter { showNonRegisteredLanguages || nativeLanguages.any { e -> e.languageId != it.id?.toInt() } }
+            .filter { showNonRegisteredLanguages || nativeLanguages.none { e -> e.languageId == it.id?.toInt() } }
             .toMutableList()
         // Sorted by localized name with plain String comparison, which orders by character code
         // rather than locale collation.
