@@ -3,6 +3,7 @@ package com.bratetra.alrovio.ui.trekproblemdetail
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -274,6 +275,8 @@ class ProblemAnswerRecyclerAdapter(
 
     class LoginUserAnswerViewHolder(override val binding: ViewProblemAnswerRecyclerItemLoginUserBinding) :
         AbsAnswerViewHolder<ViewProblemAnswerRecyclerItemLoginUserBinding>(binding) {
+        private val defaultLikeParams = binding.likeButtonContainer.layoutParams
+        private val defaultBookmarkVisibility: Int = binding.bookmarkButtonContainer.visibility
         fun bindListener(clickListener: AnswerRecyclerViewItemClickListener, userId: Long) {
             // Bookmark clicks skip the isClickEnabled check that the image and menu buttons use.
             binding.bookmarkButton.setOnClickListener { view ->
@@ -309,8 +312,8 @@ class ProblemAnswerRecyclerAdapter(
             bindingAudioPlayer(clickListener)
 
             // An answer with a stamp hides the bookmark area and moves the like button to the
-            // start, vertically centered. This runs on every bind and is never reversed here, so a
-            // recycled holder keeps the moved layout.
+            // start, vertically centered. An answer without a stamp gets the inflated layout back,
+            // so a recycled holder does not keep the moved layout.
             if (!TextUtils.isEmpty(binding.answer!!.stampId)) {
                 binding.bookmarkButtonContainer.gone()
                 val params = FrameLayout.LayoutParams(
@@ -319,6 +322,9 @@ class ProblemAnswerRecyclerAdapter(
                 )
                 params.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 binding.likeButtonContainer.layoutParams = params
+            } else {
+                binding.bookmarkButtonContainer.visibility = defaultBookmarkVisibility
+                binding.likeButtonContainer.layoutParams = defaultLikeParams
             }
         }
 
