@@ -34,7 +34,7 @@ class SwitchableTouchListener(val type: Int) : View.OnTouchListener {
                     // the touch is passed on.
                     val drawableWidth = drawable?.bounds?.width() ?: 0
                     val withinDrawableBounds =
-                            drawableWidth > 0 && event.rawX >= editText.right - drawableWidth - editText.paddingRight
+                            drawableWidth > 0 && event.x >= editText.width - drawableWidth - editText.paddingRight
                     if (withinDrawableBounds) {
                         // The end drawable is the field's clear button.
                         editText.text.clear()

@@ -44,7 +44,7 @@ class SearchForm @JvmOverloads constructor(
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                         // In RTL the end edge is on the left. For example, with left 0 and a 48 px
                         // wide icon, a release at x ≤ 48 clears the text.
-                        if (event.rawX <= binding.form.left + v.closeDrawable.bounds.width()) {
+                        if (event.x <= v.closeDrawable.bounds.width()) {
                             binding.form.setText("")
                             with(binding.form) {
                                 // Focus comes first because showSoftInput only acts on the focused
@@ -57,9 +57,9 @@ class SearchForm @JvmOverloads constructor(
                             return true
                         }
                     } else {
-                        // In LTR the icon is on the right. For example, with right 1080 and a 48
+                        // In LTR the icon is on the right. For example, with width 1080 and a 48
                         // px wide icon, a release at x ≥ 1032 clears the text.
-                        if (event.rawX >= binding.form.right - v.closeDrawable.bounds.width()) {
+                        if (event.x >= binding.form.width - v.closeDrawable.bounds.width()) {
                             binding.form.setText("")
                             with(binding.form) {
                                 requestFocus()
