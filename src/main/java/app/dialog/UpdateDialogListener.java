@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,10 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
             case 0: {
                 MainActivity mainActivity = this.activity;
                 dialogInterface.dismiss();
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bratetra.alrovio")));
+                try {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.bratetra.alrovio")));
+                } catch (ActivityNotFoundException e) {
+                }
                 // Finishing here means the startup check run by the other branch never runs on
                 // this path.
                 mainActivity.finish();
