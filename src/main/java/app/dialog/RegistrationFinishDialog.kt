@@ -38,6 +38,9 @@ class RegistrationFinishDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The fragment's own flag, which it applies to the dialog once built, keeps back from
+        // closing it.
+        isCancelable = false
         return Dialog(requireActivity()).apply {
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
