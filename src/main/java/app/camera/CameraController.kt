@@ -247,6 +247,7 @@ class CameraController(
           // The still is taken: the focus lock is released and the repeating preview goes on.
           previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_CANCEL)
           previewRequestBuilder?.build()?.let { session.capture(it, sessionCallback, activity.backgroundHandler) }
+          previewRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
           previewRequest?.let { session.setRepeatingRequest(it, sessionCallback, activity.backgroundHandler) }
         }
       }
