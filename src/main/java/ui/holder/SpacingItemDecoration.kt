@@ -26,9 +26,9 @@ class SpacingItemDecoration(val direction: Int) : RecyclerView.ItemDecoration() 
                 val position = parent.getChildAdapterPosition(view) // item position
                 // The last item gets no end spacing, so spacing appears only between items.
                 if (position + 1 == parent.adapter!!.itemCount) return
-                // In right-to-left layouts the end side is on the left. This reads the system
-                // configuration, not the view's own layout direction.
-                if (Resources.getSystem().configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                // In right-to-left layouts the end side is on the left. This reads the list's own
+                // layout direction.
+                if (parent.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                     outRect.left = spacing
                 } else {
                     outRect.right = spacing
