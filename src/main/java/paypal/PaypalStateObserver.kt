@@ -24,9 +24,9 @@ class PaypalStateObserver
             val error = value as Throwable
 
             // For HTTP errors, the server's error body is parsed and its messages are joined.
-            // Other errors fall back to the common message.
+            // Other errors, and an empty or non-JSON body, fall back to the common message.
             val message = (error as? HttpException)?.let {
-                JsonParser().fromJson(it.response()?.errorBody()?.string(), ErrorMessagesResponseEntity::class.java).joinMessage()
+                runCatching { JsonParser().fromJson(it.response()?.errorBody()?.string(), ErrorMessagesResponseEntity::class.java).joinMessage() }.getOrNull()
             } ?:getString(R.string.error_common_message)
 
             showToast(message)
