@@ -12,8 +12,11 @@ import kotlin.coroutines.CoroutineContext
 
 class QuestionsViewModel(val userId: Long, val apiClient: ApiService) : ViewModel(), CoroutineScope {
     var page = 0
+    private val job = Job()
+
+    // All loads launched from this scope share one parent Job, cancelled in onCleared.
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + Job()
+        get() = Dispatchers.IO + job
 
     // Questions
     val questionsState = MutableLiveData<Questions>()
@@ -65,6 +68,7 @@ class QuestionsViewModel(val userId: Long, val apiClient: ApiService) : ViewMode
      * Resets paging and both states so a reused observer starts from the initial state.
      */
     override fun onCleared() {
+        job.cancel()
         page = 0
         loadState.value = InitialState
         questionsState.value = null
