@@ -46,7 +46,7 @@ class MultiScreenTouchListener(private val instance: Any, private val which: Int
                 val drawableWidth = changeMail.binding.emailEditText.compoundDrawables[2].bounds.width()
                 // Unlike branch 1, this also subtracts paddingRight, which widens the hit area by
                 // the field's end padding.
-                if (event.rawX >= changeMail.binding.emailEditText.right - drawableWidth - changeMail.binding.emailEditText.paddingRight) {
+                if (event.x >= changeMail.binding.emailEditText.width - drawableWidth - changeMail.binding.emailEditText.paddingRight) {
                     changeMail.binding.emailEditText.text?.clear()
                 }
             }
