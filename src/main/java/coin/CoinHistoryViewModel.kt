@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api2.ApiDispatcherHolder as BackgroundThread
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,7 @@ class CoinHistoryViewModel(private val repository: BackgroundThread) : ViewModel
             }.onFailure {
                 // Failures go to their own LiveData, so the last list already posted stays as it
                 // was.
+                if (it is CancellationException) throw it
                 errorMutable.value = it
             }
         }
