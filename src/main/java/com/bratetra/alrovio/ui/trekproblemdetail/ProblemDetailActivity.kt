@@ -48,6 +48,7 @@ class ProblemDetailActivity : AppCompatActivity() {
     private lateinit var binding: ActivityProblemDetailBinding
     private var submitTimer: Timer? = null
     var subscription: Subscription = CompositeSubscription()
+    private var problemShown = false
 
     private fun initToolbar(problem: ProblemEntity) {
         setSupportActionBar(binding.toolbar)
@@ -95,9 +96,19 @@ class ProblemDetailActivity : AppCompatActivity() {
             this,
             R.layout.activity_problem_detail
         )
+        loadProblem()
+
+        // Logs the notification click only on first creation, so recreating the activity (e.g. on
+        // rotation) does not count it twice.
+        if (savedInstanceState == null) {
+            sendNotificationLogIfNeeded(intent)
+        }
+    }
+
+    private fun loadProblem() {
         val apiClient = ApiClientManager.buildApiClient(UserPref.user.session.accessToken)
         // Replaces the initial CompositeSubscription, so onPause can unsubscribe this request.
-        // After a pause and resume the request is not repeated.
+        // onResume starts it again if it was cancelled before the problem was shown.
         subscription = apiClient
             .getProblem(problemId)
             .subscribeOn(Schedulers.io())
@@ -113,12 +124,6 @@ class ProblemDetailActivity : AppCompatActivity() {
                     onBackPressed()
                 }
             )
-
-        // Logs the notification click only on first creation, so recreating the activity (e.g. on
-        // rotation) does not count it twice.
-        if (savedInstanceState == null) {
-            sendNotificationLogIfNeeded(intent)
-        }
     }
 
     override fun onDestroy() {
@@ -146,6 +151,9 @@ class ProblemDetailActivity : AppCompatActivity() {
         // register or unregister.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
+        }
+        if (!problemShown && subscription.isUnsubscribed) {
+            loadProblem()
         }
     }
 
@@ -193,6 +201,7 @@ class ProblemDetailActivity : AppCompatActivity() {
      */
     fun setupFragment(problem: ProblemEntity) {
         initToolbar(problem = problem)
+        problemShown = true
         binding.problemDetailProgress.gone()
         // Unanswered problems get their own fragment. Every other status shares
         // ProblemDetailFragment, whose tag onBackPressed looks up.
