@@ -129,11 +129,11 @@ class ProblemDetailFragment : Fragment(),
         }
 
         // Typing 3 characters at index 5 gives 5 + 3 = 8. Deleting 2 characters at index 5
-        // (addCount 0) gives 5 - 2 = 3. A replacement that inserts text uses the inserted count
+        // (addCount 0) gives 5. A replacement that inserts text uses the inserted count
         // and ignores what was removed.
         override fun onTextChanged(s: CharSequence?, start: Int, beforeCount: Int, addCount: Int) {
             val additionalCount =
-                if (addCount == 0) -beforeCount else addCount
+                if (addCount == 0) 0 else addCount
             presenter.processAnswerTextChanges(s?.toString(), start + additionalCount)
         }
     }
@@ -165,7 +165,7 @@ class ProblemDetailFragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The instance, its injected presenter and the IOUtil with any recording segments are kept
-        // across configuration changes. That is why attachView runs here once, and not per view.
+        // across configuration changes.
         retainInstance = true
 
         DaggerProblemDetailComponent.builder()
@@ -173,9 +173,8 @@ class ProblemDetailFragment : Fragment(),
             .build()
             .inject(this)
 
-        // Attached once per instance and detached in onDestroyView. After a view is recreated on a
-        // retained instance, attachView does not run again.
-        presenter.attachView(this)
+        // Attached in onViewCreated and detached in onDestroyView, so every recreated view of a
+        // retained instance is attached again.
         permissionHelper = PermissionHelperFactory.create(childFragmentManager)
     }
 
@@ -195,6 +194,7 @@ class ProblemDetailFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
 
         binding.layoutMailToSupport.inquiry.setOnClickListener {
             HelpShiftUtil.showHelpShift(activity, UserPref.user, "TrekProblemDetail")
