@@ -29,9 +29,11 @@ import java.io.File
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class ProblemDetailPresenterImpl(
@@ -44,8 +46,10 @@ class ProblemDetailPresenterImpl(
         const val REQ_SWITCH_LANGUAGE = 10
     }
 
+    private val job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + job
 
     @VisibleForTesting
     lateinit var view: ProblemDetailFragmentView
@@ -95,6 +99,7 @@ class ProblemDetailPresenterImpl(
     }
 
     override fun detachView() {
+        job.cancelChildren()
         interactor.close()
     }
 
@@ -122,17 +127,17 @@ class ProblemDetailPresenterImpl(
                 // the fragment may already be detached.
                 val context = view.requireContext()
                 data?.let {
-                    try {
-                        // The try only covers starting the coroutine. An exception thrown inside
-                        // the block, such as from getImageCropFilePath, is raised after launch
-                        // returns, so it never reaches this catch or the toast.
-                        launch(block = {
+                    launch(block = {
+                        // The try runs inside the coroutine, so an exception from
+                        // getImageCropFilePath or saving the file reaches this catch and the toast.
+                        try {
                             val pair = interactor.getImageCropFilePath(context, it)
                             interactor.saveImageFile(pair.first)
-                        })
-                    } catch (e: Throwable) {
-                        context.toast(R.string.error_common_message)
-                    }
+                        } catch (e: Throwable) {
+                            if (e is CancellationException) throw e
+                            context.toast(R.string.error_common_message)
+                        }
+                    })
                 }
             }
             150 -> if (resultCode == Activity.RESULT_OK) {
