@@ -63,6 +63,7 @@ class ProblemPresenterImpl :
 
     override fun loadFeed(status: ProblemRepository.ProblemStatus) {
         loadingSubscription.unsubscribe()
+        paginateSubscription.unsubscribe()
         view.startRefreshIndicator()
 
         // The completion and error handlers only stop the indicator; the list itself arrives
@@ -139,6 +140,7 @@ class ProblemPresenterImpl :
 
     override fun refreshFeed(status: ProblemRepository.ProblemStatus) {
         loadingSubscription.unsubscribe()
+        paginateSubscription.unsubscribe()
 
         loadingSubscription = useCase.getProblems(status, this, true)
             .observeOn(AndroidSchedulers.mainThread())
