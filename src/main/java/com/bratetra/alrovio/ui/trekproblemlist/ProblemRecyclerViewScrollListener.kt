@@ -42,7 +42,7 @@ open class ProblemRecyclerViewScrollListener(
                         )
                     ) {
                         listener.onLoadTheme(problem.second, dy)
-                        visibleThemeId = problem.second?.id!!
+                        visibleThemeId = problem.second?.id ?: 0
                     }
                 }
             }
