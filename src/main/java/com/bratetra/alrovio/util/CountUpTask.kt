@@ -19,6 +19,7 @@ class CountUpTask @JvmOverloads constructor(nTxtView: NumericTextView, progressB
     private val TAG = CountUpTask::class.simpleName
     @SuppressLint("StaticFieldLeak")
     private lateinit var nTxtView: NumericTextView
+    @Volatile
     private var isPause: Boolean = false
     private var currentPlayTime: Long = 0
 
