@@ -180,14 +180,16 @@ public class IOUtil {
         }
         File out = new File(getRecordingFilePath());
         out.delete();
+        MediaMuxer muxer = null;
+        MediaExtractor extractor = null;
         try {
-            MediaMuxer muxer = new MediaMuxer(out.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            muxer = new MediaMuxer(out.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int track = -1;
             long offsetUs = 0;
             ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             for (File part : recordingFiles) {
-                MediaExtractor extractor = new MediaExtractor();
+                extractor = new MediaExtractor();
                 extractor.setDataSource(part.getPath());
                 extractor.selectTrack(0);
                 MediaFormat format = extractor.getTrackFormat(0);
@@ -205,10 +207,22 @@ public class IOUtil {
                 }
                 offsetUs += lastUs + 23000;
                 extractor.release();
+                extractor = null;
             }
             muxer.stop();
             muxer.release();
+            muxer = null;
         } catch (IOException | RuntimeException e) {
+            if (extractor != null) {
+                extractor.release();
+            }
+            if (muxer != null) {
+                try {
+                    muxer.release();
+                } catch (RuntimeException ignored) {
+                    // The muxer could not stop cleanly; it is released either way.
+                }
+            }
             return false;
         }
         deleteRecordingFiles();
