@@ -12,11 +12,14 @@ import java.util.UUID
 import kotlin.concurrent.thread
 
 object UuidProvider {
+    // The id generated last, returned while its write has not reached the file yet.
+    private var generatedId: String? = null
+    @Synchronized
     fun get(context: Context): String {
         return getIdentifierFromStorage(context)?.let {
-            // An empty stored value counts as absent, so a fresh id is generated.
-            if (TextUtils.isEmpty(it)) generateNewIdentifierAndSave(context) else it
-        } ?: generateNewIdentifierAndSave(context)
+            // An empty stored value counts as absent, so the id generated last or a fresh one is used.
+            if (TextUtils.isEmpty(it)) generatedId ?: generateNewIdentifierAndSave(context) else it
+        } ?: generatedId ?: generateNewIdentifierAndSave(context)
     }
     fun getIdentifierFromStorage(context: Context): String? {
         return try {
@@ -51,6 +54,7 @@ object UuidProvider {
     }
     fun generateNewIdentifierAndSave(context: Context): String {
         val alroVioDeviceId = generate()
+        generatedId = alroVioDeviceId
         // The new id is returned before the write finishes.
         saveAsync(context, alroVioDeviceId)
         return alroVioDeviceId
