@@ -48,6 +48,7 @@ class AudioPlayerView : ConstraintLayout {
         // Set before observing, because observeForever delivers an existing value right away and
         // the observer compares against this field.
         currentPosition = position
+        mealkits.removeObserver(lifecycleObserver)
         mealkits = event
         onClickListener = onPlayerClickListener
 
@@ -62,6 +63,18 @@ class AudioPlayerView : ConstraintLayout {
                 onClickListener.onToggled(icon.isSelected)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (currentPosition != Int.MIN_VALUE) {
+            mealkits.observeForever(lifecycleObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mealkits.removeObserver(lifecycleObserver)
+        super.onDetachedFromWindow()
     }
 
 }
