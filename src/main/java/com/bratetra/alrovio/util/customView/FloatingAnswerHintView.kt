@@ -77,7 +77,7 @@ class FloatingAnswerHintView : RelativeLayout, View.OnClickListener {
             // Reads nativeLanguages[0], so the user must have at least one native language. The
             // tutorial hint stays up 60000 ms (60 s) instead of the default 5000.
             MODE_TUTORIAL, MODE_TUTORIAL_EN -> {
-                contentMain.hide()
+                contentMain.show()
                 contentSub.show()
                 contentMain.text = context.getString(
                     R.string.tutorial_write_hello_here,
