@@ -51,6 +51,7 @@ class FloatingHintView
         // repeat = true restarts the fade-in and the countdown even while already showing.
         if (!isShowing || repeat) {
             isShowing = true
+            disposable.dispose()
 
             // After hideDurationMillis (default 5000 ms) only onHidden runs, on the main thread;
             // hiding on success is left to it. The error path calls hide() directly.
