@@ -72,8 +72,8 @@ class FloatingProvideAnswerView : RelativeLayout {
         fadeIn.setAnimationListener(FloatingProvideAnswerAnimationListener(this, 1))
         startAnimation(fadeIn)
 
-        // Sleeps 3 seconds on an io thread, then hides on the main thread.
-        disposable = Completable.fromAction { TimeUnit.SECONDS.sleep(3) }
+        // Waits 3 seconds on an io thread, then hides on the main thread.
+        disposable = Completable.timer(3, TimeUnit.SECONDS, Schedulers.io())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { hideWithAnimation(this) }
