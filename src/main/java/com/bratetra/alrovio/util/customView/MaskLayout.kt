@@ -57,7 +57,7 @@ class MaskLayout : LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh)
         // RectF.set(left, top, right, bottom): the view's frame inset by its padding, recomputed
         // on every size change.
-        bounds[left + paddingLeft.toFloat(), top + paddingTop.toFloat(), right - paddingRight.toFloat()] = bottom - paddingBottom.toFloat()
+        bounds[paddingLeft.toFloat(), paddingTop.toFloat(), (w - paddingRight).toFloat()] = (h - paddingBottom).toFloat()
     }
 
     /**
