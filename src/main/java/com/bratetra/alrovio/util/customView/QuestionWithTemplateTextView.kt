@@ -43,7 +43,7 @@ class QuestionWithTemplateTextView : AppCompatTextView {
     val newText: String = if (text.length < lineStart) {
       text
     } else if (text.length < lineEnd) {
-      text.substring(lineStart, text.length - 1)
+      text.substring(lineStart, text.length)
     } else {
       text.substring(lineStart, lineEnd)
     }
@@ -66,7 +66,7 @@ class QuestionWithTemplateTextView : AppCompatTextView {
     }
     val sb = StringBuilder(lineCount).apply {
       // Keeps the text before the last visible line, then adds the shortened line and the suffix.
-      append(this@QuestionWithTemplateTextView.text.toString().substring(0, lineStart - 1))
+      append(this@QuestionWithTemplateTextView.text.toString().substring(0, (lineStart - 1).coerceAtLeast(0)))
       append(shortenedLastLine)
       append(suffix)
     }
