@@ -40,9 +40,8 @@ class SentGiftView @JvmOverloads constructor(context: Context,
         this.setOnClickListener {
             giftListener?.onSentGiftClicked(answer)
         }
-        // A null gifts list fails both size checks and falls to the count branch, with a null
-        // count.
-        if (answer.gifts?.size == 0) {
+        // A null or empty gifts list hides the view.
+        if (answer.gifts.isNullOrEmpty()) {
             gone()
         }
         else if(answer.gifts?.size == 1) {
