@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
  * name that came with it.
  */
 class UserNameTextView : AppCompatTextView {
-  @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0)
+  @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = android.R.attr.textViewStyle)
       : super(context, attrs, defStyleAttr)
 
   /** Shows [name], or the unsubscribed-user label when [userId] is null. */
