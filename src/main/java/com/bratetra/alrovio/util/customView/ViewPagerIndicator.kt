@@ -47,8 +47,8 @@ class ViewPagerIndicator(ctx: Context?, attr: AttributeSet?) : RadioGroup(ctx, a
             }
             addView(imageView)
         }
-        // With zero pages there is no child 0, and this call fails.
-        setCurrentPosition(0)
+        // With zero pages there is no child 0, so no dot is selected.
+        if (pageCount > 0) setCurrentPosition(0)
     }
 
     private fun setCurrentPosition(position: Int) {
