@@ -153,7 +153,7 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
     override fun onPause() {
         super.onPause()
         // Pausing cancels in-flight loads; onResume reloads if the list is still empty.
-        presenter.disposables.dispose()
+        presenter.disposables.clear()
         presenter.view.hideLoading()
     }
 }
