@@ -74,10 +74,11 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
 
         binding.userName.text = user.name
         val nativeLanguages = user.nativelanguages()
+        languageText.text = null
 
         if (nativeLanguages != null) {
-            // Only the first native language is shown. An empty list leaves languageText with
-            // whatever an earlier bind put there.
+            // Only the first native language is shown. An empty list leaves languageText
+            // empty.
             val currentLanguage = nativeLanguages.getOrNull(0)
             currentLanguage?.let {
                 val language = LanguageRegistry.getLanguageOrder(currentLanguage.languageId)
