@@ -70,7 +70,8 @@ public class FeedQuestionBinding extends ViewDataBinding {
     @Nullable
     private QuestionEntity question;
     private boolean highlighted;
-    private boolean showNative;
+    /** The feed rows that set no flag keep their native-speaker icon. */
+    private boolean showNative = true;
     private boolean selected;
     @Nullable
     private String questionTypeLabel;
@@ -151,14 +152,15 @@ public class FeedQuestionBinding extends ViewDataBinding {
 
     /**
      * Shows the question's text as its template words it (a keyword question's keywords in its
-     * template's sentence) and its type label; a highlighted row is drawn activated and a selected
-     * one selected.
+     * template's sentence), its type label and the native-speaker icon unless showNative is off; a
+     * highlighted row is drawn activated and a selected one selected.
      */
     @Override
     protected void executeBindings() {
         pending = false;
         questionText.setText(question != null ? KeywordHighlighter.INSTANCE.buildQuestionText(getRoot().getContext(), question) : null);
         questionTypeLabelText.setText(questionTypeLabel);
+        icNative.setVisibility(showNative ? View.VISIBLE : View.GONE);
         getRoot().setActivated(highlighted);
         getRoot().setSelected(selected);
     }
