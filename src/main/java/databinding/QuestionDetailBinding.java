@@ -341,8 +341,11 @@ public class QuestionDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new QuestionDetailBinding(DataBindingUtil.getDefaultComponent(),
-                inflater.inflate(R.layout.fragment_question_detail, root, attachToRoot));
+        View view = inflater.inflate(R.layout.fragment_question_detail, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new QuestionDetailBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 
     @Override
