@@ -343,6 +343,7 @@ public class QuestionHolder extends ViewDataBinding {
         answerBodyContainer.setVisibility(isOwnQuestion && !isOwnAnswer ? View.VISIBLE : View.GONE);
         answerImage.setVisibility(state.hasImage ? View.VISIBLE : View.GONE);
         sticker.Sticker sticker = state.stampId == null ? null : com.bratetra.alrovio.stickers.StickerManager.get(parseStampId(state.stampId));
+        com.squareup.picasso.Picasso.get().cancelRequest(answerImage);
         if (state.imageUrl != null) {
             com.squareup.picasso.Picasso.get().load(state.imageUrl).into(answerImage);
         } else if (sticker != null && sticker.getStickerResId() != null) {
