@@ -41,6 +41,7 @@ public class QuestionsRowBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        questionItem.invalidateAll();
         requestRebind();
     }
 
