@@ -12,7 +12,7 @@ class DigitsInputFilter(private val limit: Int) : InputFilter {
             // Replaces the input by its integer value, or drops it if it is not a number
             0 -> source!!.toString().toIntOrNull()?.toString() ?: ""
             // Accepts only one to seven digits
-            else -> (if (Regex("[0-9]{1,7}").matches(source.toString())) source else null) ?: ""
+            else -> (if (Regex("[0-9]{1,7}").matches((dest ?: "").replaceRange(dstart, dend, source?.subSequence(start, end) ?: ""))) source else null) ?: ""
         }
     }
 }
