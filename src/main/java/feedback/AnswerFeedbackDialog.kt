@@ -89,7 +89,7 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
         binding.closeButton.setOnClickListener(ClickHandler(this, 10))
         // Each vote result sets the like and disagree buttons; every event, the dialog's own included,
         // hides the progress indicator.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.votingEventsFlow.collect { event ->
                 when (event) {
                     FeedbackVote.YES_VOTE -> {
