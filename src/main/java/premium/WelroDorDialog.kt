@@ -48,7 +48,7 @@ class WelroDorDialog : DialogFragment() {
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             this.window?.setContentView(binding.root)
             this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
