@@ -25,8 +25,13 @@ class CountryIconRepository(val context: Context, val apiService: ApiService) {
         // execute() is synchronous, so this must run off the main thread.
         val response = apiService.getCountryIcon(countryId, 3, "circle").execute()
         val body = response.body() ?: return imageFile
-        body.byteStream().use { input ->
-            imageFile.outputStream().use { input.copyTo(it) }
+        try {
+            body.byteStream().use { input ->
+                imageFile.outputStream().use { input.copyTo(it) }
+            }
+        } catch (e: Throwable) {
+            imageFile.delete()
+            throw e
         }
         return imageFile
     }
