@@ -54,8 +54,10 @@ class SearchFragment : Fragment(), CoroutineScope {
     val tabLayout: TabLayout
         get() = (requireActivity() as HomeActivity).tabLayout.value
 
+    private val scopeJob: Job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + scopeJob
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_search, container, false)
