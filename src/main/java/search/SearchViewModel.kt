@@ -106,6 +106,9 @@ class SearchViewModel(
                     Analytics.log(SearchEventLogs(SearchEventLogs.SearchParams("send_search_result_empty", languageId, searchMode = if(this@SearchViewModel.useReliability) "reliability" else "normal")))
                 }
 
+                // drop responses for a query that is no longer the current one
+                if(query != this@SearchViewModel.query) return@launch
+
                 // Total count and translation are known only from the first page's pagination; a
                 // count of zero leaves the old translation in place.
                 if(page == 1) {
