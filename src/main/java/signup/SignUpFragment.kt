@@ -91,7 +91,7 @@ class SignUpFragment : Fragment() {
             inflater.inflate(R.layout.fragment_logged_out_home, container, false)
         } catch (e: Throwable) {
             val intent = Intent(requireContext(), LaunchErrorActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity?.finish()
             startActivity(intent)
             d_2.e(e)
