@@ -71,7 +71,7 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
             item.notifyPropertyChanged(4)
             item.questionNumber = question.id
             item.notifyPropertyChanged(68)
-            item.questionId = question.languageId
+            item.questionId = question.id
             item.answerId = answer.id
             item.notifyPropertyChanged(3)
             // -1 stands for no user id so the field stays non-null.
