@@ -92,7 +92,11 @@ class SearchResultViewModel(
                     page,
                     fromHistory
             )
-                .catch { println("Error") }
+                .catch { e ->
+                    println("Error")
+                    searchState.postValue(LoadState.EMPTY)
+                    searchError.postValue(e.message)
+                }
                 .collect { result ->
                     withContext(Dispatchers.Main) {
                         when {
