@@ -148,7 +148,7 @@ class CharArrayBufferLibraryParts : ProfileRequest, ViewCommand, AudioButtonList
                 mask = mask shr 1
             }
             // Clears the marker bit so only payload bits remain, for example 0x41 becomes 0x01.
-            var value = firstByte and mask.inv()
+            var value = (firstByte and mask.inv()).toLong()
             input.peek(parsableByteArray.data, 1, length, false)
             var position = 0
             while (position < length) {
@@ -321,7 +321,7 @@ class CharArrayBufferLibraryParts : ProfileRequest, ViewCommand, AudioButtonList
         this.kind = kind
 
         when (kind) {
-            6 -> Unit
+            6 -> this.payload = CharArray(0)
             10 -> {
                 this.index = 255
                 this.payload = null
