@@ -194,8 +194,10 @@ class CoroutineTask(val kind: Int, var receiver: Any? = null, val argument: Any?
             }
 
             14 -> (receiver as AudioPlayer).run audio@{
+                var created: MediaPlayer? = null
                 try {
                     val mediaPlayer = MediaPlayer()
+                    created = mediaPlayer
 
                     val file = argument as File?
                     state.postValue(Preparing)
@@ -227,6 +229,7 @@ class CoroutineTask(val kind: Int, var receiver: Any? = null, val argument: Any?
                     this@audio.mediaPlayer = mediaPlayer
                 } catch (t: Throwable) {
                     state.postValue(Failed(t))
+                    if (this@audio.mediaPlayer !== created) created?.release()
                     release()
                 }
                 Unit
