@@ -184,7 +184,7 @@ class TaggedHolderLibraryParts : ConsumerCallback<Any?>, ScopedProvider<Any?>, F
         val questionEntity = pair.first as QuestionEntity
         val answerEntity = pair.second as AnswerEntity?
         with(first as QuestionDetailPresenter) {
-            useCase.setQuestion(questionEntity, QuestionType.fromValue(this@TaggedHolder.second as String))
+            useCase.setQuestion(questionEntity, QuestionType.fromValue(this@TaggedHolderLibraryParts.second as String))
             // The featured answer steps below run only when an answer is present.
             answerEntity?.let { answerEntity ->
                 val questionDetailState = answerListState
