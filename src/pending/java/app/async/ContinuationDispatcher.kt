@@ -445,9 +445,9 @@ class ContinuationDispatcher(@JvmField val secondArg: Any?, @JvmField val firstA
                 // "/" takes the segment before the slash: ".../q/123/" gives "123".
                 val rawId: String = if (cleaned.contains("?")) {
                   // A "?" takes precedence over "#", so for ".../123?x#y" the id ends at "?".
-                  cleaned.substring(cleaned.lastIndexOf("/") + 1, cleaned.lastIndexOf("?"))
+                  cleaned.substring(cleaned.lastIndexOf("/", cleaned.indexOf("?")) + 1, cleaned.indexOf("?"))
                 } else if (cleaned.contains("#")) {
-                  cleaned.substring(cleaned.lastIndexOf("/") + 1, cleaned.lastIndexOf("#"))
+                  cleaned.substring(cleaned.lastIndexOf("/", cleaned.indexOf("#")) + 1, cleaned.indexOf("#"))
                 } else if (cleaned.lastIndexOf("/") + 1 == cleaned.length) {
                   // Splitting "a/123/" gives ["a", "123", ""], so lastIndex - 1 selects "123".
                   cleaned.split("/")[cleaned.split("/").lastIndex - 1]
