@@ -223,8 +223,8 @@ class CoroutineTaskLambdaLibraryParts private constructor(
                 // that line.
                 loading.i(true)
                 val email = subject as String
-                // runCatching also catches CancellationException, so a cancelled save is reported
-                // through the error event like any other failure.
+                // runCatching also catches CancellationException, so a cancelled save is rethrown
+                // below instead of being reported through the error event.
                 val result = runCatching {
                     val repository = viewModel.repository
                     withContext(
@@ -241,6 +241,7 @@ class CoroutineTaskLambdaLibraryParts private constructor(
                     viewModel.accountUpdated.i(UpdatedEvent(entity.data.paypalAccount))
                 }
                 val error = result.exceptionOrNull()
+                if (error is CancellationException) throw error
                 if (error != null) {
                     viewModel.error.i(error)
                 }
