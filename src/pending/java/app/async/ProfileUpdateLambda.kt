@@ -57,6 +57,8 @@ class ProfileUpdateLambda(
                         dispatchers.io,
                         androidx.lifecycle.k_2(presenter, name, null, 17) as suspend CoroutineScope.() -> Any?
                     ) as ResponseBody
+                } catch (exception: CancellationException) {
+                    throw exception
                 } catch (exception: Exception) {
                     // A non-HTTP failure passes a null httpException to parseError.
                     val pair = presenter.context.parseError(httpException = exception as? HttpException)
