@@ -27,6 +27,7 @@ import executor.DialogHelper
 import images.ImageBinder
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -187,7 +188,12 @@ internal class ProfileUpdateLambdaLibraryParts(
         val manager = stateD as AudioPlaybackManager
         val request = Request.Builder().url(url).build()
         // execute() blocks the calling thread. No dispatcher switch happens before this call.
-        val body = manager.client.newCall(request).execute().body
+        val response = manager.client.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("HTTP ${response.code}")
+        }
+        val body = response.body
         val cachePath = CacheDirs.PATH
         val file = File(cachePath, manager.getCacheFile(url).name)
         val input = body?.byteStream()
