@@ -41,13 +41,14 @@ class PlaybackProgressTask(val player: AudioPlayer) : TimerTask() {
 
         // A zero duration would divide by zero.
         if (duration != 0f) {
-            // Example: position 30000 ms of 90000 ms gives 0.333, percent 33, 60 s left, so 60 %
-            // 60 = 0 and time "0:00".
+            // Example: position 30000 ms of 90000 ms gives 0.333, percent 33, 60 s left, so 1
+            // minute, 0 seconds and time "1:00".
             val normalizedProgress = currentPosition / duration
             val percent = (100f * normalizedProgress).roundToInt()
+            val remaining = ((1f - normalizedProgress) * duration / 1000).roundToInt()
             // seconds left, within the current minute
-            val second = ((1f - normalizedProgress) * duration / 1000 % 60).roundToInt()
-            val time = String.format("0:%1$02d", second)
+            val second = remaining % 60
+            val time = String.format("%d:%02d", remaining / 60, second)
 
             Logger.d("percent = $percent")
             Logger.d("normalized = $normalizedProgress")
