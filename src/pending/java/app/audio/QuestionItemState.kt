@@ -53,7 +53,7 @@ internal class QuestionItemState(val scope: CoroutineScope) {
     fun pauseTimer() {
         timer?.let { timer ->
             // Keep what is left so that resuming continues from here
-            timer.remainingMillis = timer.endTimeMillis - SystemClock.elapsedRealtime()
+            if (timer.job != null) timer.remainingMillis = timer.endTimeMillis - SystemClock.elapsedRealtime()
             timer.job?.cancel()
             timer.job = null
         }
