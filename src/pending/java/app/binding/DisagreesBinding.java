@@ -31,7 +31,10 @@ public final class DisagreesBinding extends SwipeListBinding {
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
     public DisagreesBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DisagreesBinding(View view, Object[] bindings) {
         super(null, view, (ConditionalVisibilityBinding) bindings[1], (RecyclerView) bindings[3], (AlroVioSwipeRefreshLayout) bindings[2]);
         // Links the included binding back to this one as its parent so it reports upward.
         ViewDataBinding mboundView1 = this.mboundView1;
