@@ -27,7 +27,7 @@ public final class TabsBinding extends TabPagerBinding {
 
   public TabsBinding(View root) {
     // 3 is the number of lookup slots: the root at 0 plus the tab layout and the pager.
-    this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdIndex));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdIndex));
   }
 
   private TabsBinding(View root, Object[] cachedLookups) {
