@@ -56,6 +56,7 @@ class BookmarkRowItem(
               user = bookmark.question?.user
             ).apply {
                 binding.contentTextView.apply {
+                    visible()
                     text = bookmark.question?.let {
                         val content = it.content ?: ""
                         // メンション対象のSpanStringを取得
@@ -133,9 +134,9 @@ class BookmarkRowItem(
                             setOnTouchListener { _, event ->
                                 binding.root.onTouchEvent(event)
                             }
-                            // Only the first correction line is shown. An empty lines list throws
-                            // IndexOutOfBoundsException here.
-                            CorrectionLineItem(it.lines[0]).let { lineItem ->
+                            // Only the first correction line is shown. An empty lines list adds
+                            // nothing here.
+                            it.lines.firstOrNull()?.let(::CorrectionLineItem)?.let { lineItem ->
                                 correctionAdapter.add(lineItem)
                             }
                         }
