@@ -208,7 +208,7 @@ class ButtonClickListenerLibraryParts(
                             val str = target.getString(
                                 R.string.google_translation_result,
                                 locale,
-                                searchText
+                                Uri.encode(searchText.toString())
                             )
 
                             val customTabsIntent = TabIntentBuilder(8)
