@@ -105,10 +105,10 @@ internal class SearchMenuProviderLibraryParts(
             }
             else -> {
                 val contentFragment = fragment as UserContentFragment
-                // Throws if currentUser is null when the menu is created, although onPrepareMenu
-                // tolerates null.
-                val entity = contentFragment.currentUser!!
-                if (entity.id == contentFragment.userId) {
+                // A null currentUser when the menu is created skips the search menu, as in
+                // onPrepareMenu.
+                val entity = contentFragment.currentUser
+                if (entity != null && entity.id == contentFragment.userId) {
                     if (!TextUtils.isEmpty(contentFragment.contentType)) {
                         when {
                             // Any other content type gets no search menu.
