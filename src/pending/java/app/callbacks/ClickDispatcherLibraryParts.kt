@@ -162,8 +162,11 @@ internal object ClickDispatcherLibraryParts {
                 // The position comes from the clicked view inside the RecyclerView and is used
                 // to index users directly. A view that is no longer bound can give a position
                 // outside the list.
-                val entity = users[RecyclerView.M(view)]
-                fragment.startActivity(Analytics.profileIntent(entity.user.id))
+                val position = RecyclerView.M(view)
+                if (position in 0 until users.size) {
+                    val entity = users[position]
+                    fragment.startActivity(Analytics.profileIntent(entity.user.id))
+                }
             }
         }
         10 -> {
@@ -243,37 +246,6 @@ internal object ClickDispatcherLibraryParts {
             item.errorLayout.gone()
             item.progressBar.visible()
         }
-        else -> {
-            val self = target as PaymentAlertBinding
-            val fragment = argument as HomeFragment
-            // The banner is hidden before the confirmation dialog is shown, so it does not
-            // stay visible under it.
-            self.alertView.gone()
-            val title = fragment.getString(R.string.payment_method_recovered_alert_title)
-            val body = fragment.getString(R.string.payment_method_recovered_alert_message)
-            val positive = fragment.getString(R.string.common_ok)
-            val params =
-                DialogParams(
-                    "PAYMENT_ISSUE_RECOVERED",
-                    title,
-                    body,
-                    positive,
-                )
-            val dialog = MessageDialogFragment()
-            val bundle = Bundle()
-            bundle.putSerializable("params", params)
-            dialog.arguments = bundle
-            dialog.show(fragment.parentFragmentManager, MessageDialogFragment::class.java.simpleName)
-            // The subscription action is logged in lowercase, for example "finish".
-            Analytics.send(
-                PaymentIssueLogs(
-                    PaymentIssueLogs.Params(
-                        "pop_up",
-                        SubscriptionAction.FINISH.name.lowercase(),
-                    ),
-                ),
-            )
-        }
         21 -> {
             val self = target as QuestionEditFragment
             val editBtn = argument as Button
@@ -351,6 +323,37 @@ internal object ClickDispatcherLibraryParts {
             val amount = self.inputField.text.toString().toIntOrNull() ?: 0
             val agreed = self.checkBox.isChecked
             fragment.viewModel.requestDiamondPayout(amount, agreed)
+        }
+        else -> {
+            val self = target as PaymentAlertBinding
+            val fragment = argument as HomeFragment
+            // The banner is hidden before the confirmation dialog is shown, so it does not
+            // stay visible under it.
+            self.alertView.gone()
+            val title = fragment.getString(R.string.payment_method_recovered_alert_title)
+            val body = fragment.getString(R.string.payment_method_recovered_alert_message)
+            val positive = fragment.getString(R.string.common_ok)
+            val params =
+                DialogParams(
+                    "PAYMENT_ISSUE_RECOVERED",
+                    title,
+                    body,
+                    positive,
+                )
+            val dialog = MessageDialogFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("params", params)
+            dialog.arguments = bundle
+            dialog.show(fragment.parentFragmentManager, MessageDialogFragment::class.java.simpleName)
+            // The subscription action is logged in lowercase, for example "finish".
+            Analytics.send(
+                PaymentIssueLogs(
+                    PaymentIssueLogs.Params(
+                        "pop_up",
+                        SubscriptionAction.FINISH.name.lowercase(),
+                    ),
+                ),
+            )
         }
         }
     }
