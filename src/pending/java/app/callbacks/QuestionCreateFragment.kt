@@ -658,9 +658,8 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
               val countryViewModel = countryView.viewModel
               val countryContext = countryView.context
               countryViewModel.countryInfos = countryInfos
-              // sortedWith returns a new list and its result is dropped, so the click listener
-              // gets the order stored in userCountries.
-              countryInfos.sortedWith(ContextComparator(countryContext, 0))
+              // The list is sorted in place, so the click listener gets the sorted order.
+              countryInfos.sortWith(ContextComparator(countryContext, 0))
               countryView.languageSelectButton.setOnClickListener(
                 CountrySelectClickListener(countryInfos, countryView, 0)
               )
@@ -816,9 +815,8 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
       val message = Message.obtain()
       message.obj = false
       try {
-        // The handler is created in hideKeyboardAndWatch after this thread has started, so it can
-        // still be null here; the NullPointerException is reported and the loop ends without a
-        // message.
+        // The handler is created in hideKeyboardAndWatch before this thread starts; a
+        // NullPointerException is still reported and the loop ends without a message.
         handler!!.sendMessageDelayed(message, 500L)
       } catch (e: NullPointerException) {
         ErrorReporter.e(e)
@@ -1023,13 +1021,12 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
       val supplementEditText = binding.supplementEditText
       supplementEditText.isFocusable = false
       supplementEditText.isFocusableInTouchMode = false
-      // The watcher thread is started before hideKeyboardAndWatch assigns the handler, which is
-      // why run() tolerates a null handler.
+      // hideKeyboardAndWatch assigns the handler before the watcher thread is started.
+      hideKeyboardAndWatch()
       hintThread = Thread(this)
       if (hintThread != null) {
         hintThread!!.start()
       }
-      hideKeyboardAndWatch()
       return
     }
     binding.suggestionView.voiceBtn.isFocusable = false
