@@ -61,7 +61,7 @@ public abstract class ActionSwitchMaps
       EnumCompanion companion = EntryType.Companion;
       entryOrdinals[6] = 3;
     } catch (NoSuchFieldError ignored) {}
-    $SwitchMap$app$callbacks2$HttpMethod = entryOrdinals;
+    $SwitchMap$app$callbacks2$HttpMethod = methodOrdinals;
     int[] priorityOrdinals = new int[Priority.values().length];
     try {
       // Ordinal 0 maps to case label 1 and ordinal 1 to label 2.
