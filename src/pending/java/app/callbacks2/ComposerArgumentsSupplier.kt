@@ -22,12 +22,9 @@ class ComposerArgumentsSupplier(private val fragment: QuestionOptionFragment, pr
         val fragment = this.fragment
         when (this.type) {
             0 -> {
-                // The stored log info can never be cast to the expected type
-                if (AbstractAppHelper.getSerializableCompat(
-                        fragment.requireArguments(), "log_info", QuestionLogInfo::class.java) != null) {
-                    throw ClassCastException()
-                }
-                return null
+                // Returns null when "log_info" is absent.
+                return AbstractAppHelper.getSerializableCompat(
+                    fragment.requireArguments(), "log_info", QuestionLogInfo::class.java) as QuestionLogInfo?
             }
             1 -> {
                 // Defaults to false when the argument is absent.
