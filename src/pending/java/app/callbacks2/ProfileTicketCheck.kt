@@ -23,7 +23,7 @@ class ProfileTicketCheck(
             // The balloon needs a profile, an entry point other than MY_PRONOUNCE and at least one
             // ticket. It also needs premium eligibility, or a ticket hint that is unused and shown
             // fewer than 3 times. With showCount at 3, only premium-eligible users qualify.
-            val profile = profileLiveData.value
+            val profile = viewModel.profile
             val showTicketBalloon = profile != null &&
                 entryPoint != QuestionType.MY_PRONOUNCE &&
                 (profile.eligiblePremiumFeatures() && profile.numOfTickets > 0 ||
