@@ -76,7 +76,7 @@ class DispatchingLambda(
                         selectTab = currentTab.name.lowercase(Locale.ROOT),
                         questionId = entity.id,
                         answersCount = entity.answersCount?.toInt() ?: 0,
-                        streamId = if (fragment.getViewModel().isLoading) "reliability" else "normal"
+                        streamId = if (currentTab == SearchTab.RELIABILITY) "reliability" else "normal"
                     )
                 )
             )
