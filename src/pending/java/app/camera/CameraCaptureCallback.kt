@@ -88,15 +88,27 @@ class CameraCaptureCallback(
                                 }
                             }
                         } else {
-                            // Any other AF state, such as a scan in progress, captures without
-                            // waiting for a lock.
-                            ConfigState.captureStillPicture(controller)
+                            // Any other AF state, such as a scan in progress, waits for a later
+                            // result.
                         }
                     }
-                    STATE_WAITING_PRECAPTURE, STATE_WAITING_NON_PRECAPTURE -> {
-                        // Both waiting states capture on the first completed result without
-                        // checking AE.
-                        ConfigState.captureStillPicture(controller)
+                    STATE_WAITING_PRECAPTURE -> {
+                        // Move on once the precapture sequence has started or AE is not reported.
+                        val aeState = result.get(CaptureResult.CONTROL_AE_STATE)
+                        if (aeState == null
+                                || aeState == CameraMetadata.CONTROL_AE_STATE_PRECAPTURE
+                                || aeState == CameraMetadata.CONTROL_AE_STATE_FLASH_REQUIRED) {
+                            controller.state = STATE_WAITING_NON_PRECAPTURE
+                        }
+                    }
+                    STATE_WAITING_NON_PRECAPTURE -> {
+                        // Capture once the precapture sequence has finished.
+                        val aeState = result.get(CaptureResult.CONTROL_AE_STATE)
+                        if (aeState == null
+                                || aeState != CameraMetadata.CONTROL_AE_STATE_PRECAPTURE) {
+                            controller.state = STATE_PICTURE_TAKEN
+                            ConfigState.captureStillPicture(controller)
+                        }
                     }
                     else -> Unit
                 }
