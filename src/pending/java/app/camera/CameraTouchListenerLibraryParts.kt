@@ -68,5 +68,6 @@ internal object CameraTouchListenerLibraryParts {
             }
         }
         }
+        return false
     }
 }
