@@ -9,6 +9,7 @@ import app.sync.SyncUseCase
 import app.toast.ToastHelper
 import app.util.DialogHelper
 import com.bratetra.alrovio.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,6 +60,9 @@ class CountrySettingLambda (
                         // already saved.
                         it.dismissAllowingStateLoss()
                     }
+                } catch (e: CancellationException) {
+                    presenter.loadingDialog?.dismissAllowingStateLoss()
+                    throw e
                 } catch (e: Exception) {
                     val fragment = presenter.fragment()
                     ToastHelper.show(fragment, fragment.getString(R.string.error_common_message))
