@@ -302,7 +302,7 @@ class HomeFragment : Fragment(), OnTabPageChangeListener {
         // A diff of size - 1 is treated as one step the other way round the loop. With 5 feeds, a
         // diff of 4 becomes -1 and -4 becomes 1, so the neighbouring page is chosen instead of one
         // four pages away.
-        if (Math.abs(positionTabDiff) == pagerAdapter.feeds.size - 1) {
+        if (pagerAdapter.feeds.size > 1 && Math.abs(positionTabDiff) == pagerAdapter.feeds.size - 1) {
             positionTabDiff = -(positionTabDiff / (pagerAdapter.feeds.size - 1))
         }
         val fragment: Fragment = pagerAdapter.instantiateItem(binding.pager,
