@@ -51,8 +51,8 @@ class ChangeMailObserver(private val fragment: ChangeMailAddressFragment, val ki
                     }
                     is ErrorState -> {
                         val e = state.throwable
-                        // return@run skips the generic toast below. Non-HTTP errors, other HTTP
-                        // codes and a failed body read all reach it.
+                        // return@run skips the generic toast below. Non-HTTP errors and other HTTP
+                        // codes reach it; a failed body read shows it from the catch.
                         run {
                             when (e) {
                                 is HttpException -> {
@@ -78,6 +78,7 @@ class ChangeMailObserver(private val fragment: ChangeMailAddressFragment, val ki
                                             return@run
                                         } catch (e: IOException) {
                                             Toast.makeText(fragment.context, R.string.error_common_message, Toast.LENGTH_SHORT) .show()
+                                            return@run
                                         }
                                     }
                                 }
