@@ -41,6 +41,7 @@ class ChangePasswordFragment : Fragment(), CoroutineScope {
 
     private var newPasswordValid = false
     private var confirmationMatches = false
+    private var textSubscriptionsStarted = false
 
     /**
      * The cast requires the host to be ChangePasswordActivity, because the submit button lives in
@@ -92,7 +93,7 @@ class ChangePasswordFragment : Fragment(), CoroutineScope {
             }.toSubscription { newPasswordValid = true }
         newPasswordSubscription.onError = StatelessLambda(18)
         newPasswordSubscription.onComplete = { updateSubmitButton() }
-        newPasswordSubscription.start()
+        if (!textSubscriptionsStarted) newPasswordSubscription.start()
 
         val confirmationSubscription = c_2.T(binding.passwordConfirmation)
             .filter { event ->
@@ -106,7 +107,8 @@ class ChangePasswordFragment : Fragment(), CoroutineScope {
             .toSubscription { confirmationMatches = true }
         confirmationSubscription.onError = StatelessLambda(17)
         confirmationSubscription.onComplete = { updateSubmitButton() }
-        confirmationSubscription.start()
+        if (!textSubscriptionsStarted) confirmationSubscription.start()
+        textSubscriptionsStarted = true
 
         binding.forgotPasswordLink.setOnClickListener {
             val context = requireContext()
