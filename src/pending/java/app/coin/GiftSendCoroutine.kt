@@ -2,6 +2,7 @@ package app.coin
 
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import com.bratetra.alrovio.data.entity.SendGiftParamEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.CallAwaiter
@@ -29,6 +30,7 @@ class GiftSendCoroutine(private val target: Any, val giftId: Long, private val c
                     self.mutableResults.k(AddGiftAction(results))
                     events.i(FooterEvent.REMOVE_FOOTER)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     events.k(FooterEvent.ON_ERROR)
                 }
                 Unit
