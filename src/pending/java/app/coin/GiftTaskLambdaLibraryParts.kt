@@ -21,6 +21,7 @@ import com.bratetra.alrovio.data.entity.BlockListEntity
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import com.bratetra.alrovio.data.preference.TranslationPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -96,6 +97,10 @@ internal class GiftTaskLambdaLibraryParts(val userId: Long, val receiver: Any, v
                     // blocked when the user appears in the block list
                     loaded.isBlocked = entity.users.filter { it.id == userId }.isNotEmpty()
                     state.postValue(loaded)
+                }
+                catch (e: CancellationException)
+                {
+                    throw e
                 }
                 catch (e: Throwable)
                 {
