@@ -97,6 +97,7 @@ class RowItem : BaseListItem {
                 val startAt = announcement.startAt
                 if (startAt != null) {
                     binding.timeago.text = DateUtils.formatRelativeTime(startAt)
+                    ViewUtils.show(binding.timeago)
                 } else {
                     ViewUtils.hide(binding.timeago)
                 }
@@ -107,6 +108,7 @@ class RowItem : BaseListItem {
                     binding.root.setOnClickListener(ClickDispatcher(context, this, 15))
                     ViewUtils.show(binding.arrowImageView)
                 } else {
+                    binding.root.setOnClickListener(null)
                     ViewUtils.hide(binding.arrowImageView)
                 }
             }
@@ -137,6 +139,7 @@ class RowItem : BaseListItem {
                 val binding = baseLabel as RowLpPeriodSelectorBinding
                 // The selection is set before the new listener is attached, so this call does not
                 // reach it.
+                binding.periodRadioGroup.setOnCheckedChangeListener(null)
                 if ((data as LpPlanConfig).isYearly) {
                     binding.periodRadioGroup.check(R.id.button_yearly_plan)
                 } else {
