@@ -70,6 +70,7 @@ internal class LanguageListAdapterLibraryParts {
                 val binding: TitleFrameBinding = viewHolder.binding
                 val levelId = level.id
                 // Only the levels 1 to 4 carry an icon and a description
+                binding.levelName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 if (levelId == 1 || levelId == 2 || levelId == 3 || levelId == 4) {
                     val iconRes = level.iconRes
                     if (iconRes != null) {
@@ -84,11 +85,11 @@ internal class LanguageListAdapterLibraryParts {
                     }
                 }
                 binding.levelName.setText(level.name)
-                // Levels outside 1 to 4 hide the description; rows 1 to 4 never reset it to
-                // visible, so a recycled view keeps whatever visibility it had.
+                // Levels outside 1 to 4 hide the description; rows 1 to 4 set it visible again.
                 if (levelId != 1 && levelId != 2 && levelId != 3 && levelId != 4) {
                     binding.levelDescription.visibility = View.GONE
                 } else {
+                    binding.levelDescription.visibility = View.VISIBLE
                     val descriptionRes = level.descriptionRes
                     if (descriptionRes != null) {
                         binding.levelDescription.setText(descriptionRes)
@@ -173,13 +174,13 @@ internal class LanguageListAdapterLibraryParts {
                 return LanguageDividerViewHolder(divider)
             }
             else -> {
-                // Inflated with no parent, so layout params from the row's root are not applied
-                // against the RecyclerView.
+                // Inflated against the parent without attaching, so layout params from the row's
+                // root are applied against the RecyclerView.
                 val binding: ContentLayoutBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.row_native_language_card,
-                        null,
+                        parent,
                         false
                     )
                 return LanguageViewHolder(
