@@ -63,7 +63,7 @@ import java.io.Serializable
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.AppController
-import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback as AndroidxActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.rxjava3.core.SingleEmitter
 
@@ -75,10 +75,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  * or calls these members; they are moved here as they stand and stay out of the build.
  */
 internal class CallbackDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kind: Int) {
-    constructor(eventContext: EventContext?, target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
+    constructor(eventContext: EventContext?, target: Any?, kind: Int) : this(target, kind)
 
     public override fun apply(x: Any?): Any? {
         val target = target as JobFilter
