@@ -816,7 +816,7 @@ internal class MultiHolderLibraryParts {
         val grouped = LinkedHashMap<Any?, Any?>()
         val resolvedNeighbors = ArrayList<p0_2>()
         for (neighbor in neighbors) {
-            if (resolved.containsKey(neighbor)) {
+            if (resolved[neighbor] != null) {
                 resolvedNeighbors.add(neighbor)
             }
         }
@@ -846,7 +846,7 @@ internal class MultiHolderLibraryParts {
                     }
                 }
             }
-            val group = grouped.getOrPut(key!!) { ArrayList<Any?>() } as MutableList<Any?>
+            val group = grouped.getOrPut(key) { ArrayList<Any?>() } as MutableList<Any?>
             group.add(resolved[neighbor]!!)
         }
 
