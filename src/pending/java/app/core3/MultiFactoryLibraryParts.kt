@@ -53,7 +53,7 @@ import answerfeedback.AnswerFeedbackUseCase
 import feedbackui.FeedbackModel
 import feedcell.FeedCellModel
 import feedlist.FeedListener
-import functions.Consumer
+import functions.Consumer as FunctionsConsumer
 import functions.Function
 import holder.Subject
 import holders.Holder
@@ -63,7 +63,7 @@ import http.ClientBuilder
 import httputil.Durations
 import image.ImageRenderer
 import imagedecode.ImageDecoderFactory
-import inject.Provider
+import inject.Provider as InjectProvider
 import insets.Insets
 import insets.InsetsListener
 import insets.ViewInsets
@@ -207,11 +207,11 @@ internal class MultiFactoryLibraryParts {
     }
 
     /**
-     * The action runs only while the flag does not hold 1. The flag starts at 0 and this call
-     * never changes it.
+     * The action runs only while the flag does not hold 1. The flag starts at 0 and the first
+     * call sets it to 1.
      */
     override fun cancel() {
-        if (!(secondary as AtomicFlag).compareAndSet(1, 1)) {
+        if ((secondary as AtomicFlag).compareAndSet(0, 1)) {
             (primary as CancelAction).invoke()
         }
     }
