@@ -249,12 +249,12 @@ class ViewHost constructor(kind: Int) :
         if (entry != null) {
             val oldUri = entry.uri as android.net.Uri?
             if (oldUri != null && oldUri == manifest.artworkUri) {
-                val file = (delegate as CacheEntry).value as PendingResult
+                val file = (delegate as CacheEntry).value as PendingResult?
                 return file
             }
             val oldKey = entry.key as ByteArray?
             if (oldKey != null && Arrays.equals(oldKey, manifest.artworkData)) {
-                val file = (delegate as CacheEntry).value as PendingResult
+                val file = (delegate as CacheEntry).value as PendingResult?
                 return file
             }
         }
@@ -277,7 +277,7 @@ class ViewHost constructor(kind: Int) :
         if (entry != null) {
             val oldUri = entry.uri as android.net.Uri?
             if (oldUri != null && oldUri == uri) {
-                val file = (delegate as CacheEntry).value as PendingResult
+                val file = (delegate as CacheEntry).value as PendingResult?
                 return file
             }
         }
@@ -299,7 +299,7 @@ class ViewHost constructor(kind: Int) :
         if (entry != null) {
             val oldKey = entry.key as ByteArray?
             if (oldKey != null && Arrays.equals(oldKey, key)) {
-                val file = (delegate as CacheEntry).value as PendingResult
+                val file = (delegate as CacheEntry).value as PendingResult?
                 return file
             }
         }
