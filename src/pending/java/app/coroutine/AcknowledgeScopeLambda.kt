@@ -82,7 +82,7 @@ class AcknowledgeScopeLambda(
     /**
      * Wraps a Function0 that yields a File, using case 2.
      */
-    constructor(function: Function0<*>) : this(function as Lambda<*>, 2)
+    constructor(function: Function0<*>) : this(function as Any?, 2)
 
     override fun invoke(): Any? {
         return when (caseIndex) {
