@@ -319,12 +319,17 @@ public final class DispatchRunnable implements Runnable {
                 // Nothing happens without a sink. The next item is submitted between acquire and
                 // release.
                 if (sink != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         sink.submit(worker.source.next());
                     } catch (InterruptedException ignored) {
+                        Thread.currentThread().interrupt();
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
             }
