@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.conflate
 
@@ -28,6 +29,8 @@ class CollectFlowLambda(
                 } else {
                     try {
                         owner.refresh()
+                    } catch (cancelled: CancellationException) {
+                        throw cancelled
                     } catch (fallback: Throwable) {
                         // A failed refresh becomes ReadFailure with -1 instead of propagating.
                         return ReadFailure(-1, fallback)
