@@ -127,6 +127,8 @@ class CoroutineTaskLambda(
                 }
                 catch (t: CancellationException) {
                     // cancelled: no error is shown
+                    listener.i(false)
+                    throw t
                 }
                 catch (t: Exception) {
                     viewModel.errorMessage.i(R.string.error_common_message)
@@ -146,6 +148,9 @@ class CoroutineTaskLambda(
                     if (UserPref.eligiblePremiumFeatures()) {
                         viewModel.feedActions.i(FeedAction.REMOVE_ALL_NORMAL_AD)
                     }
+                }
+                catch (t: CancellationException) {
+                    throw t
                 }
                 catch (t: Exception) {
                     // the feed is still loaded below
