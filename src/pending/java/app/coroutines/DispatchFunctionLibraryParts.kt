@@ -309,5 +309,6 @@ internal class DispatchFunctionLibraryParts(val receiver: Any?, val kind: Int) {
         // signature shows it as a long.
         11 -> "tryShowContextMenu-k-4lQ0M"
         11 -> "tryShowContextMenu-k-4lQ0M(J)V"
+        else -> null
       }
 }
