@@ -10,7 +10,7 @@ class FlagContinuation(
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
     var flag: Boolean = false
-    var file: ResultState? = null
+    var file: ResultState<*>? = null
     var store: DataStore? = null
     var result: Any? = null
     var labelBits: Int = 0
