@@ -39,6 +39,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
@@ -85,6 +86,10 @@ internal class ProfileSyncTaskUnreachedParts {
         requestBuilder.url(url)
         val request = requestBuilder.build()
         val response = audioPlayerManager.okHttpClient.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected response code ${response.code}")
+        }
         val responseBody = response.body
         val cacheDir = CacheDirectory.path
         val legacyFile = File(cacheDir, AudioPlayerManager.cacheFileFor(audioPlayerManager, url).name)
