@@ -47,6 +47,7 @@ suspend fun searchAndPublish(incremental: Boolean, holder: SearchResultViewModel
             AppUtils.postEvent(AnalyticsEvent(
                 AnalyticsEvent.AnalyticsEventBuilder(name = "send_search_result_empty", languageId = holder.languageId, mode = if (holder.isLoading) "reliability" else "normal")))
         }
+        if(query != holder.lastQuery) return
         if (genius == 1) {
             // Without pagination the count is 0, so no googleTranslation value is posted.
             val count = wrapper.pagination?.totalObjects ?: 0L
