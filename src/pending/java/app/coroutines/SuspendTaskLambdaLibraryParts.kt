@@ -135,10 +135,11 @@ internal class SuspendTaskLambdaLibraryParts(
             5 -> {
                 val target = captured as AudioPlayer
                 val state = target.state
+                var created: MediaPlayer? = null
                 // Any throw from here on, including the cast of argument or prepare(), publishes
                 // ErrorState and releases the player.
                 try {
-                    val player = MediaPlayer()
+                    val player = MediaPlayer().also { created = it }
                     val file = argument as File
                     state.i(PlaybackState.Loading)
                     player.setAudioAttributes(
@@ -163,6 +164,7 @@ internal class SuspendTaskLambdaLibraryParts(
                     target.mediaPlayer = player
                 } catch (err: Throwable) {
                     state.i(ErrorState(err))
+                    created?.release()
                     target.release()
                 }
                 Unit
@@ -185,7 +187,7 @@ internal class SuspendTaskLambdaLibraryParts(
                 val db = d.db
                 // A null list deletes nothing. Rows whose text equals q are removed by id, so the
                 // insert below doesn't store the same query twice alongside them.
-                val sameQueryList = cur.d() as List<*>?
+                val sameQueryList = DatabaseUtils.perform(db, true, false, SearchHistoryQuery(21)) as List<*>?
                 sameQueryList?.toList()?.forEach { item ->
                     val history = item as SearchQuery
                     if (history.query == q) {
