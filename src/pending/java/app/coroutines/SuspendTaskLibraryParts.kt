@@ -104,6 +104,8 @@ import com.squareup.picasso.NetworkPolicy
  * kinds; they are moved here as they stand and stay out of the build.
  */
 internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kind: Int) {
+    var label: Int = 0
+
     private suspend fun execute(): Any? {
         return when (kind) {
             // Kind 5: the lifecycle's LiveData.asFlow body (FollowersViewModel calls asFlow itself).
@@ -463,12 +465,12 @@ internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kin
     /**
      * label doubles as the page index for kind 25.
      */
-    constructor(loader: PageLoader, index: Int, coroutine: Continuation<Any?>?) : this(null, loader, coroutine, 25) {
+    constructor(loader: PageLoader, index: Int, coroutine: Continuation<Any?>?) : this(null, loader, 25) {
         label = index
     }
 
     constructor(function: Function2<*, *, *>, holder: DataHolder, coroutine: Continuation<Any?>?) :
-        this(function, holder, coroutine, 1)
+        this(function, holder, 1)
 
     // create()'s branches for kinds 1 and 25:
     fun create(value: Any?, coroutine: Continuation<Any?>): Any = when (kind) {
