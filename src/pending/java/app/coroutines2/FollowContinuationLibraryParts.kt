@@ -156,6 +156,8 @@ internal class FollowContinuationLibraryParts(private val kind: Int, private var
                 // The progress view is hidden on success and on failure alike.
                 transaction.i(true, true)
                 ViewExt.hide(activity.binding.progressContainer)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Toast.makeText(activity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                 ViewExt.hide(activity.binding.progressContainer)
