@@ -10,6 +10,7 @@ import com.bratetra.alrovio.data.entity.CreateTokenParamsEntity
 import com.bratetra.alrovio.data.entity.CreateTokenResponseEntity
 import java.io.IOException
 import java.util.TreeMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 
@@ -114,7 +115,7 @@ abstract class PlayerBase : app.common.DataHolder, app.animation.KeyframeSource,
                     seekInternal(positionMs = TIME_UNSET, windowIndex = targetIndex, resetPosition = false)
                     return
                 }
-            } else if (isCurrentWindowLive() && isCurrentWindowSeekable()) {
+            } else if (isCurrentWindowLive() && isCurrentWindowDynamic()) {
                 seekInternal(positionMs = TIME_UNSET, windowIndex = cast.currentWindowIndex(), resetPosition = false)
                 return
             } else {
@@ -161,9 +162,9 @@ abstract class PlayerBase : app.common.DataHolder, app.animation.KeyframeSource,
             return
         }
         val hasPrev = hasPreviousWindow()
-        // A live window that is not dynamic never restarts at 0. It either moves to the previous
+        // A live window that is not seekable never restarts at 0. It either moves to the previous
         // window or does nothing.
-        if (isCurrentWindowLive() && !isCurrentWindowDynamic()) {
+        if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
             if (hasPrev) {
                 seekToAdjacentWindow(targetIndex = 7)
             } else {
@@ -212,8 +213,8 @@ abstract class PlayerBase : app.common.DataHolder, app.animation.KeyframeSource,
         }
         val params = CreateTokenParamsEntity(auContentSource)
         var result: String? = null
-        // Up to three attempts. An IOException is logged as a warning and retried; any other
-        // exception is logged as an error and ends the loop at once.
+        // Up to three attempts. An IOException is logged as a warning and retried; cancellation is
+        // rethrown; any other exception is logged as an error and ends the loop at once.
         for (attempt in 1..3) {
             try {
                 val response: CreateTokenResponseEntity = getTokenRequest()(params)
@@ -224,6 +225,8 @@ abstract class PlayerBase : app.common.DataHolder, app.animation.KeyframeSource,
                 getErrorLogger().warn(e)
                 result = null
                 data = null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e2: Exception) {
                 getErrorLogger().error(e2)
                 data = null
