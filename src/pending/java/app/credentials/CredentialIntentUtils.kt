@@ -68,18 +68,18 @@ object CredentialIntentUtils {
     @JvmStatic
     fun getScaledMaxFlingVelocity(
         viewConfiguration: ViewConfiguration,
-        source: Int,
+        deviceId: Int,
         axis: Int,
-        deviceId: Int
-    ): Int = viewConfiguration.getScaledMaximumFlingVelocity(source, axis, deviceId)
+        source: Int
+    ): Int = viewConfiguration.getScaledMaximumFlingVelocity(deviceId, axis, source)
 
     @JvmStatic
     fun getScaledMinFlingVelocity(
         viewConfiguration: ViewConfiguration,
-        source: Int,
+        deviceId: Int,
         axis: Int,
-        deviceId: Int
-    ): Int = viewConfiguration.getScaledMinimumFlingVelocity(source, axis, deviceId)
+        source: Int
+    ): Int = viewConfiguration.getScaledMinimumFlingVelocity(deviceId, axis, source)
 
     @JvmStatic
     fun isAccessibilityDataSensitive(node: AccessibilityNodeInfo): Boolean =
