@@ -259,7 +259,7 @@ internal open class AnswerSelectListenerLibraryParts {
         payload = IntArray(2)
     }
 
-    override fun k(): ViewGroup.LayoutParams {
+    fun k(): ViewGroup.LayoutParams {
         val fab = payload as ExtendedFloatingActionButton
         val layoutHeight: Int = fab.w0
         // Width is always MATCH_PARENT (-1). A w0 of 0 becomes WRAP_CONTENT (-2); any other value
@@ -272,7 +272,7 @@ internal open class AnswerSelectListenerLibraryParts {
      * button's side margins. For example 400 - (16 + 16) - (8 + 8) = 352. It falls back to
      * target's width when the parent is not a View or wraps its content.
      */
-    override fun getWidth(): Int {
+    fun getWidth(): Int {
         val mAnimatingView: h_2 = target as h_2
         val fab = payload as ExtendedFloatingActionButton
         if (fab.getParent() !is View) return mAnimatingView.getWidth()
@@ -288,7 +288,7 @@ internal open class AnswerSelectListenerLibraryParts {
         return availableWidth
     }
 
-    override fun getHeight(): Int {
+    fun getHeight(): Int {
         val mAnimatingView: View = (target as h_2).e as ExtendedFloatingActionButton
         val fab = payload as ExtendedFloatingActionButton
         // w0 of -1 (MATCH_PARENT) is measured against the parent like getWidth. Values 0 and -2
@@ -314,15 +314,15 @@ internal open class AnswerSelectListenerLibraryParts {
         }
     }
 
-    override fun getPaddingStart(): Int {
+    fun getPaddingStart(): Int {
         return (payload as ExtendedFloatingActionButton).o0
     }
 
-    override fun getPaddingEnd(): Int {
+    fun getPaddingEnd(): Int {
         return (payload as ExtendedFloatingActionButton).p0
     }
 
-    override fun b(view: View, localPoint: FloatArray) {
+    fun b(view: View, localPoint: FloatArray) {
         a0_2.d(localPoint)
         mapPointsToRoot(view, localPoint)
     }
@@ -377,7 +377,7 @@ internal open class AnswerSelectListenerLibraryParts {
      * Requires payload to be set. Every state handed out is recorded in target, which is created
      * on first use with room for one, so clearCallbacks can release them all.
      */
-    override fun e(): b2.c_2 {
+    fun e(): b2.c_2 {
         val graphicsContext = payload as u_2?
         if (graphicsContext == null) {
             o2.a_2.b("GraphicsContext not provided")
@@ -395,7 +395,7 @@ internal open class AnswerSelectListenerLibraryParts {
         return state
     }
 
-    override fun c(drawState: b2.c_2) {
+    fun c(drawState: b2.c_2) {
         (payload as u_2?)?.c(drawState)
     }
 
@@ -437,7 +437,7 @@ internal open class AnswerSelectListenerLibraryParts {
      * Header errors (n0_2) are rethrown as IllegalArgumentException. Rules from STYLE blocks
      * collect in definitions and are handed to every cue parsed after them.
      */
-    override fun n(bytes: ByteArray, offset: Int, length: Int, output: q8.k_2, consumer: b7.j_2) {
+    fun n(bytes: ByteArray, offset: Int, length: Int, output: q8.k_2, consumer: b7.j_2) {
         val mTarget = target as b7.b0_2
         mTarget.L(offset + length, bytes)
         mTarget.N(offset)
@@ -809,7 +809,7 @@ internal open class AnswerSelectListenerLibraryParts {
      * false deletes cached crash reports, completes controller.r and returns a finished task. true
      * completes the arbiter's source and continues from the task in target.
      */
-    override fun then(value: Any?): Task<Any?> {
+    fun then(value: Any?): Task<Any?> {
         val shouldSend = value as Boolean
         val controller = payload as n_2
         if (!shouldSend) {
