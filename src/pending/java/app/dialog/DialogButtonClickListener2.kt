@@ -44,7 +44,7 @@ class DialogButtonClickListener2 : DialogInterface.OnClickListener {
         when (action) {
             0 -> {
                 (payload as Ref.ObjectRef<String?>).element =
-                    (owner as EmailAddressSelectDialogFragment).emails.value.getOrNull(which)
+                    (owner as EmailAddressSelectDialogFragment).emails.getOrNull(which)
             }
 
             // This publishes the ref's value, which may be null, under "email". Listeners must
