@@ -191,18 +191,6 @@ internal class DispatchTaskLibraryParts(val receiver: Any?, val argument: Any?, 
                   module.element = block()
                   return R
               }
-              else -> {
-                  val answerDetailState = receiver as AnswerDetailState
-                  val fragment = argument as QuestionDetailFragment
-                  val giftSource = GiftSource.ANSWER
-                  val dialog = StringFormatter.newDialog(answerDetailState.answerItem, null, 28)
-                  // The fragment is set as the dialog's target with request code 601, so the
-                  // dialog's result is routed back to that fragment.
-                  dialog.setTargetFragment(fragment, 601)
-                  dialog.show(fragment.requireActivity().supportFragmentManager,
-                      GiftSelectionDialog::class.simpleName)
-                  return R
-              }
               0 -> {
                   val self = receiver as WorkManagerImpl
                   val id = argument as UUID
@@ -467,6 +455,18 @@ internal class DispatchTaskLibraryParts(val receiver: Any?, val argument: Any?, 
                       emptyList()
                   }
                   return InspectionResult(result, table.owner)
+              }
+              else -> {
+                  val answerDetailState = receiver as AnswerDetailState
+                  val fragment = argument as QuestionDetailFragment
+                  val giftSource = GiftSource.ANSWER
+                  val dialog = StringFormatter.newDialog(answerDetailState.answerItem, null, 28)
+                  // The fragment is set as the dialog's target with request code 601, so the
+                  // dialog's result is routed back to that fragment.
+                  dialog.setTargetFragment(fragment, 601)
+                  dialog.show(fragment.requireActivity().supportFragmentManager,
+                      GiftSelectionDialog::class.simpleName)
+                  return R
               }
           }
     }
