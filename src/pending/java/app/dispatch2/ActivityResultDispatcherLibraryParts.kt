@@ -233,7 +233,7 @@ class ActivityResultDispatcherLibraryParts(val owner: Any?, val kind: Int) : OnC
                     }
                 }
             }
-            else -> {
+            !in listOf(11, 17) -> {
                 val fragment = owner as EditIxbeVoFragment
                 val result = o as ActivityResult
                 val tag = EditIxbeVoFragment.TAG
