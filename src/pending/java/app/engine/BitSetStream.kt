@@ -271,15 +271,15 @@ class BitSetStream : ExtractorInput, ExtractorOutput {
     }
 
     override fun advancePeekPosition(i: Int, r: Boolean): Boolean {
-        // The wrapped input is always asked with true, whatever r is.
-        return (inner as ExtractorInput).advancePeekPosition(i, true)
+        // The wrapped input is asked with the same r.
+        return (inner as ExtractorInput).advancePeekPosition(i, r)
     }
 
     override fun peekFully(bs: ByteArray, i1: Int, i2: Int, r: Boolean): Boolean {
-        // The copy always starts at index 0 of bs, whatever i1 is.
+        // The copy starts at index i1 of bs.
         return (inner as ExtractorInput).peekFully(
             bs,
-            0,
+            i1,
             i2,
             r
         )
