@@ -83,6 +83,8 @@ class CallbackDispatcherLibraryParts :
         OnCanceledListener,
         NativeLanguageMapper {
 
+    private val kind: Int
+    private var delegate: Any?
 
     /**
      * Fixes the kind at 20 with the logger as the delegate.
