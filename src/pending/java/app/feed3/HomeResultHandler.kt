@@ -82,10 +82,10 @@ class HomeResultHandler(
         // A language id takes priority; each branch clears only the id it consumed, so the feed
         // change happens once.
         if (activity.pendingLanguageId != null) {
-          (activity.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).setCurrentFeed(activity.pendingLanguageId!!)
+          (activity.supportFragmentManager.findFragmentByTag("questionFeed") as? HomeFragment)?.setCurrentFeed(activity.pendingLanguageId!!)
           activity.pendingLanguageId = null
         } else if (activity.pendingCountryId != null) {
-          (activity.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).setPendingFeed(
+          (activity.supportFragmentManager.findFragmentByTag("questionFeed") as? HomeFragment)?.setPendingFeed(
             activity.pendingCountryId!!
           )
           activity.pendingCountryId = null
