@@ -122,6 +122,8 @@ class UnfoldedFeedQuestionItem(
             setAmountMore(it)
             if (compact) {
                 ViewUtils.hideView(it.labelBinding.label)
+                ViewUtils.hideView(it.pointMagnification)
+                ViewUtils.hideView(it.pointMagnificationBalloon)
             }
             else {
                 setupPoints(it, question)
