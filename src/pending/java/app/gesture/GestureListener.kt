@@ -122,10 +122,9 @@ class GestureListener(
                         if (finalX != 0F || finalY != 0F) {
                             // Cap velocities
                             val maxVelocity: Float = 8000F
-                            // Only the positive side is capped; negative velocities pass through
-                            // unchanged.
-                            if (finalX > maxVelocity) finalX = maxVelocity
-                            if (finalY > maxVelocity) finalY = maxVelocity
+                            // Both directions are capped to maxVelocity in magnitude.
+                            finalX = finalX.coerceIn(-maxVelocity, maxVelocity)
+                            finalY = finalY.coerceIn(-maxVelocity, maxVelocity)
                             val (startX, startY) = state.imageBounds.left to state.imageBounds.top
                             // Stop any running scroll
                             state.scroller.forceFinished(true)
