@@ -269,13 +269,13 @@ class FollowContinuation(
                                 val idText: String
                                 if (cleaned.contains("?")) {
                                     idText = cleaned.substring(
-                                        cleaned.lastIndexOf("/") + 1,
-                                        cleaned.lastIndexOf("?")
+                                        cleaned.lastIndexOf("/", cleaned.indexOf("?")) + 1,
+                                        cleaned.indexOf("?")
                                     )
                                 } else if (cleaned.contains("#")) {
                                     idText = cleaned.substring(
-                                        cleaned.lastIndexOf("/") + 1,
-                                        cleaned.lastIndexOf("#")
+                                        cleaned.lastIndexOf("/", cleaned.indexOf("#")) + 1,
+                                        cleaned.indexOf("#")
                                     )
                                 } else if (cleaned.lastIndexOf("/") + 1 == cleaned.length) {
                                     // With a trailing slash, split leaves an empty last element,
