@@ -66,6 +66,7 @@ class LikeUserAdapter(val inflater: LayoutInflater) : BaseAdapter() {
 
             // Only the first native language is shown: its name in the large size, two spaces,
             // then its level in the normal size.
+            nativeLanguage.text = null
             user.nativelanguages()?.get(0)?.let {
                 val languageName = nativeLanguage.context.getString(LanguageInfoRegistry.getLanguageResId(it.languageId))
                 val status = nativeLanguage.context.getString(ApiCaller.fromId(it.learningLevelId).labelRes)
@@ -113,6 +114,6 @@ class LikeUserAdapter(val inflater: LayoutInflater) : BaseAdapter() {
 
     private fun matchesNativeLanguage(user: UserEntity, nativeLanguageId: Long?, level: Long): Boolean {
         // False when the user has no native language list; both level and language id must match.
-        return user.nativeLanguages?.any { it.learningLevelId == level && it.id == nativeLanguageId } ?: false
+        return user.nativeLanguages?.any { it.learningLevelId == level && it.languageId == nativeLanguageId } ?: false
     }
 }
