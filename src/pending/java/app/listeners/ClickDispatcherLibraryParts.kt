@@ -29,7 +29,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.media3.ui.PlayerControlView
 import app.analytics.AnalyticsEvent
-import app.analytics.PaymentIssueAction
 import app.analytics.PaymentIssueLogs
 import app.coroutines3.ToolbarConfigBuilder
 import app.campaign.HomeFragment
@@ -361,9 +360,6 @@ class ClickDispatcherLibraryParts(arg: Any, which: Int) : View.OnClickListener {
                             }
                         AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Builder(2, "click_question_fab", null, screen)))
                         activity.questionLauncher.launch(QuestionIntents.createIntent(6, activity), null)
-                        return
-                        }
-                            AppUtils.postEvent(PaymentIssueLogs(PaymentIssueLogs.PaymentIssueParams("pop_up", PaymentIssueAction.IMP.name.lowercase(Locale.ROOT))))
                         return
                         }
                 }
