@@ -36,8 +36,10 @@ internal class SaveProfileCoroutine(
             syncer.runSync()
             val message = withContext(syncer.dispatchers.io, DialogDecisionLambda(syncer, null))
             syncer.applySyncResult(message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // any failure of the sync is ignored
+            // any other failure of the sync is ignored
         }
     }
 
