@@ -41,7 +41,7 @@ class SignUpPresenterImpl(
     private val facebookCallbackManager: CallbackManager,
     locale: Locale
 ) : SignUpPresenter {
-    private val usecase: SignUpUseCase = usecase
+    private val usecase: SignInRepository = usecase
     internal var job: Job = CoroutineJobs.cancelledJob
 
     override fun subscribe() {
