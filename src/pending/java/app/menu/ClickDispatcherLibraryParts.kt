@@ -368,6 +368,7 @@ class ClickDispatcherLibraryParts(target: Any?, argument: Any?, type: Int) : Vie
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
+        }
     }
 }
 
