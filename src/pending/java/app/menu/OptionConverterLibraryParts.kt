@@ -347,5 +347,6 @@ class OptionConverterLibraryParts(val kind: Int) : (Any?) -> Any? {
                     return LongParam(UnitMath.combine(unitValue!!.packedValue, number))
                 }
             }
+        }
     }
 }
