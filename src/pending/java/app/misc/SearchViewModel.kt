@@ -230,7 +230,7 @@ class SearchViewModel : StackTrimmer, Cancellable, EmojiCallback, InstanceProvid
     }
 
     override fun cancel() {
-        if (!(second as AtomicFlag).compareAndSet(1, 1)) {
+        if ((second as AtomicFlag).compareAndSet(0, 1)) {
             (first as CancelHandler).invoke()
         }
     }
