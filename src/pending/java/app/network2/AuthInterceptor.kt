@@ -27,13 +27,13 @@ class AuthInterceptor(context: Context) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
+        accessToken = UserPref.user.session.accessToken
         val response = chain.proceed(addHeaders(originalRequest))
         when (response.code) {
             401 -> {
                 val session = UserPref.user.session
                 if (session.isNotEmpty()) {
-                    // The token field is only set here: a 401 reloads it from the stored session
-                    // before one retry.
+                    // A 401 reloads the token from the stored session before one retry.
                     accessToken = session.accessToken
                     if (accessToken.isNullOrEmpty()) return response
                 } else {
