@@ -123,9 +123,11 @@ class QuestionEditPresenter(
 
     override fun showMediaPreview() {
         val audio = when {
+            // A newly recorded file takes priority over the old remote audio.
+            editState.audioFilePath.isNotEmpty() -> editState.audioFilePath
             // If audioId is nonzero and audioUrl is null, audio is null and nothing is shown.
             editState.audioId != 0L && editState.deleteAudioId == 0L -> editState.audioUrl
-            else -> editState.audioFilePath
+            else -> null
         }
         audio?.let { view.showAudioPath(audio_path = it) }
     }
