@@ -102,5 +102,6 @@ class RecordingClickListenerLibraryParts(
                 }
             }
             12 -> owner.viewModel.processingState().finish()
+        }
     }
 }
