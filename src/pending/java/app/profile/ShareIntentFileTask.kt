@@ -20,6 +20,7 @@ class ShareIntentFileTask(
         withContext(Dispatchers.IO) {
             ReadIntentFileTask(intent, file, fragment).invoke()
         }
+        if (file.element == null) return
         fragment.isUploading = true
         val progressBar = fragment.binding.progressBar
         progressBar.visibility = View.VISIBLE
