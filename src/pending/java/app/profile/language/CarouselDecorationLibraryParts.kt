@@ -55,7 +55,7 @@ class CarouselDecorationLibraryParts : BaseItemDecoration {
                 val childAdapterPosition = parent.getChildAdapterPosition(view)
                 // The first row gets no offset, so spacing appears only between rows.
                 if (childAdapterPosition != 0) {
-                    val childAt = parent.getChildAt(childAdapterPosition)
+                    val childAt: View? = view
                     if (childAt != null) {
                         // A gone row gets no offset, so hidden rows leave no gap.
                         if (childAt.visibility == View.GONE) return
