@@ -1,5 +1,6 @@
 package app.profileedit
 
+import android.util.Log
 import android.widget.Toast
 import app.async.AnimationTarget
 import app.async.ProfileAnimator
@@ -54,8 +55,11 @@ class ProfileEditCoroutine {
             presenter.prepareFeed()
             val result: HomeFeedData = withContext(presenter.dispatchers.io, HomeFeedBlock(presenter, null))
             presenter.showHomeFeed(result)
-        } catch (e: Throwable) {
-            // Failures are ignored
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Failures are logged
+            Log.e("ProfileEditCoroutine", "Home feed load failed", e)
         }
     }
 }
