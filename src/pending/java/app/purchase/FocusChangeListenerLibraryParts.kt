@@ -50,6 +50,6 @@ class FocusChangeListenerLibraryParts(
                     callback.popupDirty = false
                 }
             }
-
+        }
     }
 }
