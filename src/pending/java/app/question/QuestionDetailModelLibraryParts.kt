@@ -26,7 +26,7 @@ object QuestionDetailModelUnreachedParts {
         ): AnswerItem {
             val answerItem = AnswerItem()
             answerItem.isAnswer = true
-            answerItem.userId = 0L
+            answerItem.userId = answer.answeredUser?.id ?: 0L
             answerItem.questionUserId = questionUserId
             answerItem.languageId = languageId
             answerItem.userName = answer.answeredUser?.name
