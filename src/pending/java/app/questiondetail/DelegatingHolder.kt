@@ -453,8 +453,11 @@ open class DelegatingHolder : Receiver, DatabaseDriver, InstanceSource, Mapper, 
          // see a half-written file.
          val tmpFile = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.filesDir)
          val output = FileOutputStream(tmpFile)
-         output.write(config.toString().toByteArray(charset("UTF-8")))
-         output.close()
+         try {
+            output.write(config.toString().toByteArray(charset("UTF-8")))
+         } finally {
+            output.close()
+         }
          // Any failure, including JSON or IO errors, is swallowed, so the write can silently not
          // happen and the previous file stays.
          if (!tmpFile.renameTo(getInstallationFile())) {
