@@ -69,13 +69,15 @@ class LoadProfileTask(
         } catch (e: CancellationException) {
             // no-op
         } catch (e: Exception) {
-            // Failures other than HTTP errors are ignored; a 404 is treated as a missing question.
+            // Failures other than HTTP errors show the common error; a 404 is treated as a missing question.
             if (e is HttpException) {
                 if (e.code() == 404) {
                     presenter.onQuestionNotFound()
                 } else {
                     presenter.showError(R.string.error_common_message)
                 }
+            } else {
+                presenter.showError(R.string.error_common_message)
             }
         }
     }
