@@ -97,13 +97,12 @@ class MultiScreenTouchListenerLibraryParts(private val instance: Any, private va
                                 // Map the touched point onto the sensor and meter a 200px square there.
                                 val right = activeArray.right
                                 val bottom = activeArray.bottom
-                                // The 200 is subtracted before dividing by the view width. For a
-                                // touch at x=540 on a 1080px preview with a 4000px-wide array,
-                                // this gives (540*4000-200)/1080 = 1999.
-                                val left = clamp((x.toInt() * right - 200) / width, 0, right)
-                                val top = clamp((y.toInt() * bottom - 200) / height, 0, bottom)
-                                // The square can extend up to 200px past the active array when
-                                // left or top clamps to right or bottom.
+                                // The touched point is scaled to the array first and the square is
+                                // centred on it. For a touch at x=540 on a 1080px preview with a
+                                // 4000px-wide array, this gives 540*4000/1080 - 100 = 1900.
+                                val left = clamp(x.toInt() * right / width - 100, 0, right - 200)
+                                val top = clamp(y.toInt() * bottom / height - 100, 0, bottom - 200)
+                                // Clamping keeps the whole square inside the active array.
                                 val focusArea = MeteringRectangle(Rect(left, top, left + 200, top + 200), 500)
                                 requestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, arrayOf(focusArea))
                                 requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, arrayOf(focusArea))
@@ -113,9 +112,11 @@ class MultiScreenTouchListenerLibraryParts(private val instance: Any, private va
                                 cameraHelper.captureSession?.setRepeatingRequest(requestBuilder.build(), captureCallback, activity.backgroundHandler)
                                 requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 1)
                                 requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1)
-                                // The AF and precapture triggers stay set on requestBuilder, so
-                                // any later build() from it carries them too.
+                                // The AF and precapture triggers are set back to idle after the
+                                // capture, so later builds from requestBuilder do not carry them.
                                 cameraHelper.captureSession?.capture(requestBuilder.build(), captureCallback, activity.backgroundHandler)
+                                requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 0)
+                                requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 0)
                             }
                         } catch (e: Throwable) {
                             ErrorReporter.report(e)
@@ -126,6 +127,7 @@ class MultiScreenTouchListenerLibraryParts(private val instance: Any, private va
             return false
         }
         7-> return SearchForm.handleCloseTouch(instance as SearchForm,event)
+        else -> return false
         
     }
 }
