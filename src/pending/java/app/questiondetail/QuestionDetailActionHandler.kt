@@ -60,7 +60,7 @@ class QuestionDetailActionHandler(val activity: QuestionDetailActivity, val bran
                             .map(QuestionFromActivityMapper.INSTANCE),
                         QuestionDetailActionHandler(activity, 11)
                     )
-                    subscription.onError = QuestionDetailActionHandler(activity, 12)
+                    subscription.onError = QuestionDetailActionHandler(activity, 0)
                     subscription.onComplete = QuestionDetailActivityCallback(activity, 16)
                     // Adding to the activity's composite subscription ties this request's disposal
                     // to it.
