@@ -66,13 +66,15 @@ suspend fun QuestionDetailPresenter.loadQuestionDetail(
     } catch (e: CancellationException) {
     } catch (e: Exception) {
         view.binding.refreshLayout.isRefreshing = false
-        // Non-HTTP failures only stop the refresh indicator and show no message.
+        // Failures other than a 404 stop the refresh indicator and show the common error message.
         if (e is HttpException) {
             if (e.code() == 404) {
                 onQuestionNotFound()
             } else {
                 showError(R.string.error_common_message)
             }
+        } else {
+            showError(R.string.error_common_message)
         }
     }
 }
