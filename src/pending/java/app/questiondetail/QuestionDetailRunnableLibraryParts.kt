@@ -58,5 +58,6 @@ class QuestionDetailRunnableLibraryParts(
                         .m0(x_2.B(q) - 1)
                 }
             }
+        }
     }
 }
