@@ -51,7 +51,7 @@ class TicketBoostDialogFragment : DialogFragment() {
         // The listener kind decides what the click does: 0 only dismisses, 1 reports OK, and 2
         // reports cancel.
         binding.positiveButton.setOnClickListener(TicketDialogClickListener(this, 0))
-        binding.negativeButton.setOnClickListener(TicketDialogClickListener(this, 1))
-        binding.positiveButton.setOnClickListener(TicketDialogClickListener(this, 2))
+        binding.negativeButton.setOnClickListener(TicketDialogClickListener(this, 2))
+        binding.positiveButton.setOnClickListener(TicketDialogClickListener(this, 1))
     }
 }
