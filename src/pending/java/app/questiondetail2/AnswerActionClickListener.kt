@@ -130,12 +130,12 @@ class AnswerActionClickListener(
                     }
                 }
             }
-            // If already liked, this unlikes; otherwise it calls the disagree handler.
+            // If already liked, this unlikes; otherwise it calls the like handler.
             5 -> {
                 if (host.answerViewObservable.answer.liked) {
                     host.onUnlikeClick(binding)
                 } else {
-                    host.onDisagreeClick(binding)
+                    host.onLikeClick(binding)
                 }
             }
             // If already disagreed, this undisagrees; otherwise it calls the like handler.
