@@ -84,7 +84,7 @@ class ChoiceSelectionHandler(
                     val end = sourceInfo.indexOf(')')
                     // For example, "CC(Foo)x" has prefixLength 3 and end 6, so name is "Foo". With
                     // "C()" end is 2, so name stays null rather than becoming an empty string.
-                    if (end > 2) {
+                    if (end > prefixLength) {
                         name = sourceInfo.substring(prefixLength, end)
                     }
                 }
