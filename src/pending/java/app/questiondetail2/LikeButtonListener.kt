@@ -19,7 +19,7 @@ class LikeButtonListener(
 ) : LikeButtonCallback {
     override fun onLiked(button: LikeButton) {
         when (mode) {
-            0 -> owner.onDisagreeClick(binding)
+            0 -> owner.onLikeClick(binding)
             else -> {
                 val fragment = owner.fragment
                 // When selection is not allowed, the like produces no dialog.
