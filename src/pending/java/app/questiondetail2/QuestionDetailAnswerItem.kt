@@ -115,7 +115,7 @@ class QuestionDetailAnswerItem(
 
     override fun bindAnswer(binding: FeedItemBinding, position: Int) {
         val eventBus = EventBus.getDefault()
-        if (eventBus.isRegistered(this)) {
+        if (!eventBus.isRegistered(this)) {
             eventBus.register(this)
         }
         val itemView = binding.root
@@ -162,6 +162,7 @@ class QuestionDetailAnswerItem(
                 solutionHeaderFrame.getLayoutParams() as RelativeLayout.LayoutParams
             balloonLayoutParams.addRule(21, 0)
             balloonLayoutParams.addRule(20)
+            balloonLayoutParams.addRule(17, 0)
             balloonLayoutParams.addRule(
                 RelativeLayout.START_OF,
                 R.id.answerer_profile_image_layout
@@ -199,6 +200,7 @@ class QuestionDetailAnswerItem(
                 solutionHeaderFrame.getLayoutParams() as RelativeLayout.LayoutParams
             balloonLayoutParams.addRule(21)
             balloonLayoutParams.addRule(20, 0)
+            balloonLayoutParams.addRule(16, 0)
             balloonLayoutParams.addRule(
                 RelativeLayout.END_OF,
                 R.id.answerer_profile_image_layout
@@ -358,7 +360,7 @@ class QuestionDetailAnswerItem(
             dislikeButton.setLiked(answer.disagreed)
             dislikeButton.setOnLikeListener(object : OnLikeListener {
                 override fun liked(button: LikeButton?) {
-                    onLikeClick(binding)
+                    onDisagreeClick(binding)
                 }
 
                 override fun unLiked(button: LikeButton?) {
@@ -381,6 +383,7 @@ class QuestionDetailAnswerItem(
                 featuredButton.setEnabled(false)
             } else {
                 featuredButton.setLiked(false)
+                featuredButton.setEnabled(true)
                 featuredButton.setOnLikeListener(LikeButtonListener(this, binding, 1))
             }
         }
@@ -487,11 +490,13 @@ class QuestionDetailAnswerItem(
             val builder = ImageLoader.get().load(thumbUrl)
             builder.setTarget(ImageTarget(imageView))
             builder.into(imageView, null)
-            // Seconds are multiplied into milliseconds for DateFormat. 75 s shows as "01:15". "mm"
-            // holds only the minutes within the hour, so 3725 s shows as "02:05".
-            val duration = DateFormat.format(
-                "mm:ss",
-                (answer.videoDurationInSeconds * 1000).toLong()
+            // The duration is formatted from whole seconds. 75 s shows as "01:15". The minutes
+            // field holds only the minutes within the hour, so 3725 s shows as "02:05".
+            val totalSeconds = answer.videoDurationInSeconds.toLong()
+            val duration = String.format(
+                "%02d:%02d",
+                (totalSeconds / 60) % 60,
+                totalSeconds % 60
             )
             binding.flagText.setText(duration)
             videoThumbnail.setOnClickListener(
