@@ -186,9 +186,11 @@ class QuestionDetailItem(
         }
 
         val bookmarkButton = binding.bookmarkButton
-        // Selection is only ever set to true here, never reset to false.
+        // Selection is set to true for a bookmarked question and reset to false otherwise.
         if (question.bookmarkId != null) {
             bookmarkButton.isSelected = true
+        } else {
+            bookmarkButton.isSelected = false
         }
 
         val dividerClosedQuestion = binding.dividerClosedQuestion
@@ -381,7 +383,8 @@ class QuestionDetailItem(
 
         val progressAnswerLoading = binding.progressAnswerLoading
         when {
-            // The spinner shows when answers are not loading and the row is not read-only.
+            // The fragment passes true here once the answers have come (false while they load),
+            // so the spinner shows until then, unless the row is read-only.
             !isLoadingAnswers && !isReadOnly -> progressAnswerLoading.visible()
             else -> progressAnswerLoading.gone()
         }
