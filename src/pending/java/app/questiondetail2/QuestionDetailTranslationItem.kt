@@ -46,11 +46,11 @@ class QuestionDetailTranslationItem(
     var showDivider: Boolean = false
 
     /**
-     * Collapsing sets state to NOT_STARTED, which the status text shows with the same string as
-     * FAILED.
+     * Collapsing sets state to SUCCEEDED, which the status text shows with the translated-by
+     * string.
      */
     fun showCollapsed(view: ListItemBinding) {
-        state = TranslationStatus.NOT_STARTED
+        state = TranslationStatus.SUCCEEDED
         updateStatusText(view)
         view.result.gone()
         if (inProgress) {
@@ -103,10 +103,10 @@ class QuestionDetailTranslationItem(
 
         val titleView: TextView = view.translatedText
         view.statusText.setOnClickListener {
-            if (showDivider) {
-                showResult(view)
-            } else {
+            if (showingResult) {
                 showCollapsed(view)
+            } else {
+                showResult(view)
             }
         }
 
