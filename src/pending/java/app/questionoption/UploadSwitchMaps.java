@@ -48,7 +48,7 @@ public abstract class UploadSwitchMaps {
             WorkState workState = WorkState.ENQUEUED;
             is1[4] = 6;
         } catch (NoSuchFieldError e1) {}
-        // The PostAction field receives the table sized by ItemKind, not by PostAction.
+        // This table, sized by ItemKind, is built but never stored in a field.
         int[] is2 = new int[ItemKind.values().length];
         try {
             is2[1] = 1;
@@ -61,8 +61,8 @@ public abstract class UploadSwitchMaps {
             ItemKindCompanion companion = ItemKind.Companion;
             is2[6] = 3;
         } catch (NoSuchFieldError e1) {}
-        // Lookups through this field must use ItemKind ordinals.
-        $SwitchMap$app$questionoption$PostAction = is2;
+        // Lookups through this field use PostAction ordinals.
+        $SwitchMap$app$questionoption$PostAction = is;
         // Priority ordinals 0 and 1 map to cases 1 and 2.
         int[] is3 = new int[Priority.values().length];
         try {
