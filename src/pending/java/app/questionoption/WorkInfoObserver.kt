@@ -80,6 +80,7 @@ internal class WorkInfoObserver(
                         SymeRoPref.shouldShowTicketSuggestTooltip = false
                         return kotlin.Unit
                     }
+                    -1 -> return kotlin.Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
