@@ -80,6 +80,16 @@ public final class ObserverWrapper extends AtomicReference implements k_2, bs.b_
 
     @Override
     public void onComplete() {
+        if (this.kind == 0) {
+            if (!isDisposed()) {
+                try {
+                    ((l_2) this.downstream).onComplete();
+                } finally {
+                    dispose();
+                }
+            }
+            return;
+        }
         ResultEmitter emitter = (ResultEmitter) this.downstream;
         // Detaching first means the emitter has already dropped this observer when its onComplete
         // runs.
