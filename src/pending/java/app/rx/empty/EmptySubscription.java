@@ -1,13 +1,13 @@
 package app.rx.empty;
 
 /**
- * A fuseable queue that is always empty; fusion requests always get mode 2.
+ * A fuseable queue that is always empty; fusion requests get mode 2 only if they allow it.
  */
 public abstract class EmptySubscription implements ws.c_2, ws.a_2 {
 	@Override
 	public final int a(int requestedFusionMode) {
-		// Returns 2 whatever mode was requested.
-		return 2;
+		// Returns 2 only when the requested mode includes it, else 0.
+		return requestedFusionMode & 2;
 	}
 
 	@Override
