@@ -92,6 +92,21 @@ public final class MergeSingleObserver<T> extends AtomicReference<Disposable> im
 
     @Override
     public void onSuccess(T t) {
+        if (this.variant == 0) {
+            if (get() != DisposableHelper.DISPOSED) {
+                Disposable andSet = getAndSet(DisposableHelper.DISPOSED);
+                if (andSet != DisposableHelper.DISPOSED) {
+                    try {
+                        ((d0_2) this.target).onSuccess(t);
+                    } finally {
+                        if (andSet != null) {
+                            andSet.dispose();
+                        }
+                    }
+                }
+            }
+            return;
+        }
         ScrollState scrollState = (ScrollState) this.target;
         scrollState.observers.delete(this);
         // Fast path: with no drain running, emit directly to downstream instead of buffering.
