@@ -106,9 +106,9 @@ class MappingHandler(val kind: kotlin.Int) : Identificator, Listener, ViewUtils,
                                 }
                             }
                         } else {
-                            // A Bag that is not an ArrayImmutableBag must be an ImmutableBag, or
-                            // this cast throws ClassCastException.
-                            val immutableBag = bag as ImmutableBag
+                            // A Bag that is not an ArrayImmutableBag is copied through its
+                            // entry set.
+                            val immutableBag = bag
                             val entries = immutableBag.entrySet()
                             val target = builder.counts
                             target.ensureCapacity(Math.max(target.size, entries.size))
