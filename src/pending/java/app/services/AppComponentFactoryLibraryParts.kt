@@ -229,10 +229,6 @@ class AppComponentFactoryLibraryParts : ThrowableConsumer, WindowInsetsListener,
         return target as RoutePlanner
     }
 
-    override fun session(): CallDispatcher {
-        return target as RoutePlanner
-    }
-
     constructor(context: Context, type: Int) {
         this.type = type
         when (type) {
