@@ -42,6 +42,7 @@ class EmailSignInAction(
                 if (invalidUser) AppPrefs.clear()
                 break
             }  catch (e: Exception) {
+                if (e is CancellationException) throw e
                 if (e is HttpException) {
                     if (e.code() == 401) {
                         // mark the token as invalid and fetch a new one before retrying
