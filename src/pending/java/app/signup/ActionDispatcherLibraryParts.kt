@@ -342,15 +342,6 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
             Unit
         }
 
-        else -> {
-            (target as ContentProgressBinding).run {
-                // Every kind not listed above lands here, so the target must be a
-                // ContentProgressBinding and p1 a Boolean.
-                if (p1 as Boolean) progressContainer.show()
-                else progressContainer.hide()
-            }
-            Unit
-        }
         20 -> {
             val controller = target as MenuController
             p1 as EffectScope
@@ -498,6 +489,14 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
         }
 
 
-        else -> Unit
+        else -> {
+            (target as ContentProgressBinding).run {
+                // Every kind not listed above lands here, so the target must be a
+                // ContentProgressBinding and p1 a Boolean.
+                if (p1 as Boolean) progressContainer.show()
+                else progressContainer.hide()
+            }
+            Unit
+        }
     }
 }
