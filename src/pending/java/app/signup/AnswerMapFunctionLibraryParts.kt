@@ -215,7 +215,7 @@ class AnswerMapFunctionLibraryParts : ds.n_2<Any?, Any?>, IxbeVoConverter, me.r_
             }
             // getOrNull gives null when the menu is the last entry.
             val next = v.getOrNull(index + 1) as q.c_2?
-            t.postAtTime(r1_2(this@AnswerMapFunction, next, item, menu), menu, SystemClock.uptimeMillis() + 200L)
+            t.postAtTime(r1_2(this@AnswerMapFunctionLibraryParts, next, item, menu), menu, SystemClock.uptimeMillis() + 200L)
         }
     }
 
