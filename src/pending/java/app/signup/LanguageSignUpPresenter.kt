@@ -50,12 +50,12 @@ class LanguageSignUpPresenter(val useCase: IxbeVoConverter) {
         if (language.languageId == 0L) {
             language.languageId = id
         } else if (language.learningLevelId == 0L) {
-            // This lookup is not added to compositeSubscription, unlike the language update below.
+            // This lookup is added to compositeSubscription, like the language update below.
             val levelSubscriber = Observable.create(LearningLevelSource(24))
                 .withBlock(LanguageLevelCallback(id, language, 1))
             levelSubscriber.onComplete(CompletionHandler(14))
             levelSubscriber.onError(ErrorHandler(26))
-            levelSubscriber.subscribe()
+            subscription.add(levelSubscriber.subscribe())
         }
 
         // Runs in every case, after the id or level step above.
