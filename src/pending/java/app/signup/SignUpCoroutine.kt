@@ -145,9 +145,11 @@ class SignUpCoroutine(private val owner: SignUpViewModel, private val signUpUser
 
                     // 再試行する前に少しだけ待つ
                     delay(3 * 100L)
+                } catch (t: CancellationException) {
+                    throw t
                 } catch (t: Throwable) {
-                    // An error while handling a failure, such as from the token fetch or the
-                    // delay, is reported here and the loop moves on to the next attempt.
+                    // An error while handling a failure, such as from the token fetch, is
+                    // reported here and the loop moves on to the next attempt.
                     owner.usernameValidation.k(SignUpCheckState.CheckFailed(t, "Throwable"))
                 }
             }
