@@ -149,16 +149,6 @@ class CallbackAdapterLibraryParts : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, andr
         handler.u(tk.d_2(billingResult))
     }
 
-    // CallbackAdapter.get(), kind 4
-    fun get(): Any? =
-        when (kind) {
-            4 -> {
-                val context = (target as ds.b_2).e as Context
-                k.d0_2(context, qn.d_2(10), ql.a_2(), 16)
-            }
-            else -> null
-        }
-
     override fun g(s: String?, i: Int, map: EnumMap<*, *>?): mi.b_2 {
         // 15 is the only format accepted. Every other code throws.
         if (i != 15) {
@@ -299,6 +289,10 @@ class CallbackAdapterLibraryParts : mo.a_2, vr.b_2, qc.b_2, z4.w_2, rh.b_2, andr
      */
     override fun get(): Any? =
         when (kind) {
+            4 -> {
+                val context = (target as ds.b_2).e as Context
+                k.d0_2(context, qn.d_2(10), ql.a_2(), 16)
+            }
             1 -> {
                 val repository = (target as Provider<*>).get() as SymeRoRepository
                 LanguageViewModel(repository)
