@@ -56,6 +56,7 @@ class CountrySelectorItem(
             // No icon yet: let the activity's view model fetch it
             val instance = listener.instance as SymeRoCountrySelectorActivity
             instance.viewModel.loadIcon(country.id)
+            binding.icon.setImageDrawable(null)
             return
         }
         ImageLoader.get().load(imageFile!!).into(binding.icon, null)
