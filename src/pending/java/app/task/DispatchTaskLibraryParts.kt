@@ -222,9 +222,11 @@ class DispatchTaskLibraryParts : Runnable {
                 val observer2 = payload as CompletableObserver
                 try {
                     (owner as Runnable).run()
-                } finally {
-                    observer2.onComplete()
+                } catch (t: Throwable) {
+                    observer2.onError(t)
+                    return
                 }
+                observer2.onComplete()
             }
 
 
