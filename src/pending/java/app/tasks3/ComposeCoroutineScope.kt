@@ -70,9 +70,7 @@ class ComposeCoroutineScope(
         }
     }
 
-    override fun onRemembered() {
-        cancelScope()
-    }
+    override fun onRemembered() {}
 
     override fun onForgotten() {
         cancelScope()
