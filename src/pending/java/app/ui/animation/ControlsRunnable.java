@@ -156,11 +156,11 @@ public final class ControlsRunnable implements Runnable {
                     return;
                 }
                 View view8 = controlsController4.slideView;
-                // When everything fits, the overflow slide-in runs only if the slide view is
-                // VISIBLE and it is not already running, with any hide animation cancelled first.
-                if (view8 != null && view8.getVisibility() == 0 && !valueAnimator2.isStarted()) {
-                    controlsController4.overflowHideAnimator.cancel();
-                    valueAnimator2.start();
+                // When everything fits, the overflow slide-out runs only if the slide view is
+                // VISIBLE and it is not already running, with any show animation cancelled first.
+                if (view8 != null && view8.getVisibility() == 0 && !controlsController4.overflowHideAnimator.isStarted()) {
+                    valueAnimator2.cancel();
+                    controlsController4.overflowHideAnimator.start();
                 }
                 return;
             case 3:
