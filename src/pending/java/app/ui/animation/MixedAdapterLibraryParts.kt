@@ -219,10 +219,11 @@ class MixedAdapterLibraryParts : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
                 val description: String? = unsupportedLanguageMessages[position]
                 if (description == null) {
-                    // Visibility is only ever set to GONE here and never restored, so a recycled
-                    // holder that once hid its subtitle or icon keeps it hidden.
+                    // Visibility is set on every bind, so a recycled holder shows its subtitle or
+                    // icon again once one is present.
                     subLabel.setVisibility(View.GONE)
                 } else {
+                    subLabel.setVisibility(View.VISIBLE)
                     subLabel.setText(
                         description
                     )
@@ -231,6 +232,7 @@ class MixedAdapterLibraryParts : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (iconDrawable == null) {
                     labelIcon.setVisibility(View.GONE)
                 } else {
+                    labelIcon.setVisibility(View.VISIBLE)
                     labelIcon.setImageDrawable(iconDrawable)
                 }
             }
