@@ -117,7 +117,7 @@ class DispatchingFunction0LibraryParts(
                 binding
             }
             // Kind 27; the other kinds stand in DispatchingFunction0LibraryParts.kt.
-            else -> ActionFactory.create(4, (target as DestroyConfirmFragment).getString(R.string.common_destroy))
+            27 -> ActionFactory.create(4, (target as DestroyConfirmFragment).getString(R.string.common_destroy))
             7 -> FloatValueHolder(target as ValueSource, 0.0f)
             8 -> (target as ValueReader).read()
             9 -> (target as DatabaseFactory).open(":memory:")
