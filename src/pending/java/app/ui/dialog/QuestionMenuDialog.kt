@@ -143,7 +143,7 @@ class QuestionMenuDialog : BaseBottomSheetFragment() {
             }
             setAdapter(adapter)
             context
-            setLayoutManager(LinearLayoutManager(1))
+            setLayoutManager(LinearLayoutManager(context))
             i(DividerDecoration(activity, 1))
         }
     }
