@@ -3,6 +3,7 @@ package app.ui.profileedit
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.Toast
 import app.AppContextHolder
 import com.bratetra.alrovio.R
@@ -59,8 +60,9 @@ class ProfileImageHandler(
                     // Prefer the URI the picker returned, falling back to the one supplied by the
                     // caller.
                     val uri = intent?.data ?: imageUri
-                    // The progress indicator is already showing when this early return happens.
+                    // The progress indicator is hidden again before this early return happens.
                     if (uri == null) {
+                        view.binding.progressProfileImage.visibility = View.GONE
                         Toast.makeText(view.context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
                         return
                     }
@@ -85,12 +87,13 @@ class ProfileImageHandler(
                                     file = AppContextHolder.appContext().copyToUploadFile(it)
                                 }
                             }
-                            // This flag is set before the upload call, so it stays true even if
-                            // that call throws.
-                            profileImageUpdated = true
+                            // This flag is set only after the upload call is made, so it stays
+                            // false if that call throws.
                             val uri = Uri.fromFile(file)
                             android.support.v4.media.session.b_2.M(UserPref.user.id, uri)
+                            profileImageUpdated = true
                         } catch (e: Throwable) {
+                            view.binding.progressProfileImage.visibility = View.GONE
                             Toast.makeText(view.context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
                         }
                     }
