@@ -29,10 +29,10 @@ class DrawableTouchListener(val kind: Int) : View.OnTouchListener {
                     val width = boundsWidth ?: 0
 
                     if (width > 0) {
-                        // Compares the raw screen X with the view's right edge, which is in parent
+                        // Compares the view-local X with the view's width, both in the view's own
                         // coordinates. The hit area is the drawable's width plus the right
                         // padding, measured in from the right edge.
-                        if (event.rawX >= editText.right - width - editText.paddingRight) {
+                        if (event.x >= editText.width - width - editText.paddingRight) {
                             ViewUtils.onEndDrawableTouch(editText)
                             return true
                         }
