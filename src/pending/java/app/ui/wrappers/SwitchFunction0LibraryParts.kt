@@ -77,7 +77,7 @@ class SwitchFunction0LibraryParts(@JvmField val payload: Any?, @JvmField val cas
             // Ignores the payload and returns a new random UUID on each call.
             24 -> UUID.randomUUID().toString()
             // Case 25; the other cases stand in SwitchFunction0LibraryParts.kt.
-            else -> {
+            25 -> {
                 val activity = payload as PremiumSettingActivity
                 androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_premium_setting) as ActivityPremiumSettingBinding
             }
