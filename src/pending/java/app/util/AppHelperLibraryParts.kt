@@ -53,20 +53,9 @@ abstract class AppHelperLibraryParts {
     abstract fun getContext(): Context
     abstract fun isPlaying(): Boolean
 
-    abstract fun getCurrentPosition(): Int
-    abstract fun getContext(): Context
-    abstract fun isPlaying(): Boolean
-
-    abstract fun getContext(): Context
-    abstract fun isPlaying(): Boolean
-
-    abstract fun isPlaying(): Boolean
-
     abstract fun setActive(active: Boolean)
 
     abstract fun setProgress(progress: Int)
-    abstract fun setPaused(paused: Boolean)
-
     abstract fun setPaused(paused: Boolean)
 
     open fun isLoading(): Boolean {
@@ -386,8 +375,9 @@ abstract class AppHelperLibraryParts {
                 // more than one path, and the list keeps the order in which ids were first
                 // reached.
                 val currentId = toProcess.removeLast()
-                allDescendants.add(currentId)
-                toProcess.addAll(graph.a(currentId))
+                if (allDescendants.add(currentId)) {
+                    toProcess.addAll(graph.a(currentId))
+                }
             }
 
             return allDescendants.toList()
