@@ -84,4 +84,24 @@ class ProblemDetailScreenTest {
         s.until("homework patched") { homework.content == "Hello, glad to meet you!" }
         s.until("editor closed") { edit.isFinishing }
     }
+
+    @Test
+    fun aProblemStillLoadingWhenTheScreenIsLeftShowsOnReturn() {
+        s.joinTrek()
+        val store = s.server.store
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")
+        val problem = Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
+            .apply { content = "Say hello to a neighbour." }
+        store.problems[problem.id] = problem
+
+        // The server answers only once its store is free: the screen is left before the problem has come.
+        val screen = s.build(ProblemDetailActivity::class.java, ProblemDetailActivity.createIntent(s.app, problem.id))
+        synchronized(store) { screen.setup().pause() }
+        screen.resume()
+        s.until("answer form shown") {
+            screen.get().supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)?.view != null
+        }
+        assertTrue(s.texts(screen.get()).contains("Say hello to a neighbour."))
+    }
 }
