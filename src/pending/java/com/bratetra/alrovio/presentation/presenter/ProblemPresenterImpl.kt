@@ -80,6 +80,7 @@ class ProblemPresenterImpl : ProblemUseCase.CallBack, ProblemPresenter {
 
     override fun loadFeed(status: ProblemStatus) {
         loadingSubscription.unsubscribe()
+        paginateSubscription.unsubscribe()
         this.view.startRefreshIndicator()
         loadingSubscription = useCase.getProblems(status, this, true)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -113,6 +114,7 @@ class ProblemPresenterImpl : ProblemUseCase.CallBack, ProblemPresenter {
     override fun refreshFeed(status: ProblemStatus) {
         // A new reload replaces any pending one, so only the latest result stops the indicator.
         loadingSubscription.unsubscribe()
+        paginateSubscription.unsubscribe()
         loadingSubscription = useCase.getProblems(status, this, true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action0 {
