@@ -157,9 +157,6 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
                 .applicationComponent(AppController.getInstance().applicationComponent)
                 .build()
                 .inject(this)
-        // The view is attached in onCreate but detached in onDestroyView; because the instance is
-        // retained, these two calls can run a different number of times.
-        presenter.attachView(this)
         permissionHelper = PermissionHelperFactory.create(childFragmentManager)
     }
 
@@ -170,6 +167,9 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Attached for each view, as onDestroyView detaches it: the retained instance gets a new
+        // view after a configuration change.
+        presenter.attachView(this)
         presenter.attachQuestionDetailViewToFragment()
         presenter.setHintText()
     }
