@@ -1031,10 +1031,10 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
         }
 
         // The second value is the cursor position after the change. With a typed insert at
-        // start=3, count=2, it is 5; with a deletion at start=3, before=2, count=0, it is 1.
+        // start=3, count=2, it is 5; with a deletion at start=3, before=2, count=0, it is 3.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             presenter.processAnswerTextChanges(s?.toString(),
-                    start + if (count == 0) -before else count
+                    start + count
             )
         }
 
