@@ -29,11 +29,11 @@ class ProgressTimerTask(private val owner: AudioPlayer) : TimerTask() {
             if (duration == 0F) return@let
             val normalized = pos / duration
             val percent = (normalized * 100).roundToInt()
-            // Remaining whole seconds within the minute, so the minute is always shown as 0. For
-            // duration 45000 ms and position 15000 ms, 30000 ms remain, giving "0:30" and percent
-            // 33.
-            val time = ((1f - normalized) * duration / 1000 % 60).roundToInt()
-            val str = "0:%1\$02d".format(time)
+            // Remaining time as minutes and seconds. For duration 45000 ms and position 15000 ms,
+            // 30000 ms remain, giving "0:30" and percent 33; 75000 ms give "1:15".
+            val remaining = ((1f - normalized) * duration / 1000).roundToInt()
+            val time = remaining % 60
+            val str = "%d:%02d".format(remaining / 60, time)
             d_2.d("percent = $percent")
             d_2.d("normalized = $normalized")
             d_2.d("time = $str")

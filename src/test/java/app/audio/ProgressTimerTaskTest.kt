@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An answer's audio progress: percent played and the remaining "0:ss", posted only when the percent rises. */
+/** An answer's audio progress: percent played and the remaining "m:ss", posted only when the percent rises. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressTimerTaskTest {
     private var playedMs = 15000
@@ -34,6 +34,12 @@ class ProgressTimerTaskTest {
         assertEquals(PlayingState(33, "0:30"), tick(task))
         playedMs = 44000
         assertEquals(PlayingState(98, "0:01"), tick(task))
+    }
+
+    @Test
+    fun remainingMinutesAreShown() {
+        lengthMs = 90000
+        assertEquals(PlayingState(17, "1:15"), tick(ProgressTimerTask(player)))
     }
 
     @Test
