@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.api2.ApiDispatcherHolder
 import com.bratetra.alrovio.data.entity.PaypalAccountEntity
 import com.bratetra.alrovio.data.preference.DiamondPref
+import kotlinx.coroutines.CancellationException
 
 /**
  * The paypal state
@@ -34,6 +35,8 @@ class PaypalViewModel (val repository: ApiDispatcherHolder) : ViewModel() {
             val response = repository.apiClient.savePaypalAccount(PaypalAccountEntity(email))
             DiamondPref.putDiamond(DiamondPref.diamond.copy(paypalAccountEmail = response.data.paypalAccount.email))
             mutableState.value = Updated(response.data.paypalAccount)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             mutableResult.value = e
         } finally {
