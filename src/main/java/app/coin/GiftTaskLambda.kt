@@ -6,6 +6,7 @@ import app.factory.FollowViewModel
 import androidx.lifecycle.viewModelScope
 import app.gift.ListFooterEvent as FooterEvent
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -64,6 +65,10 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                     val localAnswerId = withContext(Dispatchers.IO) { GiftTaskLambda(answerId, repository, 0).run() } as GiftResponseEntity
                     vm.mutableResults.postValue(InitGiftAction(localAnswerId))
                     events.postValue(FooterEvent.REMOVE_PROGRESS)
+                }
+                catch (ex: CancellationException)
+                {
+                    throw ex
                 }
                 catch (ex: Throwable)
                 {

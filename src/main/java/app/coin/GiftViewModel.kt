@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.gift.ListFooterEvent
 import retrofit2.await
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,6 +42,10 @@ class GiftViewModel(val repository: ApiClientHolder) : ViewModel(), CoroutineSco
             {
                 mutableEvents.postValue(ListFooterEvent.REMOVE_FOOTER)
             }
+        }
+        catch (ex: CancellationException)
+        {
+            throw ex
         }
         catch (ex: Throwable)
         {
