@@ -6,6 +6,7 @@ import app.api.ApiClientHolder
 import block.BlockFrom
 import retrofit2.await
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,6 +35,8 @@ class BlockViewModel(
                 val blockState = from.state
                 blockState.isBlocked = entity.users.any { it.id == userId }
                 state.value = blockState
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 state.value = BlockStateError(e)
             }
