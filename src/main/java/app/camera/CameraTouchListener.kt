@@ -41,13 +41,13 @@ class CameraTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                                     val right = rect.right
                                     val bottom = rect.bottom
                                     // Map the touched point onto the sensor's active array
-                                    val left = ((x.toInt() * right - 200) / width).coerceIn(0, right)
+                                    val left = (x.toInt() * right / width - 100).coerceIn(0, right - 200)
                                     // Example: x = 540 on a 1080-wide preview with right = 4000
-                                    // gives (2160000 - 200) / 1080 = 1999, which is inside the
-                                    // clamp range.
-                                    val top = ((y.toInt() * bottom - 200) / height).coerceIn(0, bottom)
-                                    // The metering area is a 200-pixel square starting at the
-                                    // mapped point, weighted 500 on Camera2's 0–1000 scale.
+                                    // gives 2160000 / 1080 - 100 = 1900, so the square centres on
+                                    // 2000; near an edge it is moved back inside the array.
+                                    val top = (y.toInt() * bottom / height - 100).coerceIn(0, bottom - 200)
+                                    // The metering area is a 200-pixel square around the mapped
+                                    // point, weighted 500 on Camera2's 0–1000 scale.
                                     val rectangle = MeteringRectangle(Rect(left, top, left + 200, top + 200), 500)
                                     requestBuilder.set(CaptureRequest.CONTROL_AF_REGIONS, arrayOf(rectangle))
                                     requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, arrayOf(rectangle))
