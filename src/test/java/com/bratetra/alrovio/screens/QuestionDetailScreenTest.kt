@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audio.AppPreferences
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
+import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
 import com.like.LikeButton
+import injection.ComponentHolder
 import localserver.Account
 import localserver.Keyword
 import localserver.Question
@@ -167,6 +170,17 @@ class QuestionDetailScreenTest {
         s.until("the later pages") { shadowOf(s.app).peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name }
         assertEquals(4, PreferencesManager.getPassedTutorial())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aQuestionDeletedAfterTheFeedListedItClosesWithItsMessage() {
+        AppPreferences.setTutorialFinished(true)
+        val q = question("FreeQuestion", "Hi.")
+        val listed = ComponentHolder.applicationComponent().newApiClient.getQuestion(q.id).execute().body()!!.question
+        synchronized(s.server.store) { s.server.store.questions.remove(q.id) }
+        val activity = s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, listed, "feed", 0, 0, false, false))
+        s.until("the screen closing") { activity.isFinishing }
+        assertEquals(s.app.getString(R.string.error_question_notExist_message), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -29,6 +29,7 @@ import executors.show
 import app.rx.SchedulerSuppliers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.properties.Delegates
@@ -37,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 import android.content.Context
 import app.questiondetail.resolveIntentPath
 import app.coroutines3.scheduleCylaVan
@@ -152,21 +154,33 @@ class QuestionDetailPresenter(
         val viewModel = view.getDetailViewModel()
         viewModel.launch { ProfileLoadCoroutine(viewModel, UserPref.user.id, false)(this) }
         launch {
-            // The question with its first page of answers (AnswerPager's fetch), read off the main
-            // thread.
-            val fetched = withContext(Dispatchers.IO) {
-                AnswerPager.fetchAnswers(useCase.repository, categoryId).blockingGet() as QuestionEntity
+            try {
+                // The question with its first page of answers (AnswerPager's fetch), read off the main
+                // thread.
+                val fetched = withContext(Dispatchers.IO) {
+                    AnswerPager.fetchAnswers(useCase.repository, categoryId).blockingGet() as QuestionEntity
+                }
+                val answers = fetched.answers
+                // The featured-answer reminder: the question's featured answer (fetched only when it
+                // names one), the question, its answers and the user, handed to the scheduler off the
+                // main thread before the list updates.
+                val cylaVan = fetched.cylaVanId?.let { withContext(Dispatchers.IO) { useCase.runInScope(fetched.id, it) as AnswerEntity } }
+                withContext(Dispatchers.IO) { scheduleCylaVan(cylaVan, fetched, ArrayList(answers), UserPref.user) }
+                // With a featured answer, its state goes first, ahead of the regular answers.
+                val featured = listOfNotNull(cylaVan?.let { AnswerViewModelFactory.create(UserPref.user, question, it, true) })
+                // The fetched page names where its earlier answers start (the bound question's own page may be shorter).
+                updateAnswers(featured + createAnswerViewModels(question, answers), UserPref.user, fetched)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A question gone from the server (404) closes the screen; any other failure shows
+                // the common error message.
+                if (e is HttpException && e.code() == 404) {
+                    closeOnQuestionNotFound()
+                } else {
+                    showError(R.string.error_common_message)
+                }
             }
-            val answers = fetched.answers
-            // The featured-answer reminder: the question's featured answer (fetched only when it
-            // names one), the question, its answers and the user, handed to the scheduler off the
-            // main thread before the list updates.
-            val cylaVan = fetched.cylaVanId?.let { withContext(Dispatchers.IO) { useCase.runInScope(fetched.id, it) as AnswerEntity } }
-            withContext(Dispatchers.IO) { scheduleCylaVan(cylaVan, fetched, ArrayList(answers), UserPref.user) }
-            // With a featured answer, its state goes first, ahead of the regular answers.
-            val featured = listOfNotNull(cylaVan?.let { AnswerViewModelFactory.create(UserPref.user, question, it, true) })
-            // The fetched page names where its earlier answers start (the bound question's own page may be shorter).
-            updateAnswers(featured + createAnswerViewModels(question, answers), UserPref.user, fetched)
         }
     }
 
