@@ -138,12 +138,12 @@ class AnswerActionClickListener(
                     host.onLikeClick(binding)
                 }
             }
-            // If already disagreed, this undisagrees; otherwise it calls the like handler.
+            // If already disagreed, this undisagrees; otherwise it calls the disagree handler.
             6 -> {
                 if (host.answerViewObservable.answer.disagreed) {
                     host.onUndisagreeClick(binding)
                 } else {
-                    host.onLikeClick(binding)
+                    host.onDisagreeClick(binding)
                 }
             }
             7 -> {
