@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
-import android.text.format.DateFormat
+import java.util.Locale
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.util.Linkify
@@ -393,12 +393,11 @@ class AnswerItem(
             val thumbnailRequest = ImageLoader.get().load(videoThumb)
             thumbnailRequest.transform(BitmapCropper(videoThumbnail))
             thumbnailRequest.into(videoThumbnail, null)
-            // The duration is stored in seconds and converted to milliseconds for the formatter.
-            // For example, 75 s becomes 75000 ms.
+            // The duration is stored in seconds and shown as minutes within the hour and seconds.
+            // For example, 75 s shows as "01:15".
+            val durationSeconds = answerEntity.videoDurationInSeconds.toLong()
             binding.videoDuration.text =
-                DateFormat.format("mm:ss",
-                    (answerEntity.videoDurationInSeconds * 1000).toLong()
-                )
+                String.format(Locale.US, "%02d:%02d", durationSeconds / 60 % 60, durationSeconds % 60)
             shimmerVideoViewContainer.setOnClickListener(
                 PremiumClickHandler(
                     this,

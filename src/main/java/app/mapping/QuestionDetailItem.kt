@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.graphics.Color
 import android.text.SpannableStringBuilder
-import android.text.format.DateFormat
+import java.util.Locale
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -186,9 +186,9 @@ class QuestionDetailItem(
                 val request = ImageLoader.get().load(videoThumb)
                 request.transform(BitmapCropper(videoThumbnail))
                 request.into(videoThumbnail, null)
-                // Seconds become milliseconds for the "mm:ss" pattern. For example, 75 seconds is
-                // 75000 ms and shows as "01:15".
-                mediaBinding.titleView.text = DateFormat.format("mm:ss", (question.videoDurationInSeconds * 1000).toLong())
+                // Minutes within the hour and seconds. For example, 75 seconds shows as "01:15".
+                val durationSeconds = question.videoDurationInSeconds.toLong()
+                mediaBinding.titleView.text = String.format(Locale.US, "%02d:%02d", durationSeconds / 60 % 60, durationSeconds % 60)
                 videoContainer.setOnClickListener { listener.onMediaClick(question, true) }
             } else {
                 videoContainer.hide()
