@@ -50,6 +50,7 @@ suspend fun SignInViewModel.signInWithEmail(email: String, password: String) {
             }
             break
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e is HttpException && e.code() == 401) {
                 repo.data = "invalid_token"
                 repo.fetchToken(authToken)
