@@ -88,11 +88,12 @@ class ProfileImageHandler(
 
                     val uri: Uri
                     when {
-                        // The URI in the Intent wins over the camera capture URI; with neither, a
-                        // toast is shown and nothing is uploaded.
+                        // The URI in the Intent wins over the camera capture URI; with neither, the
+                        // progress is hidden, a toast is shown and nothing is uploaded.
                         data != null && data.data != null -> uri = data.data!!
                         cameraCaptureImageUri != null -> uri = cameraCaptureImageUri
                         else -> {
+                            ViewUtils.hide(view.binding.progressProfileImage)
                             Toast.makeText(view.context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
                             return
                         }

@@ -11,6 +11,7 @@ import app.audio.BitmapUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import executors.ViewUtils
 import result.ImageUploader
 
 class UploadProfileImageAction(private val presenter: ProfileImageHandler,
@@ -31,12 +32,13 @@ class UploadProfileImageAction(private val presenter: ProfileImageHandler,
                 }
             }
 
-            // Set only after preparation succeeds. It is cleared by the fragment on pause, view
-            // destruction and upload result.
+            // Set only after the upload has been handed on. It is cleared by the fragment on pause,
+            // view destruction and upload result.
             val uri = Uri.fromFile(file)
-            presenter.uploaded = true
             ImageUploader.uploadProfileImage(UserPref.user.id, uri)
+            presenter.uploaded = true
         } catch (t: Throwable) {
+            ViewUtils.hide(presenter.view.binding.progressProfileImage)
             Toast.makeText(presenter.view.context, R.string.
                     error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
         }
