@@ -72,7 +72,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
         requireView().findViewById<Button>(R.id.signIn).setOnClickListener { v -> signIn(requireView().findViewById<TextInputEditText>(R.id.emailEditText).text.toString(), requireView().findViewById<TextInputEditText>(R.id.passwordEditText).text.toString()) }
         // Tapping the right-hand drawable of the e-mail field clears it
         requireView().findViewById<TextInputEditText>(R.id.emailEditText).setOnTouchListener(View.OnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP && event.rawX >= requireView().findViewById<TextInputEditText>(R.id.emailEditText).right - requireView().findViewById<TextInputEditText>(R.id.emailEditText).compoundDrawables[2].bounds.width()) {
+            if (event.action == MotionEvent.ACTION_UP && event.x >= requireView().findViewById<TextInputEditText>(R.id.emailEditText).width - requireView().findViewById<TextInputEditText>(R.id.emailEditText).compoundDrawables[2].bounds.width()) {
                 requireView().findViewById<TextInputEditText>(R.id.emailEditText).clear()
             }
             // Returning false lets the field still handle the touch itself, such as focus and
