@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.TimeZone
 
 /** The question detail as a user past the tutorial uses it: answers, answering, the answers' and the question's controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,23 @@ class QuestionDetailScreenTest {
         val play = row(activity, "Listen.")!!.findViewById<View>(R.id.button_audio_play)
         play.performClick()
         s.until("the play button playing") { play.isSelected }
+    }
+
+    @Test
+    fun aVideoQuestionsLengthIsItsOwnInATimeZoneOffsetByHalfAnHour() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val q = question()
+            val video = localserver.Media(s.server.store.newId(), ren.id, "video", ByteArray(32), "video/mp4").also { s.server.store.media[it.id] = it }
+            q.videoId = video.id
+            val activity = s.detail(q.id)
+            s.until("the video's length") { activity.findViewById<View>(R.id.video_length)?.isShown == true }
+            // The server gives no length: zero minutes and seconds, not the zone's offset.
+            assertEquals("00:00", activity.findViewById<TextView>(R.id.video_length).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
