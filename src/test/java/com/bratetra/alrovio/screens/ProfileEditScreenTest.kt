@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.country.LanguageRegistry
+import app.core2.ProfileEditFragment
 import app.profile2.ProfileFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
@@ -13,6 +14,7 @@ import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Home → Profile → Edit: the stored name shows; a new name saved with the save button is the server's, and the editor
  * closes. The editor lists the user's languages under their titles; a native language added through the language
  * and level choices is the server's once saved. Its first dialog reads its message above OK; the native language
- * section lays its title, cards and add button under each other.
+ * section lays its title, cards and add button under each other. A gallery pick that brings back no picture leaves
+ * no progress over the picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,6 +72,16 @@ class ProfileEditScreenTest {
         // The editor closes once the server has answered.
         s.until("editor closed") { edit.isFinishing }
         assertEquals("mika2", s.me.name)
+    }
+
+    @Test
+    fun aGalleryPickWithoutAPictureLeavesNoProgressOverThePicture() {
+        val edit = openEditor()
+        val fragment = edit.supportFragmentManager.findFragmentByTag(ProfileEditFragment.TAG) as ProfileEditFragment
+        // The image menu's gallery answer (index 2), which brought back no picture.
+        fragment.childFragmentManager.setFragmentResult("request_key_image_edit_menu", android.os.Bundle().apply { putInt("content", 2) })
+        s.until("the failure toast") { ShadowToast.getTextOfLatestToast() == s.app.getString(R.string.error_user_failToUploadProfileImage_message) }
+        assertFalse(fragment.binding.progressProfileImage.visibility == View.VISIBLE)
     }
 
     @Test
