@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.questiondetail.item
 
 import android.content.Context
 import android.text.SpannableString
-import android.text.format.DateFormat
+import java.util.Locale
 import android.widget.RelativeLayout
 
 import b.i.f.a.c_2
@@ -53,12 +53,10 @@ class ReferencingAnswerItem(
                     c.a(FeedImageTransform(binding.videoImage))
                 }
                 .a(binding.videoImage, null)
-            // videoDurationInSeconds is scaled to milliseconds for DateFormat, so 95 seconds
-            // becomes 95000 ms and shows as "01:35"; durations of an hour or more wrap, since only
-            // minutes and seconds are printed.
-            DateFormat.format("mm:ss", (answerViewModel.answer.videoDurationInSeconds * 1000).toLong()).also {
-                binding.videoLength.text = it
-            }
+            // 95 seconds shows as "01:35"; durations of an hour or more wrap, since only minutes
+            // and seconds are printed.
+            val durationSeconds = answerViewModel.answer.videoDurationInSeconds.toLong()
+            binding.videoLength.text = String.format(Locale.US, "%02d:%02d", durationSeconds / 60 % 60, durationSeconds % 60)
         }
     }
 
