@@ -155,12 +155,14 @@ class MixedRowItem private constructor(
 
     private fun bindPeriodSelector(binder: RadioGroupBindingBase) {
         val config = data as SubscriptionConfig
+        binder.radioGroup.setOnCheckedChangeListener(null)
         if (config.isYearlySelected) {
             binder.radioGroup.check(R.id.button_yearly_plan)
         } else {
             binder.radioGroup.check(R.id.button_monthly_plan)
         }
-        // The listener is set after check, so restoring the saved selection does not fire it.
+        // The listener is cleared before check and set after it, so restoring the saved selection
+        // fires neither this item's nor a recycled row's earlier one.
         binder.radioGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
     }
 
