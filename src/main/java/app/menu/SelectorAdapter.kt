@@ -107,7 +107,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             DataBindingUtil.inflate<IncludedLanguageSelectorBinding>(
                 LayoutInflater.from(
                 viewGroup.context
-                ), R.layout.row_native_language_card, null, false
+                ), R.layout.row_native_language_card, viewGroup, false
             )
         )
       }

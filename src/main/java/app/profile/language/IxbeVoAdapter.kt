@@ -34,7 +34,7 @@ class IxbeVoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LanguageViewHolder(
             DataBindingUtil.inflate<IncludedLanguageSelectorBinding>(
-                LayoutInflater.from(parent.context), R.layout.row_native_language_card, null, false
+                LayoutInflater.from(parent.context), R.layout.row_native_language_card, parent, false
             )
         )
 
