@@ -11,7 +11,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassification
@@ -40,7 +39,6 @@ import coroutineblocks.ActionCoroutine
 import counters.AtomicCounter
 import descriptors.DescriptorKinds
 import descriptors.ElementDescriptor
-import dialog.PermissionNeverAskAgainDialog
 import dispatch.DispatchEvent
 import dispatch.EventDispatcher
 import drawing.LocalConsumerNode
@@ -76,8 +74,6 @@ import netconstraints.NetworkConstraintTags
 import netconstraints.SharedNetworkCallback
 import netlog.PlatformLogger
 import org.greenrobot.eventbus.EventBus
-import app.permission.PermissionRequestFragment
-import app.permission.PermissionType
 import platform.PlatformLocals
 import platform.Position
 import premium.PremiumFeature
@@ -227,16 +223,6 @@ internal class DispatchTaskLibraryParts(
                         index++
                     }
                 }
-                Unit
-            }
-            7 -> {
-                val type = first as PermissionType
-                val fragment = second as PermissionRequestFragment
-                val dialog = PermissionNeverAskAgainDialog()
-                val bundle = Bundle()
-                bundle.putString("key_dialog_type", type.name)
-                dialog.arguments = bundle
-                dialog.show(fragment.childFragmentManager, "PermissionNeverAskAgainDialog")
                 Unit
             }
             8 -> {
