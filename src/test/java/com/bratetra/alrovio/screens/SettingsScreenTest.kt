@@ -1,13 +1,18 @@
 package com.bratetra.alrovio.screens
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import app.dialog.PermissionDeniedDialog
+import app.permission.PermissionRequestFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.setting.SettingsActivity
 import com.bratetra.alrovio.ui.setting.contact.TormeMexActivity
@@ -72,6 +77,29 @@ class SettingsScreenTest {
         val screen = s.open<Activity>(Intent(s.app, TormeMexActivity::class.java))
         s.until("send item shown") { screen.findViewById<Button>(R.id.send_button) != null }
         assertEquals(screen.getString(R.string.menu_title_send), screen.findViewById<Button>(R.id.send_button).text.toString())
+    }
+
+    /** The photo permission refused for good from the contact form: back on the form, the settings dialog shows. */
+    @Test
+    fun photoPermissionRefusedForGoodShowsTheSettingsDialog() {
+        val controller = s.build(TormeMexActivity::class.java, Intent(s.app, TormeMexActivity::class.java)).setup()
+        val screen = controller.get()
+        s.until("form shown") { screen.findViewById<View>(R.id.image_attachment_button) != null }
+        screen.findViewById<View>(R.id.image_attachment_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val permissions = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PermissionRequestFragment>().single()
+        // The explanation's OK opens the system's permission screen.
+        (permissions.childFragmentManager.fragments.single() as DialogFragment).dialog!!.findViewById<View>(R.id.ok_button).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        // The system's permission screen covers the form, answers "deny" and closes.
+        controller.pause()
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(permissions.childFragmentManager.fragments.any { it is PermissionDeniedDialog })
     }
 
     @Test
