@@ -3,6 +3,7 @@ package common
 import com.bratetra.alrovio.data.entity.CreateTokenParamsEntity
 import com.bratetra.alrovio.data.entity.CreateTokenResponseEntity
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import timber.log.Timber
 
 /**
@@ -28,8 +29,8 @@ abstract class AbstractSessionTokenRepositoryImpl(val kind: Int) {
         }
         val params = CreateTokenParamsEntity(auContentSource)
         var result: String? = null
-        // Up to three attempts: an IOException is logged as a warning and retried, any other
-        // exception is logged as an error and ends the attempts.
+        // Up to three attempts: an IOException is logged as a warning and retried, cancellation is
+        // rethrown, any other exception is logged as an error and ends the attempts.
         for (attempt in 1..3) {
             try {
                 val response: CreateTokenResponseEntity = requestFunction(params)
@@ -39,6 +40,8 @@ abstract class AbstractSessionTokenRepositoryImpl(val kind: Int) {
                 errorLog.w(e)
                 result = null
                 data = null
+            } catch (e: CancellationException) {
+                throw e
             } catch (e2: Exception) {
                 errorLog.e(e2)
                 data = null
