@@ -92,9 +92,7 @@ class LoggedOutHomeFragment : Fragment() {
         val exception = result.exceptionOrNull()
         if (exception != null) {
             val intent = Intent(requireContext(), LaunchErrorActivity::class.java)
-            // CLEAR_TASK alone does not clear the task without NEW_TASK; the host is finished to
-            // close it instead.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity?.finish()
             startActivity(intent)
             ErrorReporter.report(exception)
