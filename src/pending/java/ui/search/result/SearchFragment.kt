@@ -73,8 +73,10 @@ class SearchFragment : Fragment(), CoroutineScope {
      */
     var job: Job = Jobs.EMPTY
 
+    private val scopeJob: Job = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = (Dispatchers.Main + SupervisorJob())
+        get() = (Dispatchers.Main + scopeJob)
 
     /**
      * The tab layout is looked up on every access, so the fragment must be attached.
