@@ -52,7 +52,7 @@ class LikeFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // A load cut short here leaves the adapter empty, so onResume starts it again.
-        presenter.disposables.dispose()
+        presenter.disposables.clear()
         presenter.view().hideRefreshing()
     }
 
