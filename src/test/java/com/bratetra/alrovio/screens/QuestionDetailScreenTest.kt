@@ -135,6 +135,24 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun aDisagreeMadeWhileTheUserWasAwayShowsWhenTheScreenComesBack() {
+        val q = s.question(s.me.id, "Is 'I am agree' correct?")
+        val answer = s.answer(q, ren.id, "Say 'I agree'.").also { it.likers += ana.id }
+        val detail = s.detail(q.id)
+        s.until("the answer's row") { row(detail, "Say 'I agree'.") != null }
+        row(detail, "Say 'I agree'.")!!.findViewById<View>(R.id.answer_reactions_button).performClick()
+        val controller = s.build(LikeDisagreesActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val screen = controller.get()
+        fun tab(i: Int) = s.texts(screen.binding.tabLayout.getTabAt(i)!!.customView!!)
+        s.until("ana's row") { s.find(screen.window.decorView) { it is TextView && it.text.toString() == "ana" && it.isShown } != null }
+        // No one disagreed yet; ren disagrees while the screen is left, and it loads its list again on return.
+        controller.pause()
+        synchronized(s.server.store) { answer.disagreers += ren.id }
+        controller.resume()
+        s.until("the disagrees' count") { tab(1) == listOf("Disagrees", "1") }
+    }
+
+    @Test
     fun theFirstBookmarkOpensItsDialogOnItsOwnCard() {
         val activity = s.detail(question("FreeQuestion", "Say hi.").id)
         s.until("the answer's row") { row(activity, "Say hi.") != null }
