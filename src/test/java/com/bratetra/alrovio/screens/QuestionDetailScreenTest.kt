@@ -9,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.audio.AppPreferences
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
+import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
 import com.like.LikeButton
+import injection.ComponentHolder
 import localserver.Account
 import localserver.Keyword
 import localserver.Question
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.TimeZone
 
 /** The question detail as a user past the tutorial uses it: answers, answering, the answers' and the question's controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +82,23 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun aVideoQuestionsLengthIsItsOwnInATimeZoneOffsetByHalfAnHour() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val q = question()
+            val video = localserver.Media(s.server.store.newId(), ren.id, "video", ByteArray(32), "video/mp4").also { s.server.store.media[it.id] = it }
+            q.videoId = video.id
+            val activity = s.detail(q.id)
+            s.until("the video's length") { activity.findViewById<View>(R.id.video_length)?.isShown == true }
+            // The server gives no length: zero minutes and seconds, not the zone's offset.
+            assertEquals("00:00", activity.findViewById<TextView>(R.id.video_length).text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun aDisagreeIsConfirmedOnItsOwnCardAndReachesTheServer() {
         val activity = s.detail(question("FreeQuestion", "Say hi.").id)
         s.until("the answer's row") { row(activity, "Say hi.") != null }
@@ -111,6 +132,24 @@ class QuestionDetailScreenTest {
         val picture = (name.parent.parent as View).findViewById<View>(R.id.user_icon)
         val (at, pictureAt) = IntArray(2).also { name.getLocationOnScreen(it) } to IntArray(2).also { picture.getLocationOnScreen(it) }
         assertTrue(picture.width > 0 && at[0] >= pictureAt[0] + picture.width)
+    }
+
+    @Test
+    fun aDisagreeMadeWhileTheUserWasAwayShowsWhenTheScreenComesBack() {
+        val q = s.question(s.me.id, "Is 'I am agree' correct?")
+        val answer = s.answer(q, ren.id, "Say 'I agree'.").also { it.likers += ana.id }
+        val detail = s.detail(q.id)
+        s.until("the answer's row") { row(detail, "Say 'I agree'.") != null }
+        row(detail, "Say 'I agree'.")!!.findViewById<View>(R.id.answer_reactions_button).performClick()
+        val controller = s.build(LikeDisagreesActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val screen = controller.get()
+        fun tab(i: Int) = s.texts(screen.binding.tabLayout.getTabAt(i)!!.customView!!)
+        s.until("ana's row") { s.find(screen.window.decorView) { it is TextView && it.text.toString() == "ana" && it.isShown } != null }
+        // No one disagreed yet; ren disagrees while the screen is left, and it loads its list again on return.
+        controller.pause()
+        synchronized(s.server.store) { answer.disagreers += ren.id }
+        controller.resume()
+        s.until("the disagrees' count") { tab(1) == listOf("Disagrees", "1") }
     }
 
     @Test
@@ -167,6 +206,17 @@ class QuestionDetailScreenTest {
         s.until("the later pages") { shadowOf(s.app).peekNextStartedActivity()?.component?.className == TutorialActivity::class.java.name }
         assertEquals(4, PreferencesManager.getPassedTutorial())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aQuestionDeletedAfterTheFeedListedItClosesWithItsMessage() {
+        AppPreferences.setTutorialFinished(true)
+        val q = question("FreeQuestion", "Hi.")
+        val listed = ComponentHolder.applicationComponent().newApiClient.getQuestion(q.id).execute().body()!!.question
+        synchronized(s.server.store) { s.server.store.questions.remove(q.id) }
+        val activity = s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, listed, "feed", 0, 0, false, false))
+        s.until("the screen closing") { activity.isFinishing }
+        assertEquals(s.app.getString(R.string.error_question_notExist_message), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -157,9 +157,6 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
                 .applicationComponent(AppController.getInstance().applicationComponent)
                 .build()
                 .inject(this)
-        // The view is attached in onCreate but detached in onDestroyView; because the instance is
-        // retained, these two calls can run a different number of times.
-        presenter.attachView(this)
         permissionHelper = PermissionHelperFactory.create(childFragmentManager)
     }
 
@@ -170,6 +167,9 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // Attached for each view, as onDestroyView detaches it: the retained instance gets a new
+        // view after a configuration change.
+        presenter.attachView(this)
         presenter.attachQuestionDetailViewToFragment()
         presenter.setHintText()
     }
@@ -1031,10 +1031,10 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
         }
 
         // The second value is the cursor position after the change. With a typed insert at
-        // start=3, count=2, it is 5; with a deletion at start=3, before=2, count=0, it is 1.
+        // start=3, count=2, it is 5; with a deletion at start=3, before=2, count=0, it is 3.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             presenter.processAnswerTextChanges(s?.toString(),
-                    start + if (count == 0) -before else count
+                    start + count
             )
         }
 
