@@ -108,6 +108,10 @@ open class DynamicHolderLibraryParts : EmojiCallback<EmojiSpannable?>, CodecAdap
     ValueProvider<Any?>, SingleObserver<Any?>, ItemQueue<Any?>, ScopedCall, Transform,
     AnimationClockAction, ValueConsumer<Any?> {
 
+    val type: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+
     constructor(type: Int, flag: Boolean) {
         this.type = type
     }
