@@ -89,7 +89,6 @@ import kotlin.math.pow
 import kotlin.reflect.KClass
 
 abstract class AppUtilsLibraryParts {
-abstract class AppUtils {
     abstract fun getLayoutIndex(): Int
 
     abstract fun createAnimator(
