@@ -80,6 +80,7 @@ class CoinHistoryFragment : Fragment() {
                 // Clears the list's scroll listeners before the view goes away, so no listener
                 // keeps the fragment alive after that.
                 list.w0?.clear()
+                list.setAdapter(null)
             }
         }
         super.onDestroyView()
