@@ -111,7 +111,7 @@ class ActivityWebViewClient(private val host: AppCompatActivity,
         when (kind) {
             0 -> {
                 super.onPageStarted(view, url, favicon)
-                (host as AnnouncementWebViewActivity).binding.progressBar.visibility = View.GONE
+                (host as AnnouncementWebViewActivity).binding.progressBar.visibility = View.VISIBLE
             }
             1 -> {
                 super.onPageStarted(view, url, favicon)
