@@ -253,7 +253,7 @@ class ZoomController(
         get() {
 
             val imageView = imageRef.get()
-            var y = imageView?.y
+            var y = imageView?.y?.minus(base)
 
             if (y == null)
                     y = 0f - base
