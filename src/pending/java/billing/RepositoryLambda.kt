@@ -1,5 +1,6 @@
 package billing
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import logging.ErrorReporter
 import scopes.RepositoryScopeTask
@@ -28,6 +29,8 @@ suspend inline fun PremiumViewModel.runRepositoryTask(m: Int, actor: PremiumView
             try {
                 actor.repository.runInCoroutineScope(false)
                 coroutineScope(RepositoryScopeTask(actor.repository, null))
+            } catch (cancel: CancellationException) {
+                throw cancel
             } catch (error: Throwable) {
                 ErrorReporter.instance.e(error)
                 // Unlike the other modes, a failure here is also surfaced to observers of plans.
