@@ -47,8 +47,8 @@ class BookmarkPresenter(val view: BookmarkFragment, val router: BookmarkRouter, 
                 isEndReached = false
             }
 
-            // This load is not stored in searchJob, so a later search call does not cancel it.
-            launch { BookmarkLoader.load(this@BookmarkPresenter) }
+            // This load is stored in searchJob, so a later search call cancels it.
+            searchJob = launch { BookmarkLoader.load(this@BookmarkPresenter) }
         }
     }
 
