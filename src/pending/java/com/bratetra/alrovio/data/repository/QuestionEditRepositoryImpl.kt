@@ -19,10 +19,10 @@ class QuestionEditRepositoryImpl : QuestionEditRepository {
 
     override fun getQuestionEditParam(): Observable<QuestionEditRealm> {
         // The Realm instance is closed when use returns, before the returned observable is
-        // subscribed.
+        // subscribed, so the object is copied out of Realm first.
         return Realm.getDefaultInstance()
             .use {
-                it.where(QuestionEditRealm::class.java).findFirst().asObservable<QuestionEditRealm>()
+                Observable.just(it.copyFromRealm(it.where(QuestionEditRealm::class.java).findFirst()))
             }
     }
 
