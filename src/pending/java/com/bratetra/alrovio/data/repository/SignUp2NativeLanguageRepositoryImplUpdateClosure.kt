@@ -17,12 +17,21 @@ internal class SignUp2NativeLanguageRepositoryImplUpdateClosure(val language: La
         // Inside the transaction, learningLevel must be set before languageId, because both
         // lookups match on oldLanguageId. If no matching entry exists, the cast throws, the
         // transaction fails and the error reaches emitter.onError.
-        Realm.getDefaultInstance().use({ realm -> realm.executeTransactionAsync({ transactionRealm ->
+        val realm = Realm.getDefaultInstance()
+        val onSuccess = SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2(realm, this, emitter)
+        realm.executeTransactionAsync({ transactionRealm ->
             val up = transactionRealm.where(RealmSignUp::class.java).findFirst()
             (up.nativeLanguages.where().equalTo("languageId", oldLanguageId).findFirst() as RealmNativeLanguage).learningLevel = language.learningLevelId
             (up.nativeLanguages.where().equalTo("languageId", oldLanguageId).findFirst() as RealmNativeLanguage).languageId = language.languageId
-        }, SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2(realm, this, emitter), { e ->
+        }, {
+            try {
+                onSuccess.onSuccess()
+            } finally {
+                realm.close()
+            }
+        }, { e ->
+            realm.close()
             emitter.onError(e)
-        }) })
+        })
     }
 }
