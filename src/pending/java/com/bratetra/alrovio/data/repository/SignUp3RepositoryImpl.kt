@@ -96,7 +96,7 @@ class SignUp3RepositoryImpl : SignUp3Repository {
      */
     override fun saveBasicInfo(name: String?, email: String?, password: String?): Observable<RealmSignUp> {
         return Observable.create({ emitter ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
                     val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
                     signUp.name = name
@@ -107,16 +107,20 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                 }, Realm.Transaction.OnSuccess {
                     // This reads the record again on the outer instance once the transaction has
                     // committed, so the emitted object carries the values just written.
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
+                    realm.close()
                     emitter.onCompleted()
-                }, Realm.Transaction.OnError { error -> emitter.onError(error) })
+                }, Realm.Transaction.OnError { error ->
+                    realm.close()
+                    emitter.onError(error)
+                })
             }
         }, Emitter.BackpressureMode.LATEST)
     }
 
     override fun saveTwToken(token: String?, secret: String?): Observable<RealmSignUp> {
         return Observable.create({ emitter ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
                     val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
                     // Choosing Twitter clears the Facebook token, so the record holds credentials
@@ -126,16 +130,20 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                     signUp.twitterToken = token
                     signUp.oauthFrom = "twitter"
                 }, Realm.Transaction.OnSuccess {
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
+                    realm.close()
                     emitter.onCompleted()
-                }, Realm.Transaction.OnError { error -> emitter.onError(error) })
+                }, Realm.Transaction.OnError { error ->
+                    realm.close()
+                    emitter.onError(error)
+                })
             }
         }, Emitter.BackpressureMode.LATEST)
     }
 
     override fun saveFbToken(token: String?): Observable<RealmSignUp> {
         return Observable.create({ emitter ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
                     val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
                     signUp.facebookToken = token
@@ -145,9 +153,13 @@ class SignUp3RepositoryImpl : SignUp3Repository {
                     signUp.twitterSecret = null
                     signUp.twitterToken = null
                 }, Realm.Transaction.OnSuccess {
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
+                    realm.close()
                     emitter.onCompleted()
-                }, Realm.Transaction.OnError { error -> emitter.onError(error) })
+                }, Realm.Transaction.OnError { error ->
+                    realm.close()
+                    emitter.onError(error)
+                })
             }
         }, Emitter.BackpressureMode.LATEST)
     }
