@@ -2,7 +2,6 @@ package com.bratetra.alrovio.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import android.databinding.DynamicUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -480,8 +479,8 @@ public class AnswerRecyclerItemLoginUserBinding extends ViewDataBinding {
                     }
                 }
                 answerContentContainerBackground = isAnswererSameToQuestioner
-                        ? DynamicUtil.getDrawableFromResource(answerContentContainer, R.drawable.fukidashi_owner_myreply)
-                        : DynamicUtil.getDrawableFromResource(answerContentContainer, R.drawable.fukidashi_myreply);
+                        ? ViewDataBinding.getDrawableFromResource(answerContentContainer, R.drawable.fukidashi_owner_myreply)
+                        : ViewDataBinding.getDrawableFromResource(answerContentContainer, R.drawable.fukidashi_myreply);
             }
             if ((dirtyFlags & 0x600001L) != 0) {
 
@@ -573,8 +572,8 @@ public class AnswerRecyclerItemLoginUserBinding extends ViewDataBinding {
                     }
                     // no stamp: black background, stamp: transparent background
                     shimmerViewContainerBgColor = isStampNull
-                            ? DynamicUtil.getColorFromResource(shimmerImageViewContainer, R.color.black100)
-                            : DynamicUtil.getColorFromResource(shimmerImageViewContainer, android.R.color.transparent);
+                            ? ViewDataBinding.getColorFromResource(shimmerImageViewContainer, R.color.black100)
+                            : ViewDataBinding.getColorFromResource(shimmerImageViewContainer, android.R.color.transparent);
                 }
             }
             if ((dirtyFlags & 0x401001L) != 0) {
