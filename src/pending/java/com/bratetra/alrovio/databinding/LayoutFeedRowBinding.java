@@ -333,6 +333,8 @@ public class LayoutFeedRowBinding extends ViewDataBinding {
                         : DataBindingComponent.b(this.imageView13, R.drawable.label_qp_left);
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 labelVisibility = firstQuestion.booleanValue() ? 0 : 8;
+            } else {
+                labelVisibility = 8;
             }
             Long userId;
             if (user != null) {
