@@ -192,7 +192,7 @@ public class RowQuestionDetailOwnerAnswerBindingImpl extends RowQuestionDetailOw
     }
 
     @Override
-    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included bindings observe with the same
         // lifecycle as this one.
