@@ -189,7 +189,7 @@ public class ViewQuestionDetailNotOwnerBindingImpl extends ViewQuestionDetailNot
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Propagates the owner so the included layout follows the same lifecycle as this binding.
         inquiry.setLifecycleOwner(lifecycleOwner);
