@@ -361,7 +361,7 @@ open class QuestionDetailInteractorImpl(
 
         // A missing question id falls back to 0. A missing language falls back to the country id,
         // and then to 0.
-        repository.createAnswer(answerParamQuickTypePair.first, question.id
+        compositeSubscription.add(repository.createAnswer(answerParamQuickTypePair.first, question.id
                 ?: 0, question.type, (question.languageId ?: question.countryId) ?: 0, choicedKeyword, isTutorial())
                 .map(QuestionDetailInteractorImplPostAnswerClosure(choicedKeyword))
                 .map { it: DummyAnswer ->
@@ -387,7 +387,7 @@ open class QuestionDetailInteractorImpl(
                     // so a retry can still find them.
                     deleteTempFile()
                 }
-                .subscribe()
+                .subscribe())
     }
 
     override fun getMentionCandidates(question: Question?): List<MentionCandidate> {
