@@ -31,7 +31,9 @@ class FeedFilter {
                 .subscribeOn(Schedulers.newThread())
                 .subscribe({ response ->
                     sub.onNext(response)
-                    sub.onError(Throwable().cause)
+                    sub.onCompleted()
+                }, { error ->
+                    sub.onError(error)
                 })
         }
     }
