@@ -63,7 +63,7 @@ class ProblemUseCaseImpl(val repository: ProblemRepository = ProblemRepositoryIm
                                   Handler(Looper.getMainLooper()).post(Runnable { activity?.problemUnansweredCount(response.unanswered_count) })
                               }
                             )
-                        .subscribe()
+                        .subscribe({ }, { error -> Log.e(TAG, "getProblemsUnansweredCount failed", error) })
                     }))
             }
             else -> {
@@ -105,7 +105,7 @@ class ProblemUseCaseImpl(val repository: ProblemRepository = ProblemRepositoryIm
                             .doOnNext({ response ->
                                   Handler(Looper.getMainLooper()).post(Runnable { activity?.problemUnansweredCount(response.unanswered_count) })
                               }
-                            ).subscribe()
+                            ).subscribe({ }, { error -> Log.e(TAG, "getProblemsUnansweredCount failed", error) })
                     }))
             }
         }
