@@ -62,7 +62,7 @@ open class QuestionComposeUseCase(
         // upload service returns.
         EventBus.getDefault().post(QuestionPostedEvent(createTempQuestion))
         // After posting the question we save the languageId as the previous one
-        PreferencesManager.setPreviousLanguageId(languageOrCountryId.toInt())
+        if (type !== QuestionType.COUNTRY) PreferencesManager.setPreviousLanguageId(languageOrCountryId.toInt())
     }
 
     // Splits the template into trimmed text chunks and %n$s placeholders
