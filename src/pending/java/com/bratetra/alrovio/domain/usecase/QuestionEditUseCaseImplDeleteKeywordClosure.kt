@@ -6,7 +6,7 @@ import rx.Observable
 import rx.Subscriber
 
 /**
- * Runs synchronously; on success nothing is emitted, only failures reach the subscriber.
+ * Runs synchronously; on success the subscriber is completed without an item, failures reach onError.
  */
 class QuestionEditUseCaseImplDeleteKeywordClosure(private val impl: QuestionEditUseCaseImpl,
                                                   private val id: Long) : Observable.OnSubscribe<QuestionEditRealm> {
@@ -35,6 +35,7 @@ class QuestionEditUseCaseImplDeleteKeywordClosure(private val impl: QuestionEdit
                     }
                 }
             })
+            subscriber.onCompleted()
         } catch (e: Exception) {
             // Any exception from the transaction, including a missing draft, is turned into
             // onError.
