@@ -7,7 +7,7 @@ import rx.Subscriber
 /**
  * next
  */
-internal class SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5x1(private val owner: UpdateLanguageOnSubscribe,
+internal class SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5x1(private val owner: SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5,
                                   private val subscriber: Subscriber<in List<Language>>) : (RealmSignUp) -> Unit {
     /**
      * Each sign-up becomes one onNext carrying its converted language list, built by the owner's
