@@ -13,7 +13,8 @@ import rx.functions.Action1 as b_2
 class SignUp3RegistrationUseCaseImplConnectWithFacebookClosure(val impl: SignUp3RegistrationUseCaseImpl,
                                                                private val callbackManager: e
 ) : b_2<a_2<SignUpUser>> {
+    @Suppress("UNCHECKED_CAST")
     override fun call(emitter: a_2<SignUpUser>) {
-        g.b().a(callbackManager, SignUp3RegistrationUseCaseImplConnectWithFacebookClosure1x1(this, emitter))
+        g.b().a(callbackManager, SignUp3RegistrationUseCaseImplConnectWithFacebookClosure1x1(impl, emitter as a_2<SignUpUser?>))
     }
 }
