@@ -119,7 +119,7 @@ class ProblemPresenterImpl : ProblemUseCase.CallBack, ProblemPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action0 {
                     this.view.stopRefreshIndicator()
-                    this.page = 0
+                    this.page = 1
                 }, Action1 {
                     this.view.stopRefreshIndicator()
                     this.view.showMessage(commonErrorMessage)
