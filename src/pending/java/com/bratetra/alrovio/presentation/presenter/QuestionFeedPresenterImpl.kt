@@ -204,9 +204,9 @@ class QuestionFeedPresenterImpl(private val useCase: QuestionFeedUseCase) : Ques
         .a(rx.a.b.a_2.a())
         .a({
             view.stopRefreshIndicator()
-            // A refresh sets the page back to 0 after it completes, so the next pagination asks
-            // for page 1.
-            page = 0
+            // A refresh sets the page back to 1 after it completes, so the next pagination asks
+            // for page 2.
+            page = 1
         }, {
             view.stopRefreshIndicator()
             view.showMessage(commonErrorMessage)
@@ -222,7 +222,7 @@ class QuestionFeedPresenterImpl(private val useCase: QuestionFeedUseCase) : Ques
         .a(rx.a.b.a_2.a())
         .a({
             view.stopRefreshIndicator()
-            page = 0
+            page = 1
         }, {
             view.stopRefreshIndicator()
             view.showMessage(commonErrorMessage)
