@@ -325,6 +325,7 @@ class TrekStartCoursePresenter : Presenter<TrekStartCourseView> {
         view.showMessage(R.string.signup_basic_info_error_unknown)
         CrashLogger.getInstance().send(error)
         error.printStackTrace()
+        view.hideLoading()
         view.enableButtons()
     }
 
