@@ -142,6 +142,7 @@ class ProblemDetailPresenterImpl(
                                 view.showImageThumbnail(path)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                view.showMessage(R.string.error_common_message)
                             }
                         } else {
                             val path = IOUtil.getPath(data.data, context)
