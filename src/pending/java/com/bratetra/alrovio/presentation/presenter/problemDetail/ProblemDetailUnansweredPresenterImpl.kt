@@ -65,6 +65,7 @@ class ProblemDetailUnansweredPresenterImpl : ProblemDetailUnansweredPresenter {
         useCase.clearAll(true)
         compositeSubscription.unsubscribe()
         compositeSubscription.clear()
+        compositeSubscription = CompositeSubscription()
     }
 
     override fun getUser() = currentUser
@@ -106,6 +107,9 @@ class ProblemDetailUnansweredPresenterImpl : ProblemDetailUnansweredPresenter {
             // Any other request code, or a result other than RESULT_OK, is ignored.
             20 -> if (resultCode == Activity.RESULT_OK) {
                 deleteAudio()
+            }
+            50 -> if (resultCode == Activity.RESULT_OK) {
+                view.showRecorder()
             }
             99999 -> if (resultCode == Activity.RESULT_OK) {
                 view.cancelRecorder()
