@@ -106,6 +106,7 @@ class ProfileEditHeaderPresenter(internal val useCase: ProfileEditHeaderUseCase,
                         isUploadingImage = true
                         useCase.saveProfileImage(context, path)
                     } catch (e: IOException) {
+                        view.hideLoadingOnProfileImage()
                         view.showMessage(R.string.error_user_fail_to_upload_profile_image_message)
                     }
                 } else {
@@ -115,6 +116,7 @@ class ProfileEditHeaderPresenter(internal val useCase: ProfileEditHeaderUseCase,
                         isUploadingImage = true
                         useCase.saveProfileImage(context, path)
                     } else {
+                        view.hideLoadingOnProfileImage()
                         view.showMessage(R.string.error_user_fail_to_upload_profile_image_message)
                     }
                 }
@@ -139,6 +141,7 @@ class ProfileEditHeaderPresenter(internal val useCase: ProfileEditHeaderUseCase,
                 if (path != null) {
                     useCase.saveProfileImage(context, path)
                 } else {
+                    view.hideLoadingOnProfileImage()
                     view.showMessage(R.string.error_user_fail_to_upload_profile_image_message)
                 }
             }
