@@ -48,7 +48,11 @@ class ProfileEditPresenter(val useCase: ProfileEditUseCase, val compositeSubscri
                         .flatMap { useCase.clearEditingProfileBeforeStart(it) }
                         .flatMap { useCase.createProfileEditParameter(it) }
                         .onNext { setUpProfileView(it, isFromProfileFragment) }
-                        .onError { it.printStackTrace() }
+                        .onError {
+                            it.printStackTrace()
+                            view.hideLoading()
+                            view.showMessage(R.string.error_unknown_message)
+                        }
                         .onCompleted { view.hideLoading() }
                         .subscribe()
         )
