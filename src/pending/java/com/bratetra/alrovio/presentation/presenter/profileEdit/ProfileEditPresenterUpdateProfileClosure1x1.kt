@@ -2,7 +2,7 @@ package com.bratetra.alrovio.presentation.presenter.profileEdit
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.realm.ProfileEditRealm
-import com.bratetra.alrovio.kotlin.onNext
+import com.bratetra.alrovio.util.extension.onNext
 import rx.android.schedulers.AndroidSchedulers
 
 /**
