@@ -66,9 +66,10 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
     }
 
     /**
-     * Only the interactor is closed; the view reference is kept.
+     * The recording timer is cancelled and the interactor is closed; the view reference is kept.
      */
     override fun detachView() {
+        recordingSubscription.unsubscribe()
         interactor.close()
     }
 
@@ -464,6 +465,9 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
      * cannot fire a second time after a manual stop.
      */
     private fun stopRecording(util: IOUtil): Boolean {
+        if (recordingSubscription.isUnsubscribed) {
+            return false
+        }
         if (isProgressPublishing) {
             isProgressPublishing = false
         }
