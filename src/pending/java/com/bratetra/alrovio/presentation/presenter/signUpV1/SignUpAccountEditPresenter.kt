@@ -103,6 +103,8 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                         view.showLanguageSelectView(it)
                     }
                         .onError {
+                            view.hideLoading()
+                            view.enableNextButton()
                             showErrorMessage()
                         }
                         .onCompleted {
@@ -128,6 +130,8 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                     view.showLanguageSelectView(it)
                 }
                     .onError {
+                        view.hideLoading()
+                        view.enableNextButton()
                         showErrorMessage()
                     }
                     .onCompleted {
@@ -152,6 +156,8 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                         view.showLanguageSelectView(it)
                     }
                         .onError {
+                            view.hideLoading()
+                            view.enableNextButton()
                             showErrorMessage()
                         }
                         .onCompleted {
