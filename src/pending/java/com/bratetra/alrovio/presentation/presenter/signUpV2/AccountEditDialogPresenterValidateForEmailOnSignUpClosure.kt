@@ -42,7 +42,7 @@ class AccountEditDialogPresenterValidateForEmailOnSignUpClosure(val presenter: A
                 presenter.validateName(param.user.name).second) {
             // Remote availability checks run only after all three format checks pass; the name and
             // email requests run in parallel and zip waits for both.
-            Observable.zip(ApiClientManager.getGuestApiClient()
+            emitter.setSubscription(Observable.zip(ApiClientManager.getGuestApiClient()
                     .checkNameAvailability(param.user.name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class AccountEditDialogPresenterValidateForEmailOnSignUpClosure(val presenter: A
                     }
                     .onError { throwable -> emitter.onError(throwable) }
                     .onCompleted { emitter.onCompleted() }
-                    .subscribe()
+                    .subscribe())
         } else {
             // A format failure completes without emitting, so subscribers see no params and no
             // error.
