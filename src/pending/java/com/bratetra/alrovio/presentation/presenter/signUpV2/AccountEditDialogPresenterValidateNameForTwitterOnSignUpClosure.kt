@@ -31,7 +31,7 @@ internal class AccountEditDialogPresenterValidateNameForTwitterOnSignUpClosure(p
                     .observeOn(AndroidSchedulers.mainThread())
                     .onNext { emitter.onNext(params) }
                     .onError { throwable ->
-                        if (throwable is RetrofitError && throwable.response.status == 409) {
+                        if (throwable is RetrofitError && throwable.response?.status == 409) {
                             emitter.onError(ValidationFailureException(presenter.view.context().getString(R.string.signup_basic_info_error_name_unique), ValidationFailureException.ErrorType.NAME))
                         } else {
                             emitter.onError(throwable)
