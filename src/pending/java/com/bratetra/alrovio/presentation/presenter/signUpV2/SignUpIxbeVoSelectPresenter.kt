@@ -79,14 +79,14 @@ class SignUpIxbeVoSelectPresenter(val useCase: SignUpIxbeVoSelectUseCase) : Pres
     }
 
     /**
-     * Errors here are dropped with no message, unlike updateLanguage, so a failed add leaves the
+     * Errors here show the common error message, like updateLanguage, and a failed add leaves the
      * list as it was.
      */
     fun addLanguage(language: Language) {
         compositeSubscription.add(
             useCase.addLanguage(language)
                 .onNext { setAddedLanguage(it) }
-                .onError { }
+                .onError { view.showMessage(errorMessage) }
                 .onCompleted(SignUpIxbeVoSelectPresenterAddLanguageClosure3)
                 .subscribe()
         )
