@@ -56,7 +56,7 @@ class SignUpNativeLanguageSelectPresenter(val useCase: SignUpNativeLanguageSelec
     fun onClickLanguage(language: Language) {
         compositeSubscription.add(useCase.getSelectedLanguageIds()
                 .onNext({ ids -> this.showLanguageSelectorChangingMode(ids, language) })
-                .onError { }
+                .onError { view.showMessage(errorMessage) }
                 .onCompleted { }
                 .subscribe()
         )
@@ -78,7 +78,7 @@ class SignUpNativeLanguageSelectPresenter(val useCase: SignUpNativeLanguageSelec
     fun addLanguage(language: Language) {
         compositeSubscription.add(useCase.addLanguage(language)
                 .onNext(this::setAddedLanguage)
-                .onError { }
+                .onError { view.showMessage(errorMessage) }
                 .onCompleted { }
                 .subscribe()
         )
@@ -98,7 +98,7 @@ class SignUpNativeLanguageSelectPresenter(val useCase: SignUpNativeLanguageSelec
         // overload and does not recurse into this method.
         compositeSubscription.add(useCase.deleteLanguage(language)
                 .onNext { deleteLanguage(it) }
-                .onError {}
+                .onError { view.showMessage(errorMessage) }
                 .onCompleted { }
                 .subscribe()
         )
