@@ -37,11 +37,12 @@ class QADetailActivityOnIntentFromOutSideClosure(val activity: QADetailActivity,
                                 fragmentTransaction.replace(R.id.activity_qadetail, qaDetailFragment, "QADetailFragment").commitAllowingStateLoss()
                             }
                             .onError {
+                                activity.binding.progressContainer.gone()
                                 Toast.makeText(activity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                             }
                             .onCompleted {
                                 // onCompleted is not reached after an error, so the progress
-                                // overlay stays visible when the request fails.
+                                // overlay is also hidden in onError.
                                 activity.binding.progressContainer.gone()
                             }
                             .subscribe())
