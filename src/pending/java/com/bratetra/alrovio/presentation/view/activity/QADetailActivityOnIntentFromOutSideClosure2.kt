@@ -35,11 +35,12 @@ class QADetailActivityOnIntentFromOutSideClosure2(val activity: QADetailActivity
                                 fragmentTransaction.replace(R.id.activity_qadetail, qaDetailFragment, "QADetailFragment").commitAllowingStateLoss()
                             }
                             .onError {
+                                activity.binding.progressContainer.gone()
                                 Toast.makeText(activity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                             }
                             .onCompleted {
-                                // Runs only on success; after an error the progress overlay is
-                                // left shown.
+                                // Runs only on success; the error path hides the progress
+                                // overlay itself.
                                 activity.binding.progressContainer.gone()
                             }
                             .subscribe())
