@@ -184,7 +184,7 @@ class CountrySelectorActivity : AppCompatActivity(), OnSelectCountryListener {
                 headerViewDecor.invalidateHeaders()
             }
         })
-        recyclerView.addItemDecoration(StickyRecyclerHeadersDecoration(adapter))
+        recyclerView.addItemDecoration(headerViewDecor)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
