@@ -89,9 +89,9 @@ class ProfileEditActivity2 : AppCompatActivity(),
     override fun onSaveInstanceState(outState: Bundle?) {
         super.onSaveInstanceState(outState)
         // BehaviorSubject replays its latest value at once on subscribe, so the flag is written
-        // into outState before this method returns. The subscription is never disposed, so later
-        // changes to editedObserver will also try to write into this bundle.
-        editedObserver.asObservable().subscribe { isEdited -> outState?.putBoolean(IS_EDITED, isEdited) }
+        // into outState before this method returns. The subscription is then unsubscribed, so later
+        // changes to editedObserver do not write into this bundle.
+        editedObserver.asObservable().subscribe { isEdited -> outState?.putBoolean(IS_EDITED, isEdited) }.unsubscribe()
     }
 
     private fun initToolbar() {
