@@ -181,11 +181,10 @@ class SignUp1InterestedLanguageSelectActivity : e(), SignUp1View {
     }
 
     /**
-     * Both enable and disable pass null to the decoration, so neither call attaches it to a
-     * RecyclerView.
+     * Enable attaches the decoration to the RecyclerView; disable passes null to detach it.
      */
     override fun enableSwipeToDelete() {
-        ixbeVoDecor.a(null)
+        ixbeVoDecor.a(recyclerView)
     }
 
     override fun disableSwipeToDelete() {
