@@ -184,7 +184,7 @@ class SignUp2NativeLanguageSelectActivity : AppCompatActivity(), SignUp2View {
   }
 
   override fun enableSwipeToDelete() {
-    nativeLanguageDecor.attachToRecyclerView(null)
+    nativeLanguageDecor.attachToRecyclerView(recyclerView)
   }
 
   override fun disableSwipeToDelete() {
