@@ -44,8 +44,9 @@ class ChooserListRecyclerAdapter(val context: Context, val onChooserListClickLis
             }
             holder.binding.userName.setText(choose.name, choose.choice_id, TextView.BufferType.NORMAL)
             var nativeLayout = holder.binding.nativeLayout
-            // Language rows are added only while the container is empty; a recycled holder keeps
-            // the rows from the chooser it was first bound to.
+            // Rows left from a previously bound chooser are cleared, then language rows are added
+            // while the container is empty.
+            nativeLayout.removeAllViews()
             if (nativeLayout.childCount == 0) {
                 choose.native_languages?.forEachIndexed { index, user ->
                     val bindingNativeLayout = DataBindingUtil.inflate<PollResultsRowChooserNativeBinding>(inflater, R.layout.poll_results_row_chooser_native, mParent, false)
@@ -90,11 +91,14 @@ class ChooserListRecyclerAdapter(val context: Context, val onChooserListClickLis
     }
 
     /**
-     * Replaces the whole list, then reports every item as inserted from position 0.
+     * Replaces the whole list, reporting the old items as removed and every new item as inserted
+     * from position 0.
      */
     fun addAll(chs: List<ChooserListResponse.Keyword.Chooser>) {
         // TODO: if add more data, need to change this.
+        val oldCount = itemCount
         choosers.removeAll(choosers)
+        notifyItemRangeRemoved(0, oldCount)
         choosers.addAll(chs)
         notifyItemRangeInserted(0, itemCount)
 
