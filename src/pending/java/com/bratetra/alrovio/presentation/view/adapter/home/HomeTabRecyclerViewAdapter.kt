@@ -65,7 +65,7 @@ class HomeTabRecyclerViewAdapter(val adapter: HomeFragment.PagerAdapter,
 
         when (holder.binding) {
             is LayoutFeedTabPlusBinding ->
-                (holder.binding).addButton.isSelected = position == currentIndicatorPosition
+                (holder.binding).addButton.isSelected = isActive
 
             is LayoutFeedTabCountryBinding -> {
                 val info = CountryInfoManager.get(feed.id.toInt())
