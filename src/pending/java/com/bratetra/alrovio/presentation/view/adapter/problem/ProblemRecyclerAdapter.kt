@@ -341,23 +341,24 @@ class ProblemRecyclerAdapter(
 
             // Hide the bottom border when the next row starts a new theme
             val nextHolder = viewTypeMap[position + 1]
-            // For the last row there is no next entry, so the border keeps whatever visibility the
-            // recycled view last had.
+            // For the last row there is no next entry, so the border is shown.
             if (nextHolder != null) {
                 if (nextHolder.first == THEME) {
                     holder.binding.bottomBorder.gone()
                 } else {
                     holder.binding.bottomBorder.visible()
                 }
+            } else {
+                holder.binding.bottomBorder.visible()
             }
             holder.binding.root.setOnClickListener(ProblemRecyclerAdapterOnBindViewHolderInlinedLetLambda1(item, this, holder, position))
 
         } else if (holder is EmptyViewHolder) {
-            // The empty-state message follows the active filter. The ANSWERED case reuses the
+            // The empty-state message follows the active filter. The UNANSWERED case uses the
             // "unanswered" texts and switches its image and subtext on whether the user has any
             // homework.
             when (problemStatus) {
-                ProblemStatus.ANSWERED -> {
+                ProblemStatus.UNANSWERED -> {
                     if (user.numberOfHomework > 0) {
                         holder.binding.mongasamaImage.setImageResource(R.drawable.mongasama_face_gj_gray)
                         holder.binding.emptyTitleText.setText(R.string.curriculum_problems_no_problems_unanswered)
@@ -436,8 +437,9 @@ class ProblemRecyclerAdapter(
      * under the theme row that came before them.
      */
     private fun calculateItemViewType() {
-        // A footer added through addFooter is dropped here, while footerIndex keeps its old value.
+        // A footer added through addFooter is dropped here, and footerIndex is reset.
         viewTypeMap.clear()
+        footerIndex = -1
         var position = topPosition
         val themeSets = HashSet<Long>()
         val problemSets = HashSet<Long>()
@@ -499,10 +501,9 @@ class ProblemRecyclerAdapter(
      */
     fun addFooter() {
         if (footerIndex == -1) {
-            // This key equals the next free position only when the map keys run without gaps from
-            // 0. When a header occupies position 0, the map keys start at 1, so map size lands on
-            // the last problem row and the footer overwrites it.
-            footerIndex = viewTypeMap.size
+            // The map keys start at topPosition, so the next free position is map size plus
+            // topPosition.
+            footerIndex = viewTypeMap.size + topPosition
             val problem = Problem()
             problem.id = -1
             problem.year = -1
