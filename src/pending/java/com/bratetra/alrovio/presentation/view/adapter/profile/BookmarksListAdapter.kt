@@ -119,6 +119,9 @@ class BookmarksListAdapter(
         // over from a question.
         if (isQuestion(bookmark)) {
             holder.setAnswerForLabelVisible()
+        } else {
+            holder.binding.feedRow!!.answerLabelQuickPoint!!.label.visibility = View.INVISIBLE
+            holder.binding.feedRow.answerLabelQuickPoint.label.isClickable = false
         }
 
         return resultView
