@@ -100,12 +100,13 @@ class DisagreesFragment : AnswerFeedbackFragment() {
             binding.emptyDisagreesView!!.root.gone()
             adapter.update(users, getQuestionId())
 
-            // The tab count is updated only for a non-empty list; an empty result leaves the
-            // previous number.
+            // The tab count follows the number of users delivered.
             getOnTabFresh()?.setDisagreesNumber(users.size)
         } else {
             binding.swipeRefresh.gone()
             binding.emptyDisagreesView!!.root.visible()
+            adapter.update(users, getQuestionId())
+            getOnTabFresh()?.setDisagreesNumber(users.size)
         }
     }
 
