@@ -93,12 +93,12 @@ class LikeFragment : AnswerFeedbackFragment() {
             // exist in this layout.
             binding.emptyLikesView!!.root.gone()
             adapter.update(users, questionId)
-            // The like count is reported only for a non-empty list, so an empty result leaves the
-            // previous number in place.
+            // The like count is reported for every result, so an empty result shows zero.
             onTabFresh?.setLikeNumber(users.size)
         } else {
             binding.swipeRefresh.gone()
             binding.emptyLikesView!!.root.visible()
+            onTabFresh?.setLikeNumber(0)
         }
     }
 
