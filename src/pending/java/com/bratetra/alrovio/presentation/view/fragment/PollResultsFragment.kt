@@ -342,8 +342,8 @@ class PollResultsFragment : BaseFragment(), PollResultsView, ChooserListRecycler
             binding.recyclerViewNatural.layoutManager = LinearLayoutManager(context)
             // Adds and removes animate over DEFAULT_ANIMATION_DURATION, which is 500 ms, so
             // opening and closing the section is visible.
-            binding.recyclerViewNatural.itemAnimator.addDuration = DEFAULT_ANIMATION_DURATION
-            binding.recyclerViewNatural.itemAnimator.removeDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewNatural.itemAnimator?.addDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewNatural.itemAnimator?.removeDuration = DEFAULT_ANIMATION_DURATION
             // The adapter is created empty. Its rows appear only when touchNaturalList(true) calls
             // addAll.
             binding.recyclerViewNatural.adapter = ChooserListRecyclerAdapter(requireActivity(), this, userId)
@@ -384,8 +384,8 @@ class PollResultsFragment : BaseFragment(), PollResultsView, ChooserListRecycler
             }
 
             binding.recyclerViewAlUN.layoutManager = LinearLayoutManager(context)
-            binding.recyclerViewAlUN.itemAnimator.addDuration = DEFAULT_ANIMATION_DURATION
-            binding.recyclerViewAlUN.itemAnimator.removeDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewAlUN.itemAnimator?.addDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewAlUN.itemAnimator?.removeDuration = DEFAULT_ANIMATION_DURATION
             binding.recyclerViewAlUN.adapter = ChooserListRecyclerAdapter(requireActivity(), this, userId)
 
             when {
@@ -423,8 +423,8 @@ class PollResultsFragment : BaseFragment(), PollResultsView, ChooserListRecycler
             }
 
             binding.recyclerViewUnnatural.layoutManager = LinearLayoutManager(context)
-            binding.recyclerViewUnnatural.itemAnimator.addDuration = DEFAULT_ANIMATION_DURATION
-            binding.recyclerViewUnnatural.itemAnimator.removeDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewUnnatural.itemAnimator?.addDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewUnnatural.itemAnimator?.removeDuration = DEFAULT_ANIMATION_DURATION
             binding.recyclerViewUnnatural.adapter = ChooserListRecyclerAdapter(requireActivity(), this, userId)
 
             when {
@@ -462,8 +462,8 @@ class PollResultsFragment : BaseFragment(), PollResultsView, ChooserListRecycler
             }
 
             binding.recyclerViewNotUnderstand.layoutManager = LinearLayoutManager(context)
-            binding.recyclerViewNotUnderstand.itemAnimator.addDuration = DEFAULT_ANIMATION_DURATION
-            binding.recyclerViewNotUnderstand.itemAnimator.removeDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewNotUnderstand.itemAnimator?.addDuration = DEFAULT_ANIMATION_DURATION
+            binding.recyclerViewNotUnderstand.itemAnimator?.removeDuration = DEFAULT_ANIMATION_DURATION
             binding.recyclerViewNotUnderstand.adapter = ChooserListRecyclerAdapter(requireActivity(), this, userId)
 
             when {
