@@ -36,7 +36,7 @@ class ProfileEditInterestedCountryFragment : Fragment(),
    * Read lazily from the "profile" argument set by newInstance; creating the fragment any other
    * way leaves arguments null and the first access throws.
    */
-  private val profile by lazy { Parcels.unwrap<Profile>(arguments.getParcelable("profile")) }
+  private val profile by lazy { Parcels.unwrap<Profile>(arguments!!.getParcelable("profile")) }
 
   companion object {
     @JvmStatic
@@ -57,7 +57,6 @@ class ProfileEditInterestedCountryFragment : Fragment(),
     // Injection must run before attachView, since presenter is lateinit and only set by the
     // component.
     DaggerProfileEditComponent.create().inject(this)
-    presenter.attachView(this)
   }
 
   override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,6 +68,7 @@ class ProfileEditInterestedCountryFragment : Fragment(),
 
   override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    presenter.attachView(this)
     // Runs after onCreateView has inflated binding, because the presenter may call
     // showInterestedCountry, which touches the recycler view.
     presenter.setInterestedCountry()
@@ -79,8 +79,7 @@ class ProfileEditInterestedCountryFragment : Fragment(),
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // The view is detached here but attached in onCreate, so after a back-stack return onCreate
-    // does not run again to re-attach it.
+    // The view is detached here and attached again in onViewCreated when the view is recreated.
     presenter.detachView()
   }
 
