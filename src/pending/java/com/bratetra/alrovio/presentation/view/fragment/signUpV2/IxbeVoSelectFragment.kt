@@ -48,9 +48,9 @@ class IxbeVoSelectFragment : BaseFragment(), Pikkel by PikkelDelegate(), SignUpI
     lateinit var presenter: SignUpIxbeVoSelectPresenter
     lateinit var rootView: View
     private var rvAdapter: SignUpIxbeVoRecyclerAdapter? = null
-    private val addLanguageButton: View by lazy { rootView.findViewById<View>(R.id.button_add_study_language) }
-    private val recyclerView: RecyclerView by lazy { rootView.findViewById(R.id.rv_interested_language) as RecyclerView }
-    private val layoutManager = LinearLayoutManager(context)
+    private val addLanguageButton: View get() = rootView.findViewById<View>(R.id.button_add_study_language)
+    private val recyclerView: RecyclerView get() = rootView.findViewById(R.id.rv_interested_language) as RecyclerView
+    private val layoutManager get() = LinearLayoutManager(context)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,6 @@ class IxbeVoSelectFragment : BaseFragment(), Pikkel by PikkelDelegate(), SignUpI
         // the restored values as soon as it is attached.
         restoreInstanceState(savedInstanceState)
         (activity.application as AppController).applicationComponent.inject(this)
-        presenter.attachView(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
@@ -74,6 +73,7 @@ class IxbeVoSelectFragment : BaseFragment(), Pikkel by PikkelDelegate(), SignUpI
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
         setUpRecyclerView()
         // This must run after setUpRecyclerView(), because the presenter's reply goes through
         // rvAdapter?.setLanguages and is silently dropped while the adapter is still null.
