@@ -112,6 +112,11 @@ class ProblemDetailActivity : BaseActivity(), Pikkel by PikkelDelegate() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
         super.onSaveInstanceState(outState, outPersistentState)
         saveInstanceState(outState)
