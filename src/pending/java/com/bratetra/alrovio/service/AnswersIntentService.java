@@ -140,9 +140,13 @@ public class AnswersIntentService extends IntentService {
      * passed as null by the callers shown.
      */
     private void postAnswer(Long imageId, Long audioId, String publish) {
-        final long questionId = mIntent.getLongExtra("questionId", -1);
-        final String content = mIntent.getStringExtra("content");
-        final long quick = mIntent.getLongExtra("quick", -1);
+        postAnswer(mIntent, imageId, audioId, publish);
+    }
+
+    private void postAnswer(Intent intent, Long imageId, Long audioId, String publish) {
+        final long questionId = intent.getLongExtra("questionId", -1);
+        final String content = intent.getStringExtra("content");
+        final long quick = intent.getLongExtra("quick", -1);
         // Without a question id nothing is sent and only the error message is broadcast; the
         // notification set up earlier is left as it is.
         if (questionId == -1) {
@@ -173,10 +177,11 @@ public class AnswersIntentService extends IntentService {
     }
 
     private void postAnswerWithImage() {
+        final Intent intent = mIntent;
         mApiClient.uploadImage(IOUtil.getImage(mIntent.getStringExtra("imageFilePath")), mIntent.getLongExtra("userId",-1), new Callback<ImageResponse>() {
             @Override
             public void success(ImageResponse imageResponse, Response response) {
-                postAnswer(imageResponse.image.id, null, null);
+                postAnswer(intent, imageResponse.image.id, null, null);
             }
 
             @Override
@@ -188,10 +193,11 @@ public class AnswersIntentService extends IntentService {
     }
 
     private void postAnswerWithAudio() {
+        final Intent intent = mIntent;
         mApiClient.uploadAudio(IOUtil.getAudio(mIntent.getStringExtra("audioFilePath")), mIntent.getLongExtra("userId",-1), new Callback<AudioResponse>() {
             @Override
             public void success(AudioResponse audioResponse, Response response) {
-                postAnswer(null, audioResponse.audio.id, null);
+                postAnswer(intent, null, audioResponse.audio.id, null);
             }
 
             @Override
@@ -207,13 +213,14 @@ public class AnswersIntentService extends IntentService {
      * posted only once both ids exist. An image failure means audio is never uploaded.
      */
     private void postAnswerWithBothImageAndAudio() {
+        final Intent intent = mIntent;
         mApiClient.uploadImage(IOUtil.getImage(mIntent.getStringExtra("imageFilePath")),  mIntent.getLongExtra("userId",-1), new Callback<ImageResponse>() {
             @Override
             public void success(final ImageResponse imageResponse, Response response) {
-                mApiClient.uploadAudio(IOUtil.getAudio(mIntent.getStringExtra("audioFilePath")),  mIntent.getLongExtra("userId",-1), new Callback<AudioResponse>() {
+                mApiClient.uploadAudio(IOUtil.getAudio(intent.getStringExtra("audioFilePath")),  intent.getLongExtra("userId",-1), new Callback<AudioResponse>() {
                     @Override
                     public void success(AudioResponse audioResponse, Response response) {
-                        postAnswer(imageResponse.image.id, audioResponse.audio.id, null);
+                        postAnswer(intent, imageResponse.image.id, audioResponse.audio.id, null);
                     }
 
                     @Override
@@ -250,9 +257,12 @@ public class AnswersIntentService extends IntentService {
                     // which is caught and logged.
                     if (error.getCause().getMessage().equals("timeout")) {
                         EventBus.getDefault().post(new FASelectedEvent(questionId));
+                    } else {
+                        sendToastMsg( getString(R.string.error_common_message));
                     }
                 }catch (NullPointerException e){
                     e.printStackTrace();
+                    sendToastMsg( getString(R.string.error_common_message));
                 }
             }
         });
