@@ -20,6 +20,7 @@ import com.bratetra.alrovio.util.event.QuestionPostedEvent;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +31,7 @@ import retrofit.mime.TypedFile;
 
 /**
  * Uploads attached media first, then posts the question with the returned ids. Retrofit callbacks
- * finish after onHandleIntent returns, so the fields below carry state into them.
+ * run on another thread while onHandleIntent waits for them, so the fields below carry state into them.
  */
 public class QuestionUploadIntentService extends IntentService {
     private static final String TAG = "QuestionUploadIntentService";
@@ -48,10 +49,11 @@ public class QuestionUploadIntentService extends IntentService {
     private ApiClient apiClient;
     private Long userId;
     /**
-     * Kept because postContent reads the extras later from callbacks; a second queued intent would
-     * overwrite it before earlier callbacks run.
+     * Kept because postContent reads the extras later from callbacks; onHandleIntent waits for them,
+     * so a second queued intent cannot overwrite it before earlier callbacks run.
      */
     private Intent intent;
+    private CountDownLatch pending;
     private Long imageId;
     private Long audioId;
     private NotificationSender notificationSender;
@@ -108,6 +110,7 @@ public class QuestionUploadIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         if (intent == null) return;
         this.intent = intent;
+        pending = new CountDownLatch(1);
         // A missing user extra gives 0 rather than failing.
         final long userParams = intent.getLongExtra(USER_PARAMS, 0);
         userId = userParams;
@@ -126,6 +129,14 @@ public class QuestionUploadIntentService extends IntentService {
             case BOTH:
                 postWithBoth();
                 break;
+            default:
+                pending.countDown();
+                break;
+        }
+        try {
+            pending.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -157,6 +168,7 @@ public class QuestionUploadIntentService extends IntentService {
                 notificationSender.dismissNotification();
                 Toast.makeText(getApplicationContext(), R.string.flash_messages_questions_create, Toast.LENGTH_SHORT)
                      .show();
+                pending.countDown();
             }
 
             @Override
@@ -165,6 +177,7 @@ public class QuestionUploadIntentService extends IntentService {
                 // saved.
                 sendToastMsg(getString(R.string.error_question_fail_to_post_message));
                 notificationSender.dismissNotification();
+                pending.countDown();
             }
         });
     }
@@ -182,7 +195,9 @@ public class QuestionUploadIntentService extends IntentService {
             @Override
             public void failure(RetrofitError error) {
                 imageId = null;
+                sendToastMsg(getString(R.string.error_question_fail_to_post_message));
                 notificationSender.dismissNotification();
+                pending.countDown();
             }
         });
     }
@@ -198,7 +213,9 @@ public class QuestionUploadIntentService extends IntentService {
             @Override
             public void failure(RetrofitError error) {
                 audioId = null;
+                sendToastMsg(getString(R.string.error_question_fail_to_post_message));
                 notificationSender.dismissNotification();
+                pending.countDown();
             }
         });
     }
@@ -224,7 +241,9 @@ public class QuestionUploadIntentService extends IntentService {
                     @Override
                     public void failure(RetrofitError error) {
                         audioId = null;
+                        sendToastMsg(getString(R.string.error_question_fail_to_post_message));
                         notificationSender.dismissNotification();
+                        pending.countDown();
                     }
                 });
             }
@@ -232,7 +251,9 @@ public class QuestionUploadIntentService extends IntentService {
             @Override
             public void failure(RetrofitError error) {
                 imageId = null;
+                sendToastMsg(getString(R.string.error_question_fail_to_post_message));
                 notificationSender.dismissNotification();
+                pending.countDown();
             }
         });
     }
