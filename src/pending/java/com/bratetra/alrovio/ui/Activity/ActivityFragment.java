@@ -246,6 +246,8 @@ public class ActivityFragment extends BaseCustomListFragmentSwipeRefreshWithShad
                     getMoreLoadingFooter().setVisibility(View.INVISIBLE);
                 },
                 throwable -> {
+                    stopProgress();
+                    showMessage(getString(R.string.error_common_message));
                     getRefreshLayout().setRefreshing(false);
                     isLoading = false;
                     getMoreLoadingFooter().setVisibility(View.INVISIBLE);
@@ -358,6 +360,9 @@ public class ActivityFragment extends BaseCustomListFragmentSwipeRefreshWithShad
                     getMoreLoadingFooter().setVisibility(View.INVISIBLE);
                 },
                 error -> {
+                    mPage--;
+                    isLoading = false;
+                    getMoreLoadingFooter().setVisibility(View.INVISIBLE);
                 }
             );
     }
