@@ -158,11 +158,12 @@ public class BaseCustomListFragmentSwipeRefresh extends ObservableListFragment {
                     normalView.setVisibility(View.INVISIBLE);
                 emptyMongasamaView.setVisibility(View.VISIBLE);
 
-                // When only text1 is given, the subtitle is hidden and stays hidden; no branch
-                // here makes it visible again.
+                // When only text1 is given, the subtitle is hidden; the branch with both texts
+                // makes it visible again.
                 if (text1 != null && text2 != null) {
                     emptyText1.setText(text1);
                     emptyText2.setText(text2);
+                    emptyText2.setVisibility(View.VISIBLE);
                 } else if (text1 != null) {
                     emptyText1.setText(text1);
                     emptyText2.setVisibility(View.GONE);
