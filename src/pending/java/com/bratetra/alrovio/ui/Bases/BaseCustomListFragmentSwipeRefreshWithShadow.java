@@ -156,11 +156,12 @@ public class BaseCustomListFragmentSwipeRefreshWithShadow extends ObservableList
                     normalView.setVisibility(View.INVISIBLE);
                 emptyMongasamaView.setVisibility(View.VISIBLE);
 
-                // When only text1 is given, the subtitle is hidden and stays hidden; no branch
-                // here makes it visible again.
+                // When only text1 is given, the subtitle is hidden; giving both texts shows it
+                // again.
                 if (text1 != null && text2 != null) {
                     emptyText1.setText(text1);
                     emptyText2.setText(text2);
+                    emptyText2.setVisibility(View.VISIBLE);
                 } else if (text1 != null) {
                     emptyText1.setText(text1);
                     emptyText2.setVisibility(View.GONE);
