@@ -17,7 +17,7 @@ class CloseQuestionConfirmDialog : DialogFragment() {
 
         // Requires the "questionId" argument set by newInstance; creating the dialog any other way
         // leaves arguments null.
-        val questionId = arguments.getLong("questionId")
+        val questionId = arguments!!.getLong("questionId")
 
         val dialogBuilder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
         dialogBuilder.setMessage(R.string.common_close_question)
