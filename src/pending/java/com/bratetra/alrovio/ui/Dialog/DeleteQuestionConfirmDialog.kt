@@ -31,7 +31,7 @@ class DeleteQuestionConfirmDialog : DialogFragment() {
 
         val args = arguments
         // getLong returns 0 if the key is missing, so callers must always go through newInstance.
-        val questionId = args.getLong("questionId")
+        val questionId = args?.getLong("questionId") ?: 0L
 
         val builder = d_2.a_2(activity, R.style.ConfirmDialogTheme)
         builder.b(R.string.common_delete_question)
