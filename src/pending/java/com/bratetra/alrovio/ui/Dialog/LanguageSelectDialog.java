@@ -66,7 +66,9 @@ public class LanguageSelectDialog extends DialogFragment {
         if (getArguments() != null) {
             // Defaults to 0 when no viewTag was given, as with the three-argument factory; the
             // preselected index then comes from the string "0".
-            mTag = getArguments().getInt("viewTag", 0);
+            mTag = getArguments().containsKey("languageId")
+                    ? (int) getArguments().getLong("languageId")
+                    : getArguments().getInt("viewTag", 0);
         }
     }
 
