@@ -221,7 +221,7 @@ public class QuickLevelAnimationDialog extends DialogFragment {
         animation(1000, 700, new UpdateListener() {
             @Override
             public void update(float value) {
-                float s = 1 - (1 - value) * imgCircleScaleYY;
+                float s = imgCircleScaleYY + (1 - imgCircleScaleYY) * value;
                 binding.imgCircle.setScaleY(s);
                 binding.imgCircle.setScaleX(s);
             }
