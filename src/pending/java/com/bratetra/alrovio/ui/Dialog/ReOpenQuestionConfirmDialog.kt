@@ -29,7 +29,7 @@ class ReOpenQuestionConfirmDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Read from the arguments set in newInstance, so the id survives re-creation of the
         // fragment.
-        val targetId = arguments.getLong("questionId")
+        val targetId = arguments!!.getLong("questionId")
         val builder = d_2.a_2(activity)
         builder.b(R.string.common_reopen_question)
         builder.b(R.string.common_cancel) { _, _ -> dismiss() }
