@@ -169,7 +169,7 @@ class HomeActivity : BaseActivity(), HomeFragment.OnBackPressedAfterQuestionPost
                         showHomeFeed(false)
                     }
                     Intent.ACTION_VIEW -> {
-                        showHomeFeed(true)
+                        if (currentFragment !is HomeFragment) showHomeFeed(true)
                     }
                     else -> {
                         showHomeFeed(true)
@@ -179,7 +179,7 @@ class HomeActivity : BaseActivity(), HomeFragment.OnBackPressedAfterQuestionPost
             // With no action at all, this is the only place that shows the feed, with the country
             // dialog enabled.
             if (intent.action != null) {
-                if (TextUtils.equals(intent.action, Intent.ACTION_VIEW)) {
+                if (TextUtils.equals(intent.action, Intent.ACTION_VIEW) && currentFragment !is HomeFragment) {
                     showHomeFeed(true)
                 }
             } else {
@@ -202,7 +202,9 @@ class HomeActivity : BaseActivity(), HomeFragment.OnBackPressedAfterQuestionPost
             binding.fragmentContainer2.visibility = View.VISIBLE
             // When the intent has no "userId", this opens the signed-in user's own profile.
             // getCurrentUser()!! throws if no one is signed in.
-            supportFragmentManager.beginTransaction().add(R.id.fragment_container2, ProfileFragment.newInstance(intent.getLongExtra("userId", UserModel.getCurrentUser()!!.id)), "OthersProfileFragment").commitAllowingStateLoss()
+            if (supportFragmentManager.findFragmentByTag("OthersProfileFragment") == null) {
+                supportFragmentManager.beginTransaction().add(R.id.fragment_container2, ProfileFragment.newInstance(intent.getLongExtra("userId", UserModel.getCurrentUser()!!.id)), "OthersProfileFragment").commitAllowingStateLoss()
+            }
             binding.toolbarHomeActivity.setTitle(ToolbarType.PROFILE.titleId)
             hideFragments(ACTIVITIES, SELECT_COMPOSE_TYPE, SETTING)
         }
