@@ -63,10 +63,12 @@ public class LanguageLevelInfoCustomAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // Only ever sets checked; a recycled row that was checked keeps its check on a different
-        // level.
+        // Sets or clears the check on every bind, so a recycled row never keeps a previous
+        // level's check.
         if (levelItem.id.equals(String.valueOf(mCheckedItem))) {
             holder.levelExplain.setChecked(true);
+        } else {
+            holder.levelExplain.setChecked(false);
         }
 
         // Ids outside "1" to "4" leave a recycled row showing the previous level's text and icon.
