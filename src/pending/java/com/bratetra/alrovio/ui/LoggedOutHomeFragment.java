@@ -434,6 +434,7 @@ public class LoggedOutHomeFragment extends BaseFragment {
         showMessage(getString(R.string.signup_basic_info_error_unknown));
         com.a.a.g.a(throwable);
         throwable.printStackTrace();
+        signInProgress.setVisibility(View.GONE);
         enableButtons();
     }
 
