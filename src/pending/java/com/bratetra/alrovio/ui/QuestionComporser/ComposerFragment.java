@@ -361,7 +361,7 @@ public class ComposerFragment extends BaseFragment implements TextWatcher, Adapt
         if (position == 2) {
             editTexts.get(0).requestFocus();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.showSoftInputFromInputMethod(getView().getWindowToken(), InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(editTexts.get(0), InputMethodManager.SHOW_IMPLICIT);
             presenter.showTemplateExplainDialogIfFirstTime();
         }
     }
@@ -1049,8 +1049,8 @@ public class ComposerFragment extends BaseFragment implements TextWatcher, Adapt
                 try {
                     // The message carries Boolean false and is delayed 500 ms, so the recording
                     // area appears after the keyboard has finished hiding. The handler is created
-                    // in hideKeyboard after this thread starts, so it may still be null on the
-                    // first pass; the catch covers that.
+                    // in hideKeyboard before this thread starts, so it is already set on the
+                    // first pass.
                     handler.sendMessageDelayed(message, 500);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -1100,13 +1100,13 @@ public class ComposerFragment extends BaseFragment implements TextWatcher, Adapt
      * Show the voice recorder area
      */
     private void showVoiceRecorder() {
-        // Start the keyboard watcher before hideKeyboard creates the handler it posts to. The null
-        // check after construction always passes.
+        // hideKeyboard creates the handler before the keyboard watcher that posts to it starts.
+        // The null check after construction always passes.
+        hideKeyboard();
         thread = new Thread(this);
         if (thread != null) {
             thread.start();
         }
-        hideKeyboard();
         binding.composerAttachment.audioRecordingArea.currentSec.reset();
         // The progress bar range is 0 to 10 and is reset to 0 on each open. A fresh CountUpTask is
         // created because an AsyncTask can be executed only once.
