@@ -35,9 +35,9 @@ class QuestionsRepositoryImpl(
         val previousQuestions = countryQuestionCache.get(countryId, page - 1)?.let { prev ->
             val prevQuestionIds = prev.questions.map { it.id }
             response.questions.filter { question -> question.id !in prevQuestionIds }.let {
-                // Kept questions move into assignedQuestions and questions is left empty; on the
+                // Only the kept questions remain in questions; on the
                 // first page, with no earlier page cached, the response is kept unchanged.
-                response.copy(questions = emptyList(), assignedQuestions = it)
+                response.copy(normalQuestions = it, defaultQuestions = emptyList())
             }
         } ?: response
         // The filtered result is what gets cached, so later cache hits for this page return it.
@@ -54,7 +54,7 @@ class QuestionsRepositoryImpl(
         val previousQuestions = languageQuestionCache.get(languageId, page - 1)?.let { prev ->
             val prevQuestionIds = prev.questions.map { it.id }
             response.questions.filter { question -> question.id !in prevQuestionIds }.let {
-                response.copy(questions = emptyList(), assignedQuestions = it)
+                response.copy(normalQuestions = it, defaultQuestions = emptyList())
             }
         } ?: response
         languageQuestionCache.put(languageId, page, previousQuestions)
