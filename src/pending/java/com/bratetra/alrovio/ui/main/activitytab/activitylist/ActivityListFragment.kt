@@ -168,6 +168,7 @@ class ActivityListFragment : RxFragment(), ActivityListContract.View {
         hideProgress()
         hideEmptyView()
         hideContent()
+        binding.swipeRefreshLayout.isRefreshing = false
         binding.errorView!!.errorView.visible()
     }
 
