@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the builder, both spans and the text once, when the listener is created.
  */
@@ -29,7 +27,6 @@ final class AnimateQuickPointUpdate13 implements ValueAnimator.AnimatorUpdateLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     // Every animation frame receives these same captured objects, so edits made to the builder on
     // one frame are still there on the next.
