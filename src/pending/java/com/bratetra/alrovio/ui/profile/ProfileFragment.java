@@ -606,6 +606,7 @@ public class ProfileFragment extends BaseFragment
     @Subscribe
     public void onUpdateProfileImage(UpdateProfileImageEvent event) {
         if (!event.isSuccess()) {
+            isUploadingImage = false;
             Toast.makeText(getContext(), R.string.error_user_fail_to_upload_profile_image_message, Toast.LENGTH_SHORT).show();
         }
         hideLoadingOnProfileImage();
@@ -882,7 +883,7 @@ public class ProfileFragment extends BaseFragment
                     // Picked images whose URI contains "mediakey" are first copied to a local file
                     // by IOUtil, and that path is uploaded; other URIs are resolved to a path
                     // directly. The copy branch does not show the image spinner, and an
-                    // IOException leaves isUploadingImage true.
+                    // IOException clears isUploadingImage and shows an error message.
                     if (data.getData().toString().contains("mediakey")) {
                         try {
                             isUploadingImage = true;
@@ -890,6 +891,8 @@ public class ProfileFragment extends BaseFragment
                             UpdateProfileIntentService.startUploadPhoto(getActivity(), currentUserId, filepath);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            isUploadingImage = false;
+                            Toast.makeText(getContext(), R.string.error_user_fail_to_upload_profile_image_message, Toast.LENGTH_LONG).show();
                         }
 
                     } else {
