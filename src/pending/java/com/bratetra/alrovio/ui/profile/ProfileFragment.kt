@@ -564,10 +564,10 @@ class ProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Pr
 
     @Subscribe
     fun update(event: UpdateProfileEvent?) {
-        // An event without a profile is treated as "something changed": the viewer's own profile
+        // An event without a profile is treated as "something changed": the displayed profile
         // is reloaded and the upload state cleared.
         if (event == null || event.profile == null) {
-            profilePresenter.refreshProfile(currentUserId, false)
+            profilePresenter.refreshProfile(userId, false)
             isUploadingImage = false
             hideLoadingOnProfileImage()
             return
@@ -744,8 +744,8 @@ class ProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Pr
             if (resultCode == Activity.RESULT_OK && data != null) {
                 var path: String
                 // Picker results whose URI contains "mediakey" are first copied to a local file,
-                // since the path cannot be resolved directly; an IOException leaves the upload
-                // flag set.
+                // since the path cannot be resolved directly; an IOException clears the upload
+                // flag and shows an error.
                 if (data.data.toString().contains("mediakey")) {
                     try {
                         isUploadingImage = true
@@ -754,6 +754,9 @@ class ProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Pr
                                 path)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        isUploadingImage = false
+                        Toast.makeText(context, R.string.error_user_fail_to_upload_profile_image_message,
+                                Toast.LENGTH_LONG).show()
                     }
                 } else {
                     isUploadingImage = true
