@@ -116,8 +116,8 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
         }
         currentUser = UserModel.INSTANCE.getCurrentUser();
-        // Opened once per fragment and closed in onDestroyView. The suggestion history reads and
-        // writes all go through this instance.
+        // Opened here, reopened in onViewCreated when the view is rebuilt, and closed in
+        // onDestroyView. The suggestion history reads and writes all go through this instance.
         realm = ad.n();
         setHasOptionsMenu(true);
     }
@@ -125,6 +125,9 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (realm == null) {
+            realm = ad.n();
+        }
         getToolbar().setVisibility(View.GONE);
     }
 
@@ -336,7 +339,9 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
                     getApiClient().question(bookmark.questionId, new Callback<QuestionResponse>() {
                         @Override
                         public void success(QuestionResponse questionResponse, Response response) {
-                            startActivityForResult(QADetailActivity.createIntent(getActivity(),questionResponse.question), REQ_DELETE);
+                            if(getActivity() != null && !isDetached()) {
+                                startActivityForResult(QADetailActivity.createIntent(getActivity(),questionResponse.question), REQ_DELETE);
+                            }
                         }
 
                         @Override
@@ -696,6 +701,7 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
             @Override
             public void failure(RetrofitError error) {
+                page--;
                 isLoading = false;
             }
         });
