@@ -136,6 +136,9 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (realm == null) {
+      realm = Realm.getDefaultInstance()
+    }
     toolbar.visibility = View.GONE
   }
 
@@ -286,7 +289,8 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       progressDialog.dismiss()
     }
     listAdapter = null
-    // The Realm opened in onCreate is closed with the view. The field is set to null so it is not
+    // The Realm opened in onCreate is closed with the view and reopened when the view is recreated.
+    // The field is set to null so it is not
     // closed a second time.
     if (realm != null) {
       realm!!.close()
@@ -335,6 +339,9 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
         } else if (bookmark.questionId != null) {
           apiClient.question(bookmark.questionId!!, object : Callback<QuestionResponse> {
             override fun success(questionResponse: QuestionResponse, response: Response) {
+              if (activity == null || isDetached) {
+                return
+              }
               startActivityForResult(QADetailActivity.createIntent(activity, questionResponse.question), UserQABListFragment.Companion.REQ_DELETE)
             }
 
@@ -595,8 +602,8 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
 
   private fun paginateQuestions(querry: String?) {
     isLoading = true
-    // The page number is advanced before the request is sent. A failed request leaves page
-    // advanced, so the next scroll asks for the following page.
+    // The page number is advanced before the request is sent. A failed request steps page
+    // back, so the next scroll asks for the same page again.
     page += 1
     apiClient.searchUserQuestions(userId, page, "questions", querry)
         .subscribeOn(Schedulers.io())
@@ -612,7 +619,10 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
           questions.addAll(questionsResponse.questions.toMutableList())
           questionListAdapter?.refresh(questions)
           isLoading = false
-        }, Action1<Throwable> { isLoading = false })
+        }, Action1<Throwable> {
+          page -= 1
+          isLoading = false
+        })
   }
 
   private fun paginateAnswers() {
