@@ -24,7 +24,7 @@ internal class QADetailActivityOnIntentFromOutSideClosure(
         if (isLoginUser) {
             // The question id is read from the incoming intent's data URL.
             val questionId = activity.getQuestionIdFromUrl(intent.dataString)
-            // Shown before the request starts and hidden only in the completion handler.
+            // Shown before the request starts and hidden in the completion and error handlers.
             activity.binding.progressContainer.visible()
             // map the response to its question, subscribe on io and observe on the main thread
             activity.compositeSubscription.a(
@@ -41,8 +41,9 @@ internal class QADetailActivityOnIntentFromOutSideClosure(
                                         .commitAllowingStateLoss()
                             }
                             .onError {
-                                // On error the overlay stays up and the screen stays open; only a
+                                // On error the overlay is hidden and the screen stays open; a
                                 // toast is shown.
+                                activity.binding.progressContainer.gone()
                                 Toast.makeText(activity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                             }
                             .onCompleted {
