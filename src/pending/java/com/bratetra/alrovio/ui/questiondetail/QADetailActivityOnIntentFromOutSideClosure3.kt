@@ -38,7 +38,8 @@ internal class QADetailActivityOnIntentFromOutSideClosure3(val activity: QADetai
                     PreferencesManager.setQuickPointDescribed(true)
                 }
                 .onError {
-                    // The spinner is hidden only in onCompleted.
+                    // The spinner is hidden here as well, since onCompleted is not reached after an error.
+                    activity.binding.progressContainer.gone()
                     Toast.makeText(activity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                 }
                 .onCompleted {
