@@ -30,7 +30,8 @@ internal class QADetailActivityOnIntentFromOutSideClosure4(val activity: QADetai
                     activity.supportFragmentManager.beginTransaction().replace(R.id.activity_qadetail, fragment, "QuestionDetailFragment").commitAllowingStateLoss()
                 }
                 .onError {
-                    // The spinner is cleared only in onCompleted.
+                    // The spinner is cleared here and in onCompleted.
+                    activity.binding.progressContainer.gone()
                     Toast.makeText(activity, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                 }
                 .onCompleted {
