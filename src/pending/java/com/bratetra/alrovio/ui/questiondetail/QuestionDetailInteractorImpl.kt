@@ -228,7 +228,7 @@ open class QuestionDetailInteractorImpl(
         // The map steps below read the stored image and audio paths before deleteTempFile runs in
         // onCompleted. Moving the delete earlier would leave image_url and audio_url null on the
         // shown answer.
-        repository.createAnswer(
+        compositeSubscription += repository.createAnswer(
             param.first,
             question.id ?: 0,
             question.type,
