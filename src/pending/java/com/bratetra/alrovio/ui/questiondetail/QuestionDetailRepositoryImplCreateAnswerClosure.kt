@@ -77,9 +77,9 @@ class QuestionDetailRepositoryImplCreateAnswerClosure<T>(
                     }
                     for (language in UserPref.getUser().ixbeVoInfo) {
                         this.studyLanguages!!.add(LanguageEntity().apply {
-                            // Study languages are also flagged native = true and, unlike native
+                            // Study languages are flagged native = false and, unlike native
                             // languages, get no quality point fields.
-                            this.native = true
+                            this.native = false
                             this.languageId = language.longId
                             this._destroy = 0L
                             this.id = null
