@@ -133,7 +133,7 @@ class ReferencingAnswerItem(
         // The referencing views are only filled when a referencing answer exists; otherwise they
         // keep whatever the binding variables give them.
         answerViewModel.referencingAnswer?.let { referencingAnswer ->
-            mentionHelper.decorateMention(binding.root.context, binding.answerContent, referencingAnswer.content)
+            mentionHelper.decorateMention(binding.root.context, binding.answerContent, answerViewModel.content)
             c_2.a(binding.answerContent, 1)
             // A link that yields a question detail id reports the referencing answer to the
             // listener instead of opening it; any other link falls back to the span's own click
@@ -146,7 +146,7 @@ class ReferencingAnswerItem(
                 } ?: clickableSpan.onClick(view)
             }
 
-            binding.referencingAnswerMessage.text = SpannableString(answerViewModel.content)
+            binding.referencingAnswerMessage.text = SpannableString(referencingAnswer.content)
             c_2.a(binding.referencingAnswerMessage, 1)
             // In the referenced message, a question detail link opens that question directly,
             // while any other link keeps the span's default behaviour.
