@@ -14,6 +14,7 @@ class ReferencingAnswerItemBindClosure4(
         val buttonLocs = IntArray(2)
         val listLocs = IntArray(2)
         binding.root.getLocationOnScreen(buttonLocs)
+        binding.root.findViewById<View>(R.id.answer_bookmark_button)?.getLocationOnScreen(listLocs)
         // Places the hint relative to the row and aligns its triangle pointer
         val leftMargin = listLocs[0] - buttonLocs[0] -
                 binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_wide)
