@@ -143,6 +143,7 @@ class SearchActivity : AppCompatActivity(), PremiumSearchDialog.Callback, Corout
       override fun afterTextChanged(s: Editable?) {
         val query = s?.toString()
         if (query.isNullOrEmpty()) {
+          lastQuery = ""
           showSuggestion()
         } else {
           // The watcher also fires when text is set programmatically, e.g. from a history tap;
