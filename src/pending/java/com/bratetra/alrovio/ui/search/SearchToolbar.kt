@@ -81,9 +81,9 @@ class SearchToolbar @JvmOverloads constructor(context: Context,
       }
 
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // The icon shows when text is added or any text remains before the edit point; deleting
-        // from the start down to empty hides it.
-        val visible = count > 0 || start > 0
+        // The icon shows whenever any text remains in the field; clearing it down to empty hides
+        // it.
+        val visible = s.isNotEmpty()
         toggleCloseButtonVisible(visible)
       }
 
