@@ -78,9 +78,10 @@ public class ChangeMailAddressFragment extends BaseFragment {
                 })
                 .a(textViewAfterTextChangeEvent -> {
                     showClearBtnShown(true, textViewAfterTextChangeEvent.a().toString().trim());
-                    // checkEmail starts an asynchronous request and returns the current canUse at
-                    // once, so the value seen here reflects the previous check, not this text.
-                    canUse = checkEmail(textViewAfterTextChangeEvent.a().toString().trim());
+                    // checkEmail starts an asynchronous request; its answer updates canUse, the
+                    // button and mNewEmail, so this text is held back until the server replies.
+                    canUse = false;
+                    checkEmail(textViewAfterTextChangeEvent.a().toString().trim());
                     setPostButtonState(canPost, canUse);
                     return canUse;
                 })
@@ -98,13 +99,17 @@ public class ChangeMailAddressFragment extends BaseFragment {
                 .b(Schedulers.newThread())
                 .a(rx.a.b.a_2.a())
                 .a(response -> {
-                    // Runs later on the main thread; the button state is refreshed by the next
-                    // text change, not here.
-                    canUse = true;
+                    // Runs later on the main thread; applies only while the field still holds
+                    // this address.
+                    if (email.equals(binding.emailEditTextLayout.emailEditText.getText().toString().trim())) {
+                        canUse = true;
+                        mNewEmail = email;
+                        setPostButtonState(canPost, canUse);
+                    }
                 }, throwable -> {
                     // Only a 409 status reaches the conflict handling; other errors leave canUse
                     // unchanged.
-                    if (throwable.getMessage() != null) {
+                    if (throwable instanceof RetrofitError && ((RetrofitError) throwable).getResponse() != null) {
                         showConflictMsg(((RetrofitError) throwable).getResponse().getStatus());
                     }
                 });
