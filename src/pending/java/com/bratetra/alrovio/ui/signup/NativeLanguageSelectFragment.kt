@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,9 +52,6 @@ class NativeLanguageSelectFragment : Fragment(), SignUpNativeLanguageSelectView 
     d("onCreate()")
     val appController = requireActivity().application as AppController
     appController.applicationComponent.inject(this)
-    // The view is attached in onCreate but detached in onDestroyView, so after the view is
-    // recreated the presenter has no view until the fragment itself is recreated.
-    presenter.attachView(this)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -133,6 +131,9 @@ class NativeLanguageSelectFragment : Fragment(), SignUpNativeLanguageSelectView 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     d("onViewCreated()")
     setUpRecyclerView()
+    // The view is attached here and detached in onDestroyView, so each recreated view gets the
+    // presenter again.
+    presenter.attachView(this)
     // The limit of 2 shown here must match the size check in onNativeLanguagesChanged.
     binding.nativeLanguageRestriction.text = getString(R.string.signup_multiple_native_language_restriction, 2)
 
@@ -167,7 +168,7 @@ class NativeLanguageSelectFragment : Fragment(), SignUpNativeLanguageSelectView 
           nativeLanguages = mutableListOf(),
           onItemClick = this@NativeLanguageSelectFragment)
       adapter = rvAdapter
-      layoutManager = nativeLanguageLayoutManager
+      layoutManager = LinearLayoutManager(requireContext())
     }
   }
 
@@ -223,8 +224,8 @@ class NativeLanguageSelectFragment : Fragment(), SignUpNativeLanguageSelectView 
 
   override fun toast(message: Int) {
     Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).apply {
-      // A color resource id is passed where a color int is expected.
-      setActionTextColor(R.color.white)
+      // The color resource is resolved to a color int.
+      setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
       show()
     }
   }
