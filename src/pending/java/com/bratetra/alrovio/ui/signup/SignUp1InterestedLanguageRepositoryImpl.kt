@@ -23,7 +23,7 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
     // Wipes all sign-up data, then seeds a fresh sign-up with one default study language.
     override fun createInitialData(): Observable<RealmSignUp> {
         return Observable.fromAsync({ emitter: AsyncEmitter<RealmSignUp> ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync({ r ->
                     r.where(RealmSignUp::class.java).findAll().deleteAllFromRealm()
                     r.where(RealmIxbeVo::class.java).findAll().deleteAllFromRealm()
@@ -45,16 +45,20 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
                         signUp.ixbeVo.add(realmIxbeVo)
                     }, {
                         // Reads through the outer realm in the success callback; the result
-                        // reflects the committed transaction, not the background one.
-                        emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                        // reflects the committed transaction, not the background one. A copy is
+                        // emitted, as the realm is closed before the subscriber reads it.
+                        emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
                         emitter.onCompleted()
+                        realm.close()
                     }, {
                         // A failed seed is reported after the wipe has already committed, leaving
                         // no sign-up rows at all.
                         emitter.onError(it)
+                        realm.close()
                     })
                 }, {
                     emitter.onError(it)
+                    realm.close()
                 })
             }
         }, AsyncEmitter.BackpressureMode.LATEST).observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +67,7 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
     override fun create(language: Language): Observable<RealmSignUp> {
         // Creates no sign-up when none exists; it relies on createInitialData having run first.
         return Observable.fromAsync({ emitter: AsyncEmitter<RealmSignUp> ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync({ r ->
                     val signUp = r.where(RealmSignUp::class.java).findFirst()
 
@@ -75,10 +79,12 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
                     // callback reports it.
                     signUp.ixbeVo.add(realmIxbeVo)
                 }, {
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
                     emitter.onCompleted()
+                    realm.close()
                 }, {
                     emitter.onError(it)
+                    realm.close()
                 })
             }
         }, AsyncEmitter.BackpressureMode.LATEST).observeOn(AndroidSchedulers.mainThread())
