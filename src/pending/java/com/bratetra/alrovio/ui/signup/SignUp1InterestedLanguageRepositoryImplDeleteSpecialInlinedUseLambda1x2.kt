@@ -10,7 +10,10 @@ import rx.AsyncEmitter
 internal class SignUp1InterestedLanguageRepositoryImplDeleteSpecialInlinedUseLambda1x2(private val realm: Realm, private val outer: SignUp1InterestedLanguageRepositoryImplDeleteClosure, private val emitter: AsyncEmitter<RealmSignUp>) : Realm.Transaction.OnSuccess {
     override fun onSuccess() {
         // Emits the first sign-up as stored after the commit, or null if none remains.
-        emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+        Realm.getInstance(realm.configuration).use { current ->
+            val signUp = current.where(RealmSignUp::class.java).findFirst()
+            emitter.onNext(if (signUp != null) current.copyFromRealm(signUp) else null)
+        }
         emitter.onCompleted()
     }
 }
