@@ -15,7 +15,7 @@ class SignUp1InterestedLanguageRepositoryImplUpdateClosure(
     private val oldLanguageId: Long
 ) : Action1<AsyncEmitter<RealmSignUp>> {
     override fun call(emitter: AsyncEmitter<RealmSignUp>) {
-        Realm.getDefaultInstance().use { realm ->
+        Realm.getDefaultInstance().let { realm ->
             realm.executeTransactionAsync({ transactionRealm ->
                 val signUp = transactionRealm.where(RealmSignUp::class.java).findFirst()
                 // The level must be written before the id: both lookups match on oldLanguageId, so
@@ -31,9 +31,11 @@ class SignUp1InterestedLanguageRepositoryImplUpdateClosure(
             }, {
                 // Reads from the outer realm, not the transaction realm, after the async
                 // transaction has committed.
-                emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
                 emitter.onCompleted()
+                realm.close()
             }, { error ->
+                realm.close()
                 emitter.onError(error)
             })
         }
