@@ -118,7 +118,7 @@ class SignUp1InterestedLanguageSelectActivity : d(), SignUp1View {
     }
 
     override fun enableSwipeToDelete() {
-        ixbeVoDecor.a(null)
+        ixbeVoDecor.a(binding.rvInterestedLanguage)
     }
 
     override fun disableSwipeToDelete() {
