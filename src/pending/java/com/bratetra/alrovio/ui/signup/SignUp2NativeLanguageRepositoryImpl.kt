@@ -32,7 +32,7 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
      */
     override fun createInitialData(local: Locale): Observable<RealmSignUp> {
         return Observable.fromAsync<RealmSignUp>({ emitter ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync({
                     val signUp = it.where(RealmSignUp::class.java).findFirst()
                     // Language id used when no entry in LanguageInfoManager matches the locale's
@@ -61,11 +61,14 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
                     }
                 }, {
                     // Runs after the async transaction commits, so the re-query sees the new
-                    // native language.
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    // native language. A copy is emitted, as the realm is closed before the
+                    // subscriber reads it.
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
                     emitter.onCompleted()
+                    realm.close()
                 }, {
                     emitter.onError(it)
+                    realm.close()
                 })
             }
         }, AsyncEmitter.BackpressureMode.LATEST)
@@ -77,7 +80,7 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
      */
     override fun create(language: Language): Observable<RealmSignUp> {
         return Observable.fromAsync<RealmSignUp>({ emitter ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync({
                     val signUp = it.where(RealmSignUp::class.java).findFirst()
                     val nativeLanguages = signUp.nativeLanguages
@@ -91,10 +94,12 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
 
                     nativeLanguages.add(nativeLanguage)
                 }, {
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
                     emitter.onCompleted()
+                    realm.close()
                 }, { error ->
                     emitter.onError(error)
+                    realm.close()
                 })
             }
         }, AsyncEmitter.BackpressureMode.LATEST)
@@ -113,7 +118,7 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
 
     override fun delete(language: Language): Observable<RealmSignUp> {
         return Observable.fromAsync<RealmSignUp>({ emitter ->
-            Realm.getDefaultInstance().use { realm ->
+            Realm.getDefaultInstance().let { realm ->
                 realm.executeTransactionAsync({
                     val signUp = it.where(RealmSignUp::class.java).findFirst()
                     // Searches only this sign-up's native languages by id, not every
@@ -124,10 +129,12 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
                     // Deleting the object also drops it from the sign-up's nativeLanguages list.
                     lan.deleteFromRealm()
                 }, {
-                    emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+                    emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
                     emitter.onCompleted()
+                    realm.close()
                 }, { error ->
                     emitter.onError(error)
+                    realm.close()
                 })
             }
         }, AsyncEmitter.BackpressureMode.LATEST)
