@@ -16,13 +16,12 @@ internal class SignUp2NativeLanguageRepositoryImplUpdateClosure<T>(private val l
     override fun call(emitter: AsyncEmitter<RealmSignUp>) {
         // If no RealmSignUp row or no entry with oldLanguageId exists, the transaction throws and
         // the error reaches the emitter through onError.
-        Realm.getDefaultInstance().use { realm ->
+        val realm = Realm.getDefaultInstance()
             realm.executeTransactionAsync({ transactionRealm ->
                 val up = transactionRealm.where(RealmSignUp::class.java).findFirst()!!
                 (up.nativeLanguages.where().equalTo("languageId", oldLanguageId).findFirst() as RealmNativeLanguage).learningLevel = language.learningLevelId
                 (up.nativeLanguages.where().equalTo("languageId", oldLanguageId).findFirst() as RealmNativeLanguage).languageId = language.languageId
-            }, SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2(realm, this, emitter),
-                    { e -> emitter.onError(e) })
-        }
+            }, { try { SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2(realm, this, emitter).onSuccess() } finally { realm.close() } },
+                    { e -> try { emitter.onError(e) } finally { realm.close() } })
     }
 }

@@ -12,11 +12,11 @@ internal class SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1
         private val closure: SignUp2NativeLanguageRepositoryImplUpdateClosure<*>,
         private val emitter: AsyncEmitter<RealmSignUp>) : Realm.Transaction.OnSuccess {
     /**
-     * Re-reads the sign-up once the update transaction has committed and emits it as the single
-     * result.
+     * Re-reads the sign-up once the update transaction has committed and emits a copy of it as
+     * the single result, as the realm is closed before the subscriber reads it.
      */
     override fun onSuccess() {
-        emitter.onNext(realm.where(RealmSignUp::class.java).findFirst())
+        emitter.onNext(realm.copyFromRealm(realm.where(RealmSignUp::class.java).findFirst()))
         emitter.onCompleted()
     }
 }
