@@ -25,9 +25,10 @@ interface SignUp3RegistrationUseCase {
     fun connectWithFacebook(callbackManager: CallbackManager): rx.i_2<SignUpUserEntity>
     fun connectWithTwitter(client: h_2, activity: Activity): rx.i_2<SignUpUserEntity>
     /**
-     * The flag decides whether user information goes into the built params.
+     * The flag decides whether user information goes into the built params. mail and pass are
+     * null on the Facebook and Twitter paths, which sign up without them.
      */
-    fun createSignUpParam(name: String, mail: String, pass: String, userInformation: Boolean): rx.i_2<SignUpParamsEntity>
+    fun createSignUpParam(name: String, mail: String?, pass: String?, userInformation: Boolean): rx.i_2<SignUpParamsEntity>
     fun getSignUpInformation(): rx.i_2<SignUpUserEntity>
     /**
      * Returns the raw response; callers read its status, such as 409 for a name in use.

@@ -41,7 +41,7 @@ class SignUp3RegistrationUseCaseImpl(val repository: SignUp3Repository) : SignUp
         return i_2.d(SignUp3RegistrationUseCaseImplConnectWithTwitterClosure(this, authClient, activity), 5)
     }
 
-    override fun getSignUpInformation(): i_2<SignUpUserEntity?> {
+    override fun getSignUpInformation(): i_2<SignUpUserEntity> {
         throw UnsupportedOperationException("not implemented")
     }
 
