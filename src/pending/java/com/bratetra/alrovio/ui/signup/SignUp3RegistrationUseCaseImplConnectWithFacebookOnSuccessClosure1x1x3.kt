@@ -17,7 +17,7 @@ class SignUp3RegistrationUseCaseImplConnectWithFacebookOnSuccessClosure1x1x3(val
         GraphRequest.newMeRequest(result?.accessToken) { json, _ ->
             try {
                 val email = json.getString("email")
-                val token = result?.accessToken?.token
+                val token = result?.accessToken?.token!!
                 val name = if (email != null && email.length > 0) email.split("@")[0].replace("[!-/:-@\u2260\\[-`{-~]".toRegex(), "") else ""
                 // Stores basic info, then the Facebook token, then emits the converted user to the
                 // emitter.
@@ -32,13 +32,13 @@ class SignUp3RegistrationUseCaseImplConnectWithFacebookOnSuccessClosure1x1x3(val
                 // If the response has no "email" key, the flow goes on with an empty name and
                 // email instead of failing.
                 CrashLogger.getInstance().send(e)
-                outer.outer.outer.repository.saveBasicInfo("", "")
-                        .h { outer.outer.outer.repository.saveFbToken(result?.accessToken?.token) }
+                result?.accessToken?.token?.let { token -> outer.outer.outer.repository.saveBasicInfo("", "")
+                        .h { outer.outer.outer.repository.saveFbToken(token) }
                         .i { outer.outer.outer.convert(it) }
                         .onNext { outer.emitter.onNext(it) }
                         .onError { outer.emitter.onError(it) }
                         .onCompleted { outer.emitter.onCompleted() }
-                        .subscribe()
+                        .subscribe() } ?: outer.emitter.onError(e)
 
             } catch (e: NullPointerException) {
                 // A null json gets here; the flow goes on only when a token exists, otherwise the
