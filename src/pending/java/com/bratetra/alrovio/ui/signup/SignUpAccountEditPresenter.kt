@@ -100,8 +100,10 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
             compositeSubscription.add(useCase.checkUserNameAvailability(userName)
                     .observeOn(AndroidSchedulers.mainThread())
                     .onNext {
+                        handleNameResponseResult(validator.handleNameResponce(it))
                     }
                     .onError {
+                        showErrorMessage()
                     }
                     .onCompleted {
                     }
@@ -120,8 +122,10 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
             compositeSubscription.add(useCase.checkEmailAvailability(email)
                     .observeOn(AndroidSchedulers.mainThread())
                     .onNext {
+                        handleEmailResponseResult(validator.handleMailResponce(it))
                     }
                     .onError {
+                        showErrorMessage()
                     }
                     .onCompleted {
                     }
@@ -180,9 +184,9 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
     }
 
     /**
-     * Loading is shown and the button disabled up front. They are restored either by the
-     * validation-failure callback or by onCompleted. onError only shows the common message, so the
-     * button stays disabled after an error.
+     * Loading is shown and the button disabled up front. They are restored by the
+     * validation-failure callback, by onCompleted, or by onError, which also shows the common
+     * message.
      */
     fun onClickNextButton(userName: String, signUpType: SignUpType, email: String? = null, password: String? = null) {
         view.showLoading()
@@ -209,6 +213,10 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                             view.showLanguageSelectView(it)
                         }
                         .onError {
+                            view.run {
+                                hideLoading()
+                                enableNextButton()
+                            }
                             showErrorMessage()
                         }
                         .onCompleted {
@@ -240,6 +248,10 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                             view.showLanguageSelectView(it)
                         }
                         .onError {
+                            view.run {
+                                hideLoading()
+                                enableNextButton()
+                            }
                             showErrorMessage()
                         }
                         .onCompleted {
@@ -268,6 +280,10 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                             view.showLanguageSelectView(it)
                         }
                         .onError {
+                            view.run {
+                                hideLoading()
+                                enableNextButton()
+                            }
                             showErrorMessage()
                         }
                         .onCompleted {
@@ -295,6 +311,10 @@ class SignUpAccountEditPresenter(internal val useCase: SignUpAccountEditUseCase,
                             view.showLanguageSelectView(it)
                         }
                         .onError {
+                            view.run {
+                                hideLoading()
+                                enableNextButton()
+                            }
                             showErrorMessage()
                         }
                         .onCompleted {
