@@ -61,7 +61,7 @@ class SignUpAccountEditUseCaseImpl(
             // The availability lookups start only when all three format checks pass. In every
             // other case the created Observable never emits and never completes.
             nameParam.second && mailParam.second && passwordParam.second ->
-                Observable.zip(
+                observer.setSubscription(Observable.zip(
                     checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext { error -> validator.responseObservableOnError(error) }
                         .map { response -> validator.handleNameResponce(response) },
@@ -106,7 +106,7 @@ class SignUpAccountEditUseCaseImpl(
                         // treat completion as a successful sign-up.
                         observer.onCompleted()
                     }
-                }.onError { throwable -> observer.onError(throwable) }.onCompleted { observer.onCompleted() }.subscribe()
+                }.onError { throwable -> observer.onError(throwable) }.onCompleted { observer.onCompleted() }.subscribe())
 
 
             else -> Unit
