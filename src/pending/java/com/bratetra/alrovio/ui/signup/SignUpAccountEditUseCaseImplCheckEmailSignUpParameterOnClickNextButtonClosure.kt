@@ -32,8 +32,8 @@ class SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClos
         if (!nameCheck.second) validate(nameCheck, NAME)
         if (!mailCheck.second) validate(mailCheck, EMAIL)
         if (!passwordCheck.second) validate(passwordCheck, PASS)
-        // The server is only queried when all three local checks pass; otherwise the emitter never
-        // gets onNext or onCompleted.
+        // The server is only queried when all three local checks pass; otherwise the emitter
+        // completes without a value.
         if (nameCheck.second && mailCheck.second && passwordCheck.second) {
             // Checks name and e-mail availability on the server and combines both results by key
             rx.b_2.b(
@@ -71,6 +71,8 @@ class SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClos
             }.onError { emitter.onError(it) }
                 .onCompleted { emitter.onCompleted() }
                 .subscribe()
+        } else {
+            emitter.onCompleted()
         }
     }
 }
