@@ -56,11 +56,12 @@ class SignUpNativeLanguageRecyclerAdapter constructor(
     setDeleteButtonVisibility(holder)
     holder.binding.icNative.setIcomoonFont(R.string.ic_gl_ico_native)
 
-    // Rows whose language id is unknown to LanguageInfoManager keep whatever name text the view
-    // had before.
+    // Rows whose language id is unknown to LanguageInfoManager show an empty name.
     val languageEntity = LanguageInfoManager.get(learningLanguage.languageId)
-    languageEntity?.let {
-      holder.binding.nativeLanguage.setText(it.resourceId)
+    if (languageEntity != null) {
+      holder.binding.nativeLanguage.setText(languageEntity.resourceId)
+    } else {
+      holder.binding.nativeLanguage.text = ""
     }
     holder.binding.nativeLanguageLevel.setText(getLevelText(learningLanguage.learningLevelId.toInt()))
     // Removal runs only after the user confirms the delete popup; the row's entity is captured for
