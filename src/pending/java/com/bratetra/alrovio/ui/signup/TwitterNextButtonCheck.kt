@@ -20,8 +20,8 @@ internal class TwitterNextButtonCheck(
         val nameValidationResult = useCase.checkUserNameCase(userName)
         if (!nameValidationResult.second) {
             validate(nameValidationResult)
-            // Returns without touching the emitter, so a failed local check never completes the
-            // stream.
+            // Completes the emitter, so a failed local check ends the stream without a value.
+            emitter.onCompleted()
             return
         }
         useCase.checkUserNameAvailability(userName)
