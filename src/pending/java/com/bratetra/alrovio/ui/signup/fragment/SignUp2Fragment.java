@@ -37,6 +37,7 @@ import com.shamanland.fonticon.FontIconView;
 import com.squareup.a.u;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -231,7 +232,7 @@ public class SignUp2Fragment extends BaseFragment implements
         if (nativeLanguageArea.getChildCount() >= 2) {
             showFirstNativeLanguageDeleteButtonIfNeeded();
             deleteBtn.setVisibility(View.VISIBLE);
-            deleteBtn.setOnClickListener(view -> onNativeDeleteClicked(languageId, nativeLanguageForm, deleteBtn, view));
+            deleteBtn.setOnClickListener(view -> onNativeDeleteClicked(getViewTag(nativeLanguageForm), nativeLanguageForm, deleteBtn, view));
         } else {
             deleteBtn.setVisibility(View.INVISIBLE);
             deleteBtn.setEnabled(false);
@@ -311,7 +312,7 @@ public class SignUp2Fragment extends BaseFragment implements
         if (ixbeVoArea.getChildCount() >= 2) {
             showFirstIxbeVoDeleteButtonIfNeeded();
             deleteBtn.setVisibility(View.VISIBLE);
-            deleteBtn.setOnClickListener(v -> onStudyDeleteClicked(languageId, ixbeVoForm, deleteBtn, v));
+            deleteBtn.setOnClickListener(v -> onStudyDeleteClicked(getViewTag(ixbeVoForm), ixbeVoForm, deleteBtn, v));
         } else {
             deleteBtn.setVisibility(View.INVISIBLE);
             deleteBtn.setEnabled(false);
@@ -390,7 +391,7 @@ public class SignUp2Fragment extends BaseFragment implements
 
             nativeLevelForm.setTag(Integer.valueOf((int) id));
             setNativeLevel(nativeLevelLabel, id);
-            updateSelectedLvStatus(nativeLevelSelectors, viewTag, (int) id);
+            updateSelectedLvStatus(new ArrayList<>(Collections.singletonList(nativeLevelForm)), (int) id, (int) id);
         }
     }
 
@@ -404,7 +405,7 @@ public class SignUp2Fragment extends BaseFragment implements
 
             studyLevelForm.setTag(Integer.valueOf((int) id));
             setStudyLevel(ixbeVoLv, (ImageView) targetView.findViewById(R.id.learningLvIcon), id);
-            updateSelectedLvStatus(studyLevelSelectors, viewTag, (int) id);
+            updateSelectedLvStatus(new ArrayList<>(Collections.singletonList(studyLevelForm)), (int) id, (int) id);
         }
     }
 
