@@ -200,6 +200,9 @@ public class SignUp3Fragment extends BaseFragment implements GoogleApiClient.Con
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         AppController.getInstance().trackScreenView(this.getClass().getSimpleName());
     }
 
@@ -232,7 +235,7 @@ public class SignUp3Fragment extends BaseFragment implements GoogleApiClient.Con
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessGCMTokenRegistered(GCMTokenRegistrationEvent gcmTokenRegistrationEvent) {
-        if (gcmTokenRegistrationEvent.isSignUp()) {
+        if (gcmTokenRegistrationEvent.isSignUp() && registrationButton.isEnabled()) {
             try {
                 register();
             } catch (Throwable t) {
@@ -373,7 +376,7 @@ public class SignUp3Fragment extends BaseFragment implements GoogleApiClient.Con
 
     /**
      * Results for a fragment that is gone are dropped. A RetrofitError without an HTTP response
-     * returns without resetting the button or the progress bar.
+     * shows a message and resets the button and the progress bar.
      */
     private void handleError(Throwable error) {
         if (getActivity() == null || isDetached()) {
@@ -388,6 +391,9 @@ public class SignUp3Fragment extends BaseFragment implements GoogleApiClient.Con
             } else if (error instanceof RetrofitError) {
                 RetrofitError retrofitError = (RetrofitError) error;
                 if (retrofitError.getResponse() == null) {
+                    showMessage(getString(R.string.error_unknown_message));
+                    registrationButton.setEnabled(true);
+                    regProgress.setVisibility(View.GONE);
                     return;
                 }
                 switch (retrofitError.getResponse().getStatus()) {
@@ -424,6 +430,10 @@ public class SignUp3Fragment extends BaseFragment implements GoogleApiClient.Con
                         showMessage(getString(R.string.error_unknown_message));
                         break;
                 }
+            } else {
+                showMessage(getString(R.string.error_unknown_message));
+                registrationButton.setEnabled(true);
+                regProgress.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             CrashLogger.getInstance().send(e);
