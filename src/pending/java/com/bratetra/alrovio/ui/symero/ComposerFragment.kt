@@ -327,12 +327,12 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
         sequence.a(createSequenceItem(requireActivity(), languageSelectSpinner, R.string.show_case_compose_language_selector_title, R.string.show_case_compose_language_selector_content, true))
         sequence.a(createSequenceItem(requireActivity(), questionPostButton, R.string.show_case_compose_toolbar_title_post, R.string.show_case_compose_toolbar_content_post, false))
 
-        // Position 2 is the last of the three showcase items (text, language, post), so the
-        // keyboard and template help appear only after the whole sequence. editTexts[0] assumes at
-        // least one text field exists.
+        // The last showcase item (after text if any, language, post) is the post button, so the
+        // keyboard and template help appear only after the whole sequence.
+        val lastPosition = if (editTexts.isNotEmpty()) 2 else 1
         sequence.a { _, dismissedPosition ->
-            if (dismissedPosition == 2) {
-                editTexts[0].requestFocus()
+            if (dismissedPosition == lastPosition) {
+                editTexts.firstOrNull()?.requestFocus()
                 val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showSoftInputFromInputMethod(view!!.windowToken, InputMethodManager.SHOW_IMPLICIT)
 
@@ -778,7 +778,9 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
                 // Stores whether posting was allowed before recording so FINALIZE can restore it;
                 // the tag stays null in every other mode, and FINALIZE clears it after use so the
                 // state is restored only once.
-                questionPostButton.tag = questionPostButton.isEnabled
+                if (questionPostButton.tag == null) {
+                    questionPostButton.tag = questionPostButton.isEnabled
+                }
                 enablePostBtnIfNeeded(false)
             }
             // PAUSE does not touch text focus or the post button; they stay as RECORDING left them
@@ -1291,6 +1293,7 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
                 Picasso.a(activity).a(File(imageFilePath!!)).a(binding.imageThumb, null)
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                showMessage(R.string.error_common_message)
             }
 
         } else {
