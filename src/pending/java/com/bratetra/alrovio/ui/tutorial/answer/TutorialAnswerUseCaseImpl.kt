@@ -46,7 +46,7 @@ open class TutorialAnswerUseCaseImpl(val repository: TutorialAnswerRepository) :
    */
   override fun createEnglishSpeakerQuestionObservable(context: Context) =
       Observable.fromAsync<Question>({ subscriber ->
-        repository.getUserObservable()
+        subscriber.setSubscription(repository.getUserObservable()
             .onNext { currentUser ->
               val tutorialUser = createTutorialUser()
               // The tutorial user's native language is fixed here; only the study language follows
@@ -61,7 +61,7 @@ open class TutorialAnswerUseCaseImpl(val repository: TutorialAnswerRepository) :
             }
             .onError { subscriber.onError(it) }
             .onCompleted { subscriber.onCompleted() }
-            .subscribe()
+            .subscribe())
 
       }, AsyncEmitter.BackpressureMode.NONE)
 
