@@ -203,6 +203,7 @@ class NativeAdCompat : RelativeLayout {
 
         if (shouldDisplay) {
             visibility = View.VISIBLE
+            binding.root.visibility = View.VISIBLE
 
             binding.adView.setAdListener(object : com.google.android.gms.ads.AdListener() {
                 override fun onAdFailedToLoad(errorCode: Int) {
