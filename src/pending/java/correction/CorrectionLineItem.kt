@@ -21,10 +21,14 @@ class CorrectionLineItem(
     }
 
     override fun bind(binding: EditTextBinding3, position: Int) {
+        (binding.editText.tag as? CorrectionTextWatcher)?.let {
+            binding.editText.removeTextChangedListener(it)
+        }
         binding.counterText.text = correction.original.value
         binding.editText.text = correction.correction.value
-        // A new watcher is added on every bind and none is removed here, so repeated binds of one
-        // view stack watchers.
-        binding.editText.addTextChangedListener(CorrectionTextWatcher(this))
+        // The watcher from an earlier bind of this view is removed above, so only one is attached.
+        val watcher = CorrectionTextWatcher(this)
+        binding.editText.tag = watcher
+        binding.editText.addTextChangedListener(watcher)
     }
 }
