@@ -11,7 +11,7 @@ class ContextOpenHelperFactory(@JvmField val context: Context) : v9.b_2 {
 	override fun b(configuration: pt.h_2): v9.c_2 {
 		val context = context
 		val name = configuration.d as String?
-		val callback = configuration.e as g7.x_2
+		val callback = configuration.e as g7.x_2?
 		if (callback == null) {
 			throw IllegalArgumentException("Must set a callback to create the configuration.")
 		}
