@@ -8,6 +8,7 @@ import app.api.ApiThrowable as FailureResult
 import app.dialog.DialogParams
 import app.dialog.MessageDialogFragment
 import com.google.gson.Gson as JsonParser
+import com.google.gson.JsonParseException
 import logging.ErrorReporter
 import executors.hide
 import executors.show
@@ -49,9 +50,12 @@ class DiamondFragmentObserver(
             is ErrorResult -> {
                 // Parses the error body; if joinMessage returns null, the elvis below ends without
                 // showing anything.
-                val entity: ErrorMessagesResponseEntity =
+                val entity: ErrorMessagesResponseEntity? = try {
                     JsonParser().fromJson(error, ErrorMessagesResponseEntity::class.java)
-                entity.joinMessage()
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (entity == null) fragment.getString(R.string.error_common_message) else entity.joinMessage()
             }
             is FailureResult -> fragment.getString(R.string.error_common_message)
             else -> return
