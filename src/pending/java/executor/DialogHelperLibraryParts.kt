@@ -628,6 +628,8 @@ abstract class DialogHelperLibraryParts {
                         throw InflateException(e)
                     } catch (e: IOException) {
                         throw InflateException(e)
+                    } finally {
+                        parser.close()
                     }
                     if (textDrawable != null) {
                         compoundDrawables[index] = textDrawable
