@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import common.AppContextHolder
 import app.async.ClickHandler
 import app.util.AppHelper
@@ -164,6 +165,9 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
             scaleAnimator.repeatCount = ObjectAnimator.INFINITE
             scaleAnimator.duration = 500
             scaleAnimator.start()
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) scaleAnimator.cancel()
+            })
         }
     }
 
