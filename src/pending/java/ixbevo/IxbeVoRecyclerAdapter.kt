@@ -60,9 +60,9 @@ class IxbeVoRecyclerAdapter constructor(
         val binding: SummaryBinding = languageCardViewHolder.binding
         binding.icPencil.setIcomoonFont(R.string.ic_gl_ico_study, binding.icPencil.context)
         val languages = LanguageRegistry.languages
-        // An unknown language id leaves the recycled row's earlier language text in place.
+        // An unknown language id clears the recycled row's earlier language text.
         val languageInfo: LanguageInfo? = LanguageRegistry.getLanguageByLong(language.languageId)
-        if (languageInfo != null) binding.textLanguage.setText(languageInfo.resourceId)
+        if (languageInfo != null) binding.textLanguage.setText(languageInfo.resourceId) else binding.textLanguage.setText("")
         val textView: TextView = binding.textLevel
         val deleteFrame: View = binding.buttonDelete
         // Levels 2 to 4 have their own text and icon; every other value, including 0 or anything
