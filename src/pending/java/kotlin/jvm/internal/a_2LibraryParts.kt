@@ -347,7 +347,7 @@ class a_2LibraryParts(
             Unit
         }
         24 -> {
-            val t = target as a_2
+            val t = target as (Any?) -> Any?
             val element = p1 as InsetsModifierNode
             // Only MenuDataNode instances may carry this traverse key. Any other node is a
             // programming error and throws. A match forwards its contentBlock to the wrapped
