@@ -26,7 +26,7 @@ class LibsFlowCollectorLambda(private val fragment: LibsSupportFragment, private
                 }
             }
             else -> {
-                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     LibsFlowCollectorLambda(fragment, 1).invokeSuspend()
                 }
             }
