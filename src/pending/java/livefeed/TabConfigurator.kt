@@ -65,6 +65,6 @@ class TabConfigurator(
     }
 
     override fun onComplete(file: File) {
-        (null as ModelManager.TaskHandler.Companion?)!!.b(tabs, file)
+        ModelManager.TaskHandler.Companion.b(tabs, file)
     }
 }
