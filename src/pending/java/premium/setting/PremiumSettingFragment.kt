@@ -53,8 +53,7 @@ class PremiumSettingFragment : Fragment(), CoroutineScope {
             factoryProducer = PremiumSettingCallback0(this, 0) as () -> ViewModelProvider.Factory
     )
 
-    override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         ErrorReporter.tree.debug(
