@@ -1,6 +1,7 @@
 package premium.setting
 
 import com.bratetra.alrovio.data.entity.ProfileEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import logging.ErrorReporter
 
@@ -33,7 +34,7 @@ class ProfileLoadLambda : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // runCatching also catches exceptions from onSuccess and onComplete, and cancellation.
+        // runCatching also catches exceptions from onSuccess and onComplete; cancellation is rethrown.
         // Either one leads to onFailure and a second onComplete(null).
         val error =
                 runCatching {
@@ -43,6 +44,7 @@ class ProfileLoadLambda : suspend (CoroutineScope) -> Unit {
                     onComplete(profile)
                 }
                         .exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             ErrorReporter.tree.error(error)
             onFailure()
