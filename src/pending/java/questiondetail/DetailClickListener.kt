@@ -213,12 +213,12 @@ class DetailClickListener(
                     }
 
                     val callback = DialogBackCallback(1)
-                    fragment.dialog?.setOnKeyListener(DialogKeyListener(callback))
                     Analytics.track(TicketBoostLogs(TicketBoostLogs.TicketBoostParams("show_confirm")))
-                    fragment.show(
+                    fragment.showNow(
                         this.fragment.childFragmentManager,
                         MessageDialogFragment::class.java.simpleName
                     )
+                    fragment.dialog?.setOnKeyListener(DialogKeyListener(callback))
                 } else if (branch == 3) {
                     // A null count never equals 3, so null is ignored; the callback fires only
                     // when the count is exactly 3.
