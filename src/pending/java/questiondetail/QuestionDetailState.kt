@@ -236,7 +236,7 @@ class QuestionDetailState(
                         }
                     }.show(
                         fragment.parentFragmentManager,
-                        CoinProductDialog::class.java.simpleName
+                        GiftReceiveDialog::class.java.simpleName
                     )
 
                 }
