@@ -87,7 +87,7 @@ class AnswerSubmitter(
             for (nativeLanguage in UserPref.user
                 .ixbeVoInfo) {
                 val languageEntity = LanguageEntity()
-                languageEntity.isNative = true
+                languageEntity.isNative = false
                 languageEntity.languageId = nativeLanguage.getIdAsLong()
                 languageEntity._destroy = 0
                 languageEntity.id = null
