@@ -72,8 +72,7 @@ public final class TraceRecycler extends AbstractTracer {
             AtomicLong counter = owner.counter;
             // The counter exists only for tracking pools.
             if (counter != null) {
-                long current = counter.get();
-                counter.compareAndSet(current, current - 1L);
+                counter.decrementAndGet();
             }
         }
         // At most 256 batches are kept; any more are dropped.
