@@ -215,7 +215,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
 
         // 居住経験のある国
         val countryListView = binding.answerList
-        // When countryList is null the adapter stays null, and loadCountry's cast then fails.
+        // When countryList is null the adapter stays null, and loadCountry then skips the list.
         var countryAdapter: ActivityListAdapter? = null
         val countryList = user.countryList
         if (countryList != null) {
@@ -252,13 +252,13 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
      */
     private suspend fun loadCountry() {
         // 出身国検索
-        val country = CountryRegistry.get(user.countryId!!.toInt())!!
+        val country = CountryRegistry.get(user.countryId!!.toInt()) ?: return
 
         val repository = AppContextHolder.instance().applicationComponent.provideCountryIconRepository()
         val flag = CountryProfileItem(country, repository)
 
         // UI操作
-        (binding.answerList.adapter as ActivityListAdapter).submitList(listOf(flag))
+        (binding.answerList.adapter as? ActivityListAdapter)?.submitList(listOf(flag))
     }
 
     fun updateResponseRate(responseRate: ResponseRate) {
