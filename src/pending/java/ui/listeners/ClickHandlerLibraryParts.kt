@@ -115,7 +115,7 @@ class ClickHandlerLibraryParts(@JvmField val target: Any, @JvmField val kind: In
                 val postal = fragment.binding.postalField.text
                 // Fields are trimmed and converted to String so the entity holds a snapshot, not
                 // the live Editable.
-                val entity = if (isOverseas) {
+                val entity = if (!isOverseas) {
                     AddressEntity(
                         AddressCountry.JAPAN,
                         line1.trim().toString(),
