@@ -32,7 +32,7 @@ internal class AccountEditDialogPresenterValidateNameAndEmailForFacebookOnSignUp
 
             // Both availability checks run in parallel on the io scheduler. Zip emits only after
             // both have produced a value, and an error from either one goes to the emitter.
-            Observable.zip(ApiClientManager.getGuestApiClient().checkNameAvailability(params.user.name)
+            emitter.setSubscription(Observable.zip(ApiClientManager.getGuestApiClient().checkNameAvailability(params.user.name)
                                    .subscribeOn(Schedulers.io())
                                    .observeOn(AndroidSchedulers.mainThread())
                                    .map(AccountEditDialogPresenterValidateNameAndEmailForFacebookOnSignUpClosure1x1)
@@ -46,7 +46,7 @@ internal class AccountEditDialogPresenterValidateNameAndEmailForFacebookOnSignUp
                     .onNext(AccountEditDialogPresenterValidateNameAndEmailForFacebookOnSignUpClosure1x6(this, emitter))
                     .onError { emitter.onError(it) }
                     .onCompleted { emitter.onCompleted() }
-                    .subscribe()
+                    .subscribe())
         } else {
             // When local validation fails, the stream completes with no value and no error. The
             // field errors have already been shown on the view above.
