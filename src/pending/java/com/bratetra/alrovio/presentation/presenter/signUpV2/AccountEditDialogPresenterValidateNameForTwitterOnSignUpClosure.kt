@@ -26,7 +26,7 @@ internal class AccountEditDialogPresenterValidateNameForTwitterOnSignUpClosure(p
             emitter.onError(ValidationFailureException(presenter.validateName(params.user.name).first, ValidationFailureException.ErrorType.NAME))
         } else {
 
-            ApiClientManager.getGuestApiClient().checkNameAvailability(params.user.name)
+            emitter.setSubscription(ApiClientManager.getGuestApiClient().checkNameAvailability(params.user.name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onNext { emitter.onNext(params) }
@@ -38,7 +38,7 @@ internal class AccountEditDialogPresenterValidateNameForTwitterOnSignUpClosure(p
                         }
                     }
                     .onCompleted { emitter.onCompleted() }
-                    .subscribe()
+                    .subscribe())
         }
     }
 }
