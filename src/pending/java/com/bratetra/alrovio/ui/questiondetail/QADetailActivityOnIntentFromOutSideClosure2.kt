@@ -18,7 +18,7 @@ internal class QADetailActivityOnIntentFromOutSideClosure2(val activity: QADetai
     override fun invoke(isLoginUser: Boolean) {
         if (isLoginUser) {
             // Shown before the request starts and hidden from onCompleted once the mapped result
-            // has been delivered.
+            // has been delivered, or from onError when the request fails.
             activity.binding.progressContainer.visible()
             // Adding the subscription to compositeSubscription lets the activity cancel the
             // request along with its other work.

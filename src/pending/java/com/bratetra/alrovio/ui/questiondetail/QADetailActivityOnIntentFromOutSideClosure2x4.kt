@@ -6,7 +6,7 @@ internal class QADetailActivityOnIntentFromOutSideClosure2x4(
     private val outer: QADetailActivityOnIntentFromOutSideClosure2)
     : () -> Unit {
     /**
-     * Runs only on completion, so an error leaves the overlay visible.
+     * Runs only on completion; the error handler hides the overlay itself.
      */
     override fun invoke() {
         outer.activity.binding.progressContainer.gone()
