@@ -57,8 +57,11 @@ class CoinHistoryFragment : Fragment() {
 
     override fun onDestroyView() {
         // onViewCreated adds a new scroll listener to each view, so this discarded view must not
-        // keep calling requestPagination.
-        view?.findViewById<RecyclerView>(R.id.list)?.clearOnScrollListeners()
+        // keep calling requestPagination; the adapter, which outlives the view, lets go of it.
+        view?.findViewById<RecyclerView>(R.id.list)?.apply {
+            clearOnScrollListeners()
+            adapter = null
+        }
         super.onDestroyView()
     }
 
