@@ -88,6 +88,10 @@ class ProblemDetailUnansweredPresenterImpl : ProblemDetailUnansweredPresenter, M
             20 -> when {
                 resultCode == Activity.RESULT_OK -> deleteAudio()
             }
+            // Request code 150 with RESULT_OK, a confirmed replacement, shows the recorder.
+            150 -> when {
+                resultCode == Activity.RESULT_OK -> view.showRecorder()
+            }
             // Request code 99999 with RESULT_OK cancels the recorder.
             99999 -> when {
                 resultCode == Activity.RESULT_OK -> view.cancelRecorder()
