@@ -242,7 +242,7 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
                     val context = view.context
                     if (data != null) {
                         // Picked uris containing "mediakey" are copied to a local image first. A
-                        // failed copy is only logged, so no image gets attached.
+                        // failed copy attaches no image and shows the common error message.
                         if (data?.data.toString().contains("mediakey")) {
                             try {
                                 val path = IOUtil.createImageAndGetPath(data?.data)
@@ -250,6 +250,7 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
                                 view.showImageThumbnail(path)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                view.showMessage(R.string.error_common_message)
                             }
                         } else {
                             val path = IOUtil.getPath(data?.data, context)
