@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel as l1_2
 import androidx.lifecycle.LifecycleObserver as y_2
 import com.bratetra.alrovio.data.preference.UserPref
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,12 +48,14 @@ class PremiumViewModel(
     /**
      * On the billing client's default state: sends the receipts of the store's current purchases,
      * then re-reads the profile, which carries the premium state (as the billing screen does). A
-     * failure is reported, not thrown.
+     * failure is reported, not thrown; a cancellation (the screen closed) is passed on.
      */
     suspend fun launchBillingFlow() {
         try {
             repository.runInCoroutineScope(true)
             syncProfile()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorReporter.instance.e(e)
         }
