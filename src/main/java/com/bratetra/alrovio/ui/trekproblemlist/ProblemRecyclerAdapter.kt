@@ -256,13 +256,15 @@ class ProblemRecyclerAdapter(
                 holder.binding.contentText.text = if (problem.content!!.length > TRUNCATE_LENGTH) "${problem.content?.take(TRUNCATE_LENGTH)}..." else problem.content
 
                 // When the next row is a theme the bottom border is hidden, since the theme row
-                // draws its own dividers; on the last row the border is left as it was.
+                // draws its own dividers; the last row shows it.
                 if (viewTypeMap[position + 1]?.first != null) {
                     if (viewTypeMap[position + 1]?.first == THEME) {
                         holder.binding.bottomBorder.gone()
                     } else {
                         holder.binding.bottomBorder.visible()
                     }
+                } else {
+                    holder.binding.bottomBorder.visible()
                 }
                 // The click listener is set on every bind, because recycled holders can show a
                 // different problem.
