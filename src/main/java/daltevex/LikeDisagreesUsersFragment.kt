@@ -107,10 +107,12 @@ class LikeDisagreesUsersFragment : BaseUsersFragment() {
     }
 
     override fun showUsers(users: List<Any>) {
-        // An empty list swaps the list for the empty view and leaves tab counts untouched.
+        // An empty list swaps the list for the empty view, drops the rows and counts 0 on its tab.
         if (users.isEmpty()) {
             ViewUtils.hideView(binding.swipeRefresh)
             ViewUtils.showView(binding.emptyView.root)
+            questionId?.let { adapter.setUsers(emptyList(), it) }
+            listener?.let { LikeDisagreesPagerAdapter.setTabCount((it as LikeDisagreesActivity).binding.tabLayout, 1, "0") }
         } else {
             ViewUtils.showView(binding.swipeRefresh)
             ViewUtils.hideView(binding.emptyView.root)
