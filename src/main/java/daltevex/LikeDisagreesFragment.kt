@@ -27,8 +27,7 @@ class LikeDisagreesFragment : BaseUsersFragment() {
     lateinit var binding: RecyclerViewSwipeBinding
 
     override fun showUsers(users: List<Any>) {
-        // An empty result shows the empty view and leaves the adapter and the tab count as they
-        // were.
+        // An empty result shows the empty view, drops the rows and counts 0 on the likes tab.
         if (users.isNotEmpty()) {
             ViewUtils.showView(binding.swipeRefresh)
             ViewUtils.hideView(binding.emptyLayout.root)
@@ -42,6 +41,8 @@ class LikeDisagreesFragment : BaseUsersFragment() {
         } else {
             ViewUtils.hideView(binding.swipeRefresh)
             ViewUtils.showView(binding.emptyLayout.root)
+            questionId?.let { adapter.setUsers(emptyList(), it) }
+            listener?.let { LikeDisagreesPagerAdapter.setTabCount((it as LikeDisagreesActivity).binding.tabLayout, 0, "0") }
         }
     }
 
