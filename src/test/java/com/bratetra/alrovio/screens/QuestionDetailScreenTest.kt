@@ -16,6 +16,7 @@ import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
 import com.bratetra.alrovio.util.PreferencesManager
 import com.like.LikeButton
+import daltevex.LikeDisagreesUsersFragment
 import injection.ComponentHolder
 import localserver.Account
 import localserver.Keyword
@@ -150,6 +151,22 @@ class QuestionDetailScreenTest {
         synchronized(s.server.store) { answer.disagreers += ren.id }
         controller.resume()
         s.until("the disagrees' count") { tab(1) == listOf("Disagrees", "1") }
+    }
+
+    @Test
+    fun aDisagreesListThatComesBackEmptyCountsZeroOnItsTab() {
+        val q = s.question(s.me.id, "Is 'I am agree' correct?")
+        val answer = s.answer(q, ren.id, "Say 'I agree'.").also { it.likers += ana.id; it.disagreers += ren.id }
+        val detail = s.detail(q.id)
+        s.until("the answer's row") { row(detail, "Say 'I agree'.") != null }
+        row(detail, "Say 'I agree'.")!!.findViewById<View>(R.id.answer_reactions_button).performClick()
+        val screen = s.open<LikeDisagreesActivity>(shadowOf(detail).nextStartedActivity)
+        fun tab(i: Int) = s.texts(screen.binding.tabLayout.getTabAt(i)!!.customView!!)
+        s.until("the disagrees' count") { tab(1) == listOf("Disagrees", "1") }
+        // ren takes his disagree back; the list, pulled again, lists no one and its tab counts 0.
+        synchronized(s.server.store) { answer.disagreers -= ren.id }
+        screen.supportFragmentManager.fragments.filterIsInstance<LikeDisagreesUsersFragment>().single().loadUsers()
+        s.until("the disagrees' count of 0") { tab(1) == listOf("Disagrees", "0") }
     }
 
     @Test
