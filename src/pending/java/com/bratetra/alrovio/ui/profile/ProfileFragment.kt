@@ -593,6 +593,7 @@ class ProfileFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, Pr
     fun onUpdateProfileImage(event: UpdateProfileImageEvent) {
         // The spinner is hidden on both success and failure; only failure shows a message.
         if (!event.isSuccess) {
+            isUploadingImage = false
             Toast.makeText(context, R.string.error_user_fail_to_upload_profile_image_message, Toast.LENGTH_SHORT).show()
         }
         hideLoadingOnProfileImage()
