@@ -724,6 +724,7 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
             @Override
             public void failure(RetrofitError error) {
+                page--;
                 isLoading = false;
             }
         });
@@ -746,6 +747,7 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
             @Override
             public void failure(RetrofitError error) {
+                page--;
                 isLoading = false;
             }
         });
@@ -768,6 +770,7 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
             @Override
             public void failure(RetrofitError error) {
+                page--;
                 isLoading = false;
             }
         });
@@ -790,6 +793,7 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
             @Override
             public void failure(RetrofitError error) {
+                page--;
                 isLoading = false;
             }
         });
@@ -813,6 +817,7 @@ public class UserQABListFragment extends BaseUserQABListFragmentSwipeRefresh imp
 
             @Override
             public void failure(RetrofitError error) {
+                page--;
                 isLoading = false;
             }
         });
