@@ -643,6 +643,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       }
 
       override fun failure(error: RetrofitError) {
+        page -= 1
         isLoading = false
       }
     })
@@ -666,6 +667,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       }
 
       override fun failure(error: RetrofitError) {
+        page -= 1
         isLoading = false
       }
     })
@@ -689,6 +691,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       }
 
       override fun failure(error: RetrofitError) {
+        page -= 1
         isLoading = false
       }
     })
@@ -712,6 +715,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       }
 
       override fun failure(error: RetrofitError) {
+        page -= 1
         isLoading = false
       }
     })
@@ -733,7 +737,10 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
           bookmarks.addAll(bookmarksResponse.bookmarks!!)
           bookmarksListAdapter?.refresh(bookmarks)
           isLoading = false
-        }, Action1<Throwable> { isLoading = false })
+        }, Action1<Throwable> {
+          page -= 1
+          isLoading = false
+        })
   }
 
   override fun onScrollStateChanged(listView: AbsListView, scrollState: Int) {
