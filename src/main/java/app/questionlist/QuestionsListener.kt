@@ -10,8 +10,8 @@ import com.bratetra.alrovio.data.preference.SuggestionPref
 import logging.ErrorReporter
 
 /**
- * kind selects which response handling accept() runs; kinds without a branch only clear the
- * loading flag.
+ * kind selects which response handling accept() runs; a later page's failure (4, and kinds without
+ * a branch) steps the page back, so the next scroll asks for it again, and clears the loading flag.
  */
 class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Consumer<Any> {
     fun onItemClick2(position: Int, item: String) {
@@ -72,6 +72,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Con
                 fragment.finishLoading()
             }
             4 -> {
+                fragment.page -= 1
                 fragment.loading = false
             }
             5 -> {
@@ -87,6 +88,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Con
                 fragment.loading = false
             }
             else -> {
+                fragment.page -= 1
                 fragment.loading = false
             }
         }

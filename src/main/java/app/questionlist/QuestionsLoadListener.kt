@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * In this listener kind 0 is the full load with featured-answer empty text, 3 and 5 append a page,
- * and 1, 2, 4 and others only end loading.
+ * 1 and 2 end loading, and 4 and others, a later page's failure, step the page back (the next scroll
+ * asks for it again) and clear the loading flag.
  */
 class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) : Consumer<Any> {
     override fun accept(it: Any) {
@@ -36,6 +37,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                 fragment.finishLoading()
             }
             4 -> {
+                fragment.page -= 1
                 fragment.loading = false
             }
             3 -> {
@@ -67,6 +69,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                 fragment.loading = false
             }
             else -> {
+                fragment.page -= 1
                 fragment.loading = false
             }
         }

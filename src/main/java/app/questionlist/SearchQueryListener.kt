@@ -12,7 +12,8 @@ import logging.ErrorReporter
 
 /**
  * Response handling depends on kind: 1 and 2 replace the list and show different empty-state text,
- * 4 and unlisted kinds append a page, 0 ends loading, and 5 only clears the loading flag.
+ * 4 and unlisted kinds append a page, 0 ends loading, and 5, a later page's failure, steps the page
+ * back (the next scroll asks for it again) and clears the loading flag.
  */
 class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : Consumer<Any>, SearchView.OnQueryTextListener {
     override fun accept(it: Any) {
@@ -30,6 +31,7 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : C
                 fragment.loading = false
             }
             5 -> {
+                fragment.page -= 1
                 fragment.loading = false
             }
             0 -> {
