@@ -330,7 +330,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
         if (hasAudio()) createAudioParam(answerParams)
         if (hasImage()) createImageParam(answerParams)
 
-        repository.createAnswer(answerParams, problem.homework?.id ?: 0, problem.homework?.type ?: "", problem.studentNativeLanguageId)
+        compositeSubscription.add(repository.createAnswer(answerParams, problem.homework?.id ?: 0, problem.homework?.type ?: "", problem.studentNativeLanguageId)
                 .map { dummyAnswer ->
                     dummyAnswer.answer.imageUrl = repository.imageFilePath()
                     dummyAnswer
@@ -352,7 +352,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
                     deleteTempFile()
                 }
                 .onCompleted { deleteTempFile() }
-                .subscribe()
+                .subscribe())
     }
 
     /**
@@ -577,7 +577,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
     override fun postSticker(stickerId: Long, problem: ProblemEntity) {
         val stickerAnswerParams = createStickerAnswerParams(stickerId)
         val questionId = problem.homework?.id ?: 0
-        // Unlike postAnswer, this chain is tracked by the composite subscription and has no
+        // Like postAnswer, this chain is tracked by the composite subscription; it has no
         // main-thread observeOn. Its failures are reported to the crash logger and shown as a
         // toast.
         compositeSubscription.add(
