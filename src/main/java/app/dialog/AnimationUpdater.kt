@@ -14,9 +14,9 @@ class AnimationUpdater private constructor(val kind: Int, val rate: Float, val t
 
     override fun invoke(value: Float) {
         if (kind == 0) {
-            // Scale grows from 1 - rate at value 0 to 1 at value 1; for example, with rate 0.5 and
-            // value 0.2 the scale is 0.6.
-            val scale = 1.0f - ((1.0f - value) * rate)
+            // Scale grows from rate, the scale set before the animation, at value 0 to 1 at value
+            // 1; for example, with rate 0.7 and value 0.5 the scale is 0.85.
+            val scale = rate + (1.0f - rate) * value
             val binding: ImageGridBinding = thisRef.binding
             binding.imageOne.let {
                 it.scaleY = scale
