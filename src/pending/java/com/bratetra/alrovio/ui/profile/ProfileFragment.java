@@ -592,7 +592,7 @@ public class ProfileFragment extends BaseFragment
             }
 
         }else{
-            profilePresenter.refreshProfile(currentUserId, false);
+            profilePresenter.refreshProfile(userId, false);
             isUploadingImage = false;
             hideLoadingOnProfileImage();
         }
