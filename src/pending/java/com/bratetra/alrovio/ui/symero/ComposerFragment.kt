@@ -334,7 +334,7 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
             if (dismissedPosition == lastPosition) {
                 editTexts.firstOrNull()?.requestFocus()
                 val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.showSoftInputFromInputMethod(view!!.windowToken, InputMethodManager.SHOW_IMPLICIT)
+                editTexts.firstOrNull()?.let { inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
 
                 presenter.showTemplateExplainDialogIfFirstTime()
             }
