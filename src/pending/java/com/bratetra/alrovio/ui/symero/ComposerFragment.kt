@@ -709,13 +709,13 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
             binding.supplementEditText.isFocusableInTouchMode = false
 
             // Starting this thread defers showing the recorder until the keyboard has closed, so
-            // the recorder area is not covered by or pushed around by the keyboard.
+            // the recorder area is not covered by or pushed around by the keyboard. hideKeyboard
+            // creates the handler that the thread posts to, so it runs first.
+            hideKeyboard()
             thread = Thread(this)
             if (thread != null) {
                 thread!!.start()
             }
-
-            hideKeyboard()
 
             return
         }
@@ -1165,9 +1165,8 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
     }
 
     private fun hideKeyboard() {
-        // The handler must exist before run() posts to it; changeTextFocusable starts the thread
-        // first and creates the handler right after, so a very early post can hit a null handler,
-        // which run() catches.
+        // The handler must exist before run() posts to it; changeTextFocusable creates it here
+        // before it starts the thread.
         handler = Handler(Handler.Callback { msg ->
             if (msg.obj != null && !(msg.obj as Boolean)) {
                 binding.composerAttachment.audioRecordingArea.audioRecordingArea.visible()
