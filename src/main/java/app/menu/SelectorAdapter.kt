@@ -154,6 +154,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
           LanguageInfoRegistry.getLanguageByLong(nativeLanguageItem.languageId)
         if (lookup != null) {
           textView3.setText(lookup.resourceId)
+        } else {
+          textView3.setText("")
         }
         // Any level other than 5 or 6 shows the level-5 label.
         when (nativeLanguageItem.level.toInt()) {

@@ -42,7 +42,7 @@ class IxbeVoAdapter(
         val language = items[position]
         val binding = (holder as LanguageViewHolder).binding
         c_2.setIconText(binding.icNative, R.string.ic_gl_ico_study)
-        LanguageRegistry.getLanguageByLong(language.languageId)?.let { binding.nameText.setText(it.resourceId) }
+        LanguageRegistry.getLanguageByLong(language.languageId)?.let { binding.nameText.setText(it.resourceId) } ?: binding.nameText.setText("")
         binding.levelText.setText(
             when (language.level) {
                 2 -> R.string.editProfile_label_learningLevel_id_2
