@@ -59,7 +59,7 @@ class SignUpAccountEditUseCaseImpl(
 
         when {
             // The availability lookups start only when all three format checks pass. In every
-            // other case the created Observable never emits and never completes.
+            // other case the created Observable completes without a value.
             nameParam.second && mailParam.second && passwordParam.second ->
                 observer.setSubscription(Observable.zip(
                     checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ class SignUpAccountEditUseCaseImpl(
                 }.onError { throwable -> observer.onError(throwable) }.onCompleted { observer.onCompleted() }.subscribe())
 
 
-            else -> Unit
+            else -> observer.onCompleted()
         }
     }, Emitter.BackpressureMode.NONE)
 
@@ -152,8 +152,7 @@ class SignUpAccountEditUseCaseImpl(
             }
 
             when {
-                // The when has no other branch. If either format check fails, the Observable
-                // neither emits nor completes.
+                // If either format check fails, the Observable completes without a value.
                 nameParam.second && mailParam.second ->
                     Observable.zip(
                         checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -195,6 +194,8 @@ class SignUpAccountEditUseCaseImpl(
                     }.onError {
                         observer.onError(it)
                     }.onCompleted { observer.onCompleted() }.subscribe()
+
+                else -> observer.onCompleted()
             }
         },
         Emitter.BackpressureMode.NONE
@@ -237,9 +238,10 @@ class SignUpAccountEditUseCaseImpl(
                             observer.onError(throwable)
                         }.subscribe()
                 } else {
-                    // When the format check fails, the observer gets neither onNext nor
-                    // onCompleted, only the validate callback.
+                    // When the format check fails, the validate callback gets the result and the
+                    // observer completes without a value.
                     validate(nameParam)
+                    observer.onCompleted()
                 }
             }
             , Emitter.BackpressureMode.NONE
