@@ -29,8 +29,8 @@ internal class NextButtonCheck(
         if (!emailResult.second) {
             validate(emailResult, emailKey)
         }
-        // Network checks start only when both local checks pass. Otherwise the emitter is left
-        // without any signal.
+        // Network checks start only when both local checks pass. Otherwise the emitter completes
+        // without a value.
         if (nameResult.second && emailResult.second) {
             // The name and email requests run on the io scheduler, and ValidationResultsZipper
             // pairs their results.
@@ -52,6 +52,8 @@ internal class NextButtonCheck(
                     .onError(EmitErrorAction(emitter))
                     .onCompleted(EmitCompletedAction(emitter))
                     .subscribe()
+        } else {
+            emitter.onCompleted()
         }
     }
 }
