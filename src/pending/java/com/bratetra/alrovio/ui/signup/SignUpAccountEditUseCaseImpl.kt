@@ -154,7 +154,7 @@ class SignUpAccountEditUseCaseImpl(
             when {
                 // If either format check fails, the Observable completes without a value.
                 nameParam.second && mailParam.second ->
-                    Observable.zip(
+                    observer.setSubscription(Observable.zip(
                         checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .onErrorResumeNext { error -> validator.responseObservableOnError(error) }
                             .map { response -> validator.handleNameResponce(response) },
@@ -193,7 +193,7 @@ class SignUpAccountEditUseCaseImpl(
                         }
                     }.onError {
                         observer.onError(it)
-                    }.onCompleted { observer.onCompleted() }.subscribe()
+                    }.onCompleted { observer.onCompleted() }.subscribe())
 
                 else -> observer.onCompleted()
             }
@@ -215,7 +215,7 @@ class SignUpAccountEditUseCaseImpl(
                 // In the Twitter flow only the user name is checked. The email and password
                 // already in the stored entry are left untouched.
                 if (nameParam.second) {
-                    checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    observer.setSubscription(checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext { throwable -> validator.responseObservableOnError(throwable) }
                         .map { response -> validator.handleNameResponce(response) }
                         .onNext { result ->
@@ -236,7 +236,7 @@ class SignUpAccountEditUseCaseImpl(
                             }
                         }.onError { throwable ->
                             observer.onError(throwable)
-                        }.subscribe()
+                        }.subscribe())
                 } else {
                     // When the format check fails, the validate callback gets the result and the
                     // observer completes without a value.
