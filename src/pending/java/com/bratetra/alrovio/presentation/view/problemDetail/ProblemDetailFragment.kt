@@ -514,6 +514,10 @@ class ProblemDetailFragment : BaseFragment(), ProblemDetailFragmentView,
 
     override fun stopPlayingAnswerAudio(position: Int) {
         val itemView = binding.answersRecyclerView.layoutManager.findViewByPosition(position)
+        if (itemView == null) {
+            audioPlayer.stopAudio(position, {}, {})
+            return
+        }
         val speakerImageView = itemView.findViewById<View>(R.id.speaker_image)
         val audioProgressBar = itemView.findViewById<View>(R.id.audio_progress_bar) as ProgressBar
         val remainTimeTextView = itemView.findViewById<View>(R.id.remain_time) as TextView
