@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.analytics.QuestionComposeLogs
 import app.callbacks2.FragmentMenuProvider
 import app.listeners.BackPressHandler
@@ -201,6 +202,9 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
             animator.repeatCount = ValueAnimator.INFINITE
             animator.duration = 500.toLong()
             animator.start()
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) animator.cancel()
+            })
         }
     }
 
