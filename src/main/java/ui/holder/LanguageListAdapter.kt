@@ -89,6 +89,8 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val languageInfo = LanguageRegistry.getLanguageByLong(language.languageId)
                 if (languageInfo != null && textView != null) {
                     textView.setText(languageInfo.resourceId)
+                } else {
+                    textView?.setText("")
                 }
                 var drawableId: Int
                 // Levels 2 to 4 have their own step icon; every other value, including 1, uses
