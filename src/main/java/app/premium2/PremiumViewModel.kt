@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.action.UserRepository
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.SubscriptionEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logging.Logger
 
@@ -27,6 +28,7 @@ class PremiumViewModel constructor(private val userRepository: UserRepository) :
                 onSuccess(profile)
                 onComplete(profile)
             }.onFailure {
+                if (it is CancellationException) throw it
                 Logger.error(it)
                 onFailure()
                 onComplete(null)
