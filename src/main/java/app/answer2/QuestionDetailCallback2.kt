@@ -212,12 +212,13 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             bundle.putSerializable("params", g)
             a3.arguments = bundle
             val a1 = DialogCallback(2)
+            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("show_confirm")))
+            // Shown at once, so that its dialog exists for the key listener.
+            a3.showNow(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName)
             val d = a3.dialog
             if (d != null) {
                 d.setOnKeyListener(DialogKeyListener(a1))
             }
-            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("show_confirm")))
-            a3.show(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName)
 
             } 
             3 -> {
