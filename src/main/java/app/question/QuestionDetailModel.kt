@@ -5,7 +5,6 @@ import api.ApiService
 import app.answer2.QuestionDetailClickHandler
 import app.answer2.QuestionRepository
 import app.audio.AppPreferences
-import app.gift.GiftAnimationDialog
 import app.gift.GiftReceiveDialog
 import app.questiondetail2.AiAnswerRow as AiAnswerItem
 import app.mapping.QuestionDetailItem
@@ -169,7 +168,7 @@ class QuestionDetailModel(
                                 })
                             }.show(
                                 view.parentFragmentManager,
-                                GiftAnimationDialog::class.java.simpleName
+                                GiftReceiveDialog::class.java.simpleName
                             )
                         }
                         adapter.notifyItemChanged(0)
