@@ -59,9 +59,9 @@ class SignUpAccountEditUseCaseImpl(
 
         when {
             // The availability lookups start only when all three format checks pass. In every
-            // other case the created Observable never emits and never completes.
+            // other case the created Observable completes without a value.
             nameParam.second && mailParam.second && passwordParam.second ->
-                Observable.zip(
+                observer.setSubscription(Observable.zip(
                     checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext { error -> validator.responseObservableOnError(error) }
                         .map { response -> validator.handleNameResponce(response) },
@@ -106,10 +106,10 @@ class SignUpAccountEditUseCaseImpl(
                         // treat completion as a successful sign-up.
                         observer.onCompleted()
                     }
-                }.onError { throwable -> observer.onError(throwable) }.onCompleted { observer.onCompleted() }.subscribe()
+                }.onError { throwable -> observer.onError(throwable) }.onCompleted { observer.onCompleted() }.subscribe())
 
 
-            else -> Unit
+            else -> observer.onCompleted()
         }
     }, Emitter.BackpressureMode.NONE)
 
@@ -152,10 +152,9 @@ class SignUpAccountEditUseCaseImpl(
             }
 
             when {
-                // The when has no other branch. If either format check fails, the Observable
-                // neither emits nor completes.
+                // If either format check fails, the Observable completes without a value.
                 nameParam.second && mailParam.second ->
-                    Observable.zip(
+                    observer.setSubscription(Observable.zip(
                         checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .onErrorResumeNext { error -> validator.responseObservableOnError(error) }
                             .map { response -> validator.handleNameResponce(response) },
@@ -194,7 +193,9 @@ class SignUpAccountEditUseCaseImpl(
                         }
                     }.onError {
                         observer.onError(it)
-                    }.onCompleted { observer.onCompleted() }.subscribe()
+                    }.onCompleted { observer.onCompleted() }.subscribe())
+
+                else -> observer.onCompleted()
             }
         },
         Emitter.BackpressureMode.NONE
@@ -214,7 +215,7 @@ class SignUpAccountEditUseCaseImpl(
                 // In the Twitter flow only the user name is checked. The email and password
                 // already in the stored entry are left untouched.
                 if (nameParam.second) {
-                    checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    observer.setSubscription(checkUserNameAvailability(userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext { throwable -> validator.responseObservableOnError(throwable) }
                         .map { response -> validator.handleNameResponce(response) }
                         .onNext { result ->
@@ -235,11 +236,12 @@ class SignUpAccountEditUseCaseImpl(
                             }
                         }.onError { throwable ->
                             observer.onError(throwable)
-                        }.subscribe()
+                        }.subscribe())
                 } else {
-                    // When the format check fails, the observer gets neither onNext nor
-                    // onCompleted, only the validate callback.
+                    // When the format check fails, the validate callback gets the result and the
+                    // observer completes without a value.
                     validate(nameParam)
+                    observer.onCompleted()
                 }
             }
             , Emitter.BackpressureMode.NONE

@@ -327,14 +327,14 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
         sequence.a(createSequenceItem(requireActivity(), languageSelectSpinner, R.string.show_case_compose_language_selector_title, R.string.show_case_compose_language_selector_content, true))
         sequence.a(createSequenceItem(requireActivity(), questionPostButton, R.string.show_case_compose_toolbar_title_post, R.string.show_case_compose_toolbar_content_post, false))
 
-        // Position 2 is the last of the three showcase items (text, language, post), so the
-        // keyboard and template help appear only after the whole sequence. editTexts[0] assumes at
-        // least one text field exists.
+        // The last showcase item (after text if any, language, post) is the post button, so the
+        // keyboard and template help appear only after the whole sequence.
+        val lastPosition = if (editTexts.isNotEmpty()) 2 else 1
         sequence.a { _, dismissedPosition ->
-            if (dismissedPosition == 2) {
-                editTexts[0].requestFocus()
+            if (dismissedPosition == lastPosition) {
+                editTexts.firstOrNull()?.requestFocus()
                 val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.showSoftInputFromInputMethod(view!!.windowToken, InputMethodManager.SHOW_IMPLICIT)
+                editTexts.firstOrNull()?.let { inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
 
                 presenter.showTemplateExplainDialogIfFirstTime()
             }
@@ -709,13 +709,13 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
             binding.supplementEditText.isFocusableInTouchMode = false
 
             // Starting this thread defers showing the recorder until the keyboard has closed, so
-            // the recorder area is not covered by or pushed around by the keyboard.
+            // the recorder area is not covered by or pushed around by the keyboard. hideKeyboard
+            // creates the handler that the thread posts to, so it runs first.
+            hideKeyboard()
             thread = Thread(this)
             if (thread != null) {
                 thread!!.start()
             }
-
-            hideKeyboard()
 
             return
         }
@@ -778,7 +778,9 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
                 // Stores whether posting was allowed before recording so FINALIZE can restore it;
                 // the tag stays null in every other mode, and FINALIZE clears it after use so the
                 // state is restored only once.
-                questionPostButton.tag = questionPostButton.isEnabled
+                if (questionPostButton.tag == null) {
+                    questionPostButton.tag = questionPostButton.isEnabled
+                }
                 enablePostBtnIfNeeded(false)
             }
             // PAUSE does not touch text focus or the post button; they stay as RECORDING left them
@@ -1163,9 +1165,8 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
     }
 
     private fun hideKeyboard() {
-        // The handler must exist before run() posts to it; changeTextFocusable starts the thread
-        // first and creates the handler right after, so a very early post can hit a null handler,
-        // which run() catches.
+        // The handler must exist before run() posts to it; changeTextFocusable creates it here
+        // before it starts the thread.
         handler = Handler(Handler.Callback { msg ->
             if (msg.obj != null && !(msg.obj as Boolean)) {
                 binding.composerAttachment.audioRecordingArea.audioRecordingArea.visible()
@@ -1291,6 +1292,7 @@ class ComposerFragment : BaseFragment(), TextWatcher, AdapterView.OnItemSelected
                 Picasso.a(activity).a(File(imageFilePath!!)).a(binding.imageThumb, null)
             } catch (ex: IOException) {
                 ex.printStackTrace()
+                showMessage(R.string.error_common_message)
             }
 
         } else {

@@ -66,9 +66,10 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
     }
 
     /**
-     * Only the interactor is closed; the view reference is kept.
+     * The recording timer is cancelled and the interactor is closed; the view reference is kept.
      */
     override fun detachView() {
+        recordingSubscription.unsubscribe()
         interactor.close()
     }
 
@@ -241,7 +242,7 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
                     val context = view.context
                     if (data != null) {
                         // Picked uris containing "mediakey" are copied to a local image first. A
-                        // failed copy is only logged, so no image gets attached.
+                        // failed copy attaches no image and shows the common error message.
                         if (data?.data.toString().contains("mediakey")) {
                             try {
                                 val path = IOUtil.createImageAndGetPath(data?.data)
@@ -249,6 +250,7 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
                                 view.showImageThumbnail(path)
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                view.showMessage(R.string.error_common_message)
                             }
                         } else {
                             val path = IOUtil.getPath(data?.data, context)
@@ -464,6 +466,9 @@ class QuestionDetailPresenterImpl constructor(val interactor: QuestionDetailInte
      * cannot fire a second time after a manual stop.
      */
     private fun stopRecording(util: IOUtil): Boolean {
+        if (recordingSubscription.isUnsubscribed) {
+            return false
+        }
         if (isProgressPublishing) {
             isProgressPublishing = false
         }

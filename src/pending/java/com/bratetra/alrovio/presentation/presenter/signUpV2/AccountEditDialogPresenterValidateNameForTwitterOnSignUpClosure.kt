@@ -26,19 +26,19 @@ internal class AccountEditDialogPresenterValidateNameForTwitterOnSignUpClosure(p
             emitter.onError(ValidationFailureException(presenter.validateName(params.user.name).first, ValidationFailureException.ErrorType.NAME))
         } else {
 
-            ApiClientManager.getGuestApiClient().checkNameAvailability(params.user.name)
+            emitter.setSubscription(ApiClientManager.getGuestApiClient().checkNameAvailability(params.user.name)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onNext { emitter.onNext(params) }
                     .onError { throwable ->
-                        if (throwable is RetrofitError && throwable.response.status == 409) {
+                        if (throwable is RetrofitError && throwable.response?.status == 409) {
                             emitter.onError(ValidationFailureException(presenter.view.context().getString(R.string.signup_basic_info_error_name_unique), ValidationFailureException.ErrorType.NAME))
                         } else {
                             emitter.onError(throwable)
                         }
                     }
                     .onCompleted { emitter.onCompleted() }
-                    .subscribe()
+                    .subscribe())
         }
     }
 }
