@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AbTestLogs(
     @SerializedName("params") private val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
     @SerializedName("type")
     private val type: String = "ab_test"
 

@@ -1,12 +1,12 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized event whose "type" is always "activity_list".
  */
-class ActivityListLogs(@SerializedName("params") private val params: ActivityListParams): AnalyticsEvent {
+class ActivityListLogs(@SerializedName("params") private val params: ActivityListParams): PureeLog {
     @SerializedName("type") private val type: String = "activity_list"
 
     override fun equals(other: Any?): Boolean {

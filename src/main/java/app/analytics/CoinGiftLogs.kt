@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class CoinGiftLogs(@SerializedName("type")
                         private val type: String,
                         @SerializedName("params")
-                        private val params: Params): LogEntry {
+                        private val params: Params): PureeLog {
     /**
      * Purchase logs fill only hasCoin and step; source, answerId and redirect default to null.
      */

@@ -1,14 +1,14 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * The single param defaults to "send_question", so constructing Params() records that event.
  */
 data class CountryQuestionPromotionLogs(
     @SerializedName("params") val params: Params
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "country_question_promotion"

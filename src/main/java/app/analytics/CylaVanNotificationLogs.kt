@@ -1,11 +1,11 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class CylaVanNotificationLogs(
     @SerializedName("params") private val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
     /**
      * Declared in the body, so every instance sends this fixed tag and equality compares only
      * params.

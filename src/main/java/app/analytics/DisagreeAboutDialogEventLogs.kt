@@ -1,14 +1,14 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Shares its params shape with DisagreeConfirmEventLogs; only the type value differs.
  */
 data class DisagreeAboutDialogEventLogs(
     @SerializedName("params") val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "aboutDisagree"

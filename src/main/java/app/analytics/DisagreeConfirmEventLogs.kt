@@ -1,14 +1,14 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Same params as DisagreeAboutDialogEventLogs, sent under type "confirmDisagree" instead.
  */
 data class DisagreeConfirmEventLogs(
     @SerializedName("params") val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "confirmDisagree"

@@ -1,11 +1,11 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class FeedOpenQuestionEventLogs(
     @SerializedName("params") private val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
     @SerializedName("type")
     private val type: String = "feed_open_question"
 

@@ -1,34 +1,34 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type string is fixed per class and every value is passed in through params.
  */
 class FeedbackLeadGiftLogs(
-    @b_2("params")
+    @SerializedName("params")
     private val params: FeedbackLeadGiftParams
-): AnalyticsEvent {
+): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "feedback_lead_gift_sending_question_detail"
 
     class FeedbackLeadGiftParams(
-        @b_2("previous_action")
+        @SerializedName("previous_action")
         private val previousAction: String,
-        @b_2("feedback_lead")
+        @SerializedName("feedback_lead")
         private val feedbackLead: String,
-        @b_2("gift_sending")
+        @SerializedName("gift_sending")
         private val giftSending: Boolean,
-        @b_2("answer_id")
+        @SerializedName("answer_id")
         private val answerId: Long?
     ) {
         /**
          * Always null here and left out of equals, hashCode and toString; it exists so the
          * serialized params carry a "test" key.
          */
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Always serialized as "followed_user"; type is not part of equality because it cannot differ
  * between instances.
  */
 class FollowLog(
-    @b_2("params")
+    @SerializedName("params")
     private val params: FollowParams
-): AnalyticsEvent {
+): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "followed_user"
 
     override fun equals(other: Any?): Boolean {
@@ -33,21 +33,21 @@ class FollowLog(
     }
 
     class FollowParams constructor(
-        @b_2("action")
+        @SerializedName("action")
         private val action: String,
-        @b_2("source")
+        @SerializedName("source")
         private val source: String,
-        @b_2("target_user_id")
+        @SerializedName("target_user_id")
         private val targetUserId: Long
     ) {
         /**
          * Never assigned beyond null in this class, yet it is compared and hashed like the
          * constructor fields, so it currently adds a constant 0 to every hash.
          */
-        @b_2("event_id")
+        @SerializedName("event_id")
         private val eventId: Long? = null
 
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,28 +1,28 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are lateinit and set externally; unlike other no-arg events here, equality also
  * includes type, so both must be populated before comparing.
  */
-class GiftIntroductionLogs(): AnalyticsEvent {
+class GiftIntroductionLogs(): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private lateinit var type: String
 
-    @b_2("params")
+    @SerializedName("params")
     private lateinit var params: GiftIntroductionParams
 
     class GiftIntroductionParams(){
-        @b_2("screen")
+        @SerializedName("screen")
         private lateinit var screen: String
 
-        @b_2("from")
+        @SerializedName("from")
         private lateinit var from: String
 
-        @b_2("test")
+        @SerializedName("test")
         private var test: String? = null
 
         override fun equals(other: Any?): Boolean {

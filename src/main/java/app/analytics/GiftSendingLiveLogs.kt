@@ -1,37 +1,37 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only params is compared by equality because this class overrides nothing; GiftSendingLiveLogs
  * itself uses identity equality.
  */
 class GiftSendingLiveLogs(
-    @b_2("params")
+    @SerializedName("params")
     private val params: GiftSendingLiveParams
-    ): AnalyticsEvent {
-    @b_2("type")
+    ): PureeLog {
+    @SerializedName("type")
     private val type: String = "gift_sending_live"
 
     class GiftSendingLiveParams(
-        @b_2("has_coin")
+        @SerializedName("has_coin")
         private val hasCoin: Boolean,
-        @b_2("redirect")
+        @SerializedName("redirect")
         private val redirect: Boolean,
-        @b_2("live_id")
+        @SerializedName("live_id")
         private val liveId: Long,
-        @b_2("step")
+        @SerializedName("step")
         private val step: String
     ) {
         /**
          * Always "in_live"; it is compared and hashed but cannot differ between instances.
          */
-        @b_2("source")
+        @SerializedName("source")
         private val source = "in_live"
 
         @Suppress("unused")
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

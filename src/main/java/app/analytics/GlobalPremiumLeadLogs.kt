@@ -1,22 +1,22 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class GlobalPremiumLeadLogs(
-    @b_2("params") var params: Params
-) : AnalyticsEvent {
+    @SerializedName("params") var params: Params
+) : PureeLog {
     /**
      * The type starts as null and stays mutable, unlike events that fix it inline.
      */
-    @b_2("type") var type: String? = null
+    @SerializedName("type") var type: String? = null
 
     data class Params(
-        @b_2("event") var event: String,
-        @b_2("revival_count") var revivalCount: Int = 0,
-        @b_2("feature") var feature: String? = null,
+        @SerializedName("event") var event: String,
+        @SerializedName("revival_count") var revivalCount: Int = 0,
+        @SerializedName("feature") var feature: String? = null,
     ) {
-        @b_2(value = "test")
+        @SerializedName(value = "test")
         var test: String? = null
     }
 }

@@ -1,21 +1,21 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class HakariEventLogs(
-    @b_2("params") val params: Params
-) : AnalyticsEvent {
-    @b_2("type") val type = "hakari"
+    @SerializedName("params") val params: Params
+) : PureeLog {
+    @SerializedName("type") val type = "hakari"
 
     data class Params(
-        @b_2("keyword") val keyword: String,
-        @b_2("meta_data")val metaData: String?
+        @SerializedName("keyword") val keyword: String,
+        @SerializedName("meta_data")val metaData: String?
     ) {
         /**
          * Always null, and outside the generated equals.
          */
-        @b_2("test")
+        @SerializedName("test")
         val test: String? = null
     }
 }

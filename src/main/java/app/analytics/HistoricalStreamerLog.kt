@@ -1,20 +1,20 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class HistoricalStreamerLog(
-    @b_2("params") var params: Params
-) : AnalyticsEvent {
+    @SerializedName("params") var params: Params
+) : PureeLog {
     /**
      * The type is null unless set.
      */
-    @b_2("type") var type: String? = null
+    @SerializedName("type") var type: String? = null
 
     data class Params(
-        @b_2("target_user_id") var targetUserId: Long = 0L,
+        @SerializedName("target_user_id") var targetUserId: Long = 0L,
     ) {
-        @b_2(value = "test")
+        @SerializedName(value = "test")
         var test: String? = null
 
         // The action is never set, so hashing uses only the target user id and it prints as null

@@ -1,26 +1,26 @@
 package app.analytics
 
 import android.os.Build
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class InstallAndPremiumRecognizeLogs(
-    @b_2("params") val params: Params
-) : AnalyticsEvent {
-    @b_2("type") val type = "install_and_premium_recognize"
+    @SerializedName("params") val params: Params
+) : PureeLog {
+    @SerializedName("type") val type = "install_and_premium_recognize"
 
     data class Params(
-        @b_2("event") val event: String,
-        @b_2("uuid") val uuid: String,
-        @b_2("model") val model: String?,
-        @b_2("first_boot_date") val firstBootDate: Long? = null,
-        @b_2(value = "via") val via: String? = null,
-        @b_2("feature_source") val featureSource: String? = null,
+        @SerializedName("event") val event: String,
+        @SerializedName("uuid") val uuid: String,
+        @SerializedName("model") val model: String?,
+        @SerializedName("first_boot_date") val firstBootDate: Long? = null,
+        @SerializedName(value = "via") val via: String? = null,
+        @SerializedName("feature_source") val featureSource: String? = null,
     ) {
         /**
          * Stays null, outside the generated equals and copy.
          */
-        @b_2(value = "test")
+        @SerializedName(value = "test")
         val test: String? = null
     }
 

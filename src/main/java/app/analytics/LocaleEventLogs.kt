@@ -1,12 +1,12 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized event whose "type" field is always "sign_up_locale".
  */
-class LocaleEventLogs(@SerializedName("params") private val params: LocaleParams): AnalyticsEvent {
+class LocaleEventLogs(@SerializedName("params") private val params: LocaleParams): PureeLog {
     @SerializedName("type") private val type: String = "sign_up_locale"
 
     class LocaleParams(

@@ -1,12 +1,12 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized event whose "type" is always "open_OneSignal_question".
  */
-class OneSignalOpenQuestionEventLogs(@SerializedName("params") private val params: OpenQuestionParams): AnalyticsEvent {
+class OneSignalOpenQuestionEventLogs(@SerializedName("params") private val params: OpenQuestionParams): PureeLog {
     @SerializedName("type") private val type = "open_OneSignal_question"
 
     class OpenQuestionParams(

@@ -1,12 +1,12 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized event whose "type" is always "open_url".
  */
-class OpenUrlLogs(@SerializedName("params") private val params: OpenUrlParams): AnalyticsEvent {
+class OpenUrlLogs(@SerializedName("params") private val params: OpenUrlParams): PureeLog {
     @SerializedName("type") private val type: String = "open_url"
 
     class OpenUrlParams(

@@ -1,13 +1,13 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Every field is private, null and never assigned here, so an instance serializes with no set
  * values.
  */
-class ParamTypeLogs : AnalyticsEvent {
+class ParamTypeLogs : PureeLog {
 
     @SerializedName("params")
     private var params: Params? = null

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.annotation.SuppressLint
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 @SuppressLint("DefaultLocale")
 data class PaymentIssueLogs(@SerializedName("params")
                             private val params: Params) :
-    LogEntry {
+    PureeLog {
     @SerializedName("type")
     private val type = "payment_issue_remind"
 

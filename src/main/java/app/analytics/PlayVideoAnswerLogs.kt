@@ -1,10 +1,10 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class PlayVideoAnswerLogs(@SerializedName("params")
-                               private val params: Params) : LogEntry {
+                               private val params: Params) : PureeLog {
     @SerializedName("type")
     private val type = "play_video_answer"
 

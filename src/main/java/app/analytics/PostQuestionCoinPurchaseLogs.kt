@@ -1,14 +1,14 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Not a data class, so instances compare by identity, unlike the other events.
  */
 class PostQuestionCoinPurchaseLogs(
     @SerializedName("params") val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "postQuestion_coin_purchase"

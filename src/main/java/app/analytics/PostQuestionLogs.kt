@@ -1,14 +1,14 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * All params default, so callers set only what applies to the posted question.
  */
 data class PostQuestionLogs(
     @SerializedName("params") val params: Params
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "post_question"

@@ -1,22 +1,22 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so instances compare by identity.
  */
 class PostQuestionWithCoinLogs(
-    @b_2("params") val params: Params
-) : AnalyticsEvent {
-    @b_2("type") val type = "postQuestion_with_coin"
+    @SerializedName("params") val params: Params
+) : PureeLog {
+    @SerializedName("type") val type = "postQuestion_with_coin"
 
     data class Params(
-        @b_2("type") val type: String = "",
-        @b_2("action") val action: String = "",
-        @b_2("has_coin") val hasCoin: Long = 0L,
-        @b_2("membership") val membership: String = "normal",
+        @SerializedName("type") val type: String = "",
+        @SerializedName("action") val action: String = "",
+        @SerializedName("has_coin") val hasCoin: Long = 0L,
+        @SerializedName("membership") val membership: String = "normal",
     ) {
-        @b_2("test") val test: String? = null
+        @SerializedName("test") val test: String? = null
     }
 }

@@ -1,11 +1,11 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class PremiumCampaignLogs(
     @SerializedName("params") private val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
     /**
      * Kept out of the constructor, so equals, hashCode and copy ignore this fixed tag.
      */

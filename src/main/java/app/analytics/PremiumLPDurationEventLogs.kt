@@ -1,11 +1,11 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class PremiumLPDurationEventLogs(
     @SerializedName("params") private val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
     @SerializedName("type")
     private val type: String = "premium_lp_time"
 

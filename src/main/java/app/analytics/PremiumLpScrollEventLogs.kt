@@ -1,32 +1,32 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-arg constructor and lateinit fields mean every property is filled by reflection, not by
  * callers; reading one before it is set throws UninitializedPropertyAccessException, so equals,
  * hashCode and toString only work on populated instances.
  */
-class PremiumLpScrollEventLogs(): AnalyticsEvent {
+class PremiumLpScrollEventLogs(): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private lateinit var type: String
 
-    @b_2("params")
+    @SerializedName("params")
     private lateinit var params: PremiumLpScrollEventParams
 
     class PremiumLpScrollEventParams() {
-        @b_2("section")
+        @SerializedName("section")
         private lateinit var section: String
 
-        @b_2("is_down")
+        @SerializedName("is_down")
         private lateinit var isDown: String
 
-        @b_2("ab")
+        @SerializedName("ab")
         private lateinit var ab: String
 
-        @b_2("test")
+        @SerializedName("test")
         private var test: String? = null
 
         /**

@@ -1,19 +1,19 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with a fixed "seasonal_premium_campaign" type; equality goes through params alone.
  */
 class PremiumSeasonalCampaignLogs(
 
-    @b_2("params")
+    @SerializedName("params")
     private val params: PremiumSeasonalCampaignParams
 
-): AnalyticsEvent {
+): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type = "seasonal_premium_campaign"
 
     override fun equals(other: Any?): Boolean {
@@ -34,20 +34,20 @@ class PremiumSeasonalCampaignLogs(
     }
 
     class PremiumSeasonalCampaignParams(
-        @b_2("extension_count")
+        @SerializedName("extension_count")
         private val extensionCount: Int,
-        @b_2("event")
+        @SerializedName("event")
         private val event: String,
-        @b_2("place")
+        @SerializedName("place")
         private val place: String,
-        @b_2("plan")
+        @SerializedName("plan")
         private val plan: String?,
     ) {
         /**
          * Never read in code; only the serialized key matters, hence the suppression.
          */
         @Suppress("unused")
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

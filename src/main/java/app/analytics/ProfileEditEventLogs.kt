@@ -1,18 +1,18 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every instance serializes with the fixed "profile_edit" type; callers choose only event and
  * openFrom.
  */
 class ProfileEditEventLogs(
-    @b_2("params")
+    @SerializedName("params")
     private val params: ProfileEditEventParams
-): AnalyticsEvent {
+): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "profile_edit"
 
     override fun equals(other: Any?): Boolean {
@@ -33,16 +33,16 @@ class ProfileEditEventLogs(
     }
 
     class ProfileEditEventParams(
-        @b_2("event")
+        @SerializedName("event")
         private val event: String,
-        @b_2("open_from")
+        @SerializedName("open_from")
         private val openFrom: String
     ) {
         /**
          * Left out of equals, hashCode and toString, so it never affects comparisons or log output
          * text.
          */
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

@@ -1,18 +1,18 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filled by reflection through the no-arg constructor; equals and toString throw if params has not
  * been set.
  */
-class ProfilePopUpLogs() : AnalyticsEvent {
+class ProfilePopUpLogs() : PureeLog {
 
-    @b_2("params")
+    @SerializedName("params")
     private lateinit var params: ProfilePopUpParams
 
-    @b_2("type")
+    @SerializedName("type")
     private lateinit var type: String
 
     class ProfilePopUpParams() {
@@ -20,13 +20,13 @@ class ProfilePopUpLogs() : AnalyticsEvent {
          * Defaults to 0 rather than lateinit because lateinit is not allowed on primitive Long; an
          * unpopulated instance therefore reads as live 0.
          */
-        @b_2("live_id")
+        @SerializedName("live_id")
         private var liveId: Long = 0
 
-        @b_2("profile_user_id")
+        @SerializedName("profile_user_id")
         private var profileUserId: Long = 0
 
-        @b_2("test")
+        @SerializedName("test")
         private var test: String? = null
 
         override fun equals(other: Any?): Boolean {

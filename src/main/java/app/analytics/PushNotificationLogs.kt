@@ -1,17 +1,17 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fixed "push_notification" type; only event and the optional locKey vary.
  */
 class PushNotificationLogs(
-    @b_2("params")
+    @SerializedName("params")
     private val params: PushNotificationParams
-): AnalyticsEvent {
+): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "push_notification"
 
     override fun equals(other: Any?): Boolean {
@@ -32,12 +32,12 @@ class PushNotificationLogs(
     }
 
     class PushNotificationParams(
-        @b_2("event")
+        @SerializedName("event")
         private val event: String,
-        @b_2("loc_key")
+        @SerializedName("loc_key")
         private val locKey: String?
     ) {
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

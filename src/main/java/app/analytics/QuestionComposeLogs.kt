@@ -1,14 +1,14 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 class QuestionComposeLogs(
-    @b_2("params")
+    @SerializedName("params")
     private val params: QuestionComposeParams
-): AnalyticsEvent {
+): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "question_compose"
 
     override fun equals(other: Any?): Boolean {
@@ -33,18 +33,18 @@ class QuestionComposeLogs(
      * both compared and hashed as 0.
      */
     class QuestionComposeParams(
-        @b_2("event")
+        @SerializedName("event")
         private val event: String,
-        @b_2("template_name")
+        @SerializedName("template_name")
         private val templateName: String? = null,
-        @b_2("bottom_tab_name")
+        @SerializedName("bottom_tab_name")
         private val bottomTabName: String? = null
     ) {
         /**
          * Not part of equality or hashing, so adding a value here would not change how instances
          * compare.
          */
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         override fun equals(other: Any?): Boolean {

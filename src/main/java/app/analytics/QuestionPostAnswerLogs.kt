@@ -1,17 +1,17 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type value is camelCase, unlike the snake_case types of the other events.
  */
 class QuestionPostAnswerLogs(
-    @b_2("params")
+    @SerializedName("params")
     private val params: QuestionPostAnswerParams
-    ): AnalyticsEvent {
+    ): PureeLog {
 
-    @b_2("type")
+    @SerializedName("type")
     private val type: String = "postAnswer"
 
     override fun equals(other: Any?): Boolean {
@@ -32,20 +32,20 @@ class QuestionPostAnswerLogs(
     }
 
     class QuestionPostAnswerParams(
-        @b_2("question_id")
+        @SerializedName("question_id")
         private val questionId: String,
-        @b_2("toastColor")
+        @SerializedName("toastColor")
         private val toastColor: String,
-        @b_2("feed_type")
+        @SerializedName("feed_type")
         private val feedType: String,
-        @b_2("feed_id")
+        @SerializedName("feed_id")
         private val feedId: String,
-        @b_2("event")
+        @SerializedName("event")
         private val event: String
     ) {
 
         @Suppress("unused")
-        @b_2("test")
+        @SerializedName("test")
         private val test: String? = null
 
         /**

@@ -1,23 +1,23 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
-import com.google.gson.annotations.SerializedName as b_2
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 data class ReviewSupportEventLogs(
-    @b_2("params") val params: Params
-) : AnalyticsEvent {
+    @SerializedName("params") val params: Params
+) : PureeLog {
     /**
      * The type is fixed as "review_not_good" for every instance.
      */
-    @b_2("type") val type = "review_not_good"
+    @SerializedName("type") val type = "review_not_good"
 
     data class Params(
-        @b_2("action") val action: String
+        @SerializedName("action") val action: String
     ) {
         /**
          * Always null in the class body.
          */
-        @b_2("test")
+        @SerializedName("test")
         val test: String? = null
     }
 }

@@ -1,12 +1,12 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized event whose "type" is always "screen"; equality depends on params alone.
  */
-class ScreenLogs(@SerializedName("params") private val params: ScreenParams): AnalyticsEvent {
+class ScreenLogs(@SerializedName("params") private val params: ScreenParams): PureeLog {
     @SerializedName("type") private val type: String = "screen"
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized search event whose "type" is always "search_event"; what is reported depends on
  * SearchParams.
  */
-class SearchEventLogs(@SerializedName("params") private val params: SearchParams) : AnalyticsEvent {
+class SearchEventLogs(@SerializedName("params") private val params: SearchParams) : PureeLog {
 
     @SerializedName("type") private val type = "search_event"
 

@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * screenshot payload.
  */
 data class ShareButtonLogs(@SerializedName("params")
-                           private val params: ShareEventParams) : LogEntry {
+                           private val params: ShareEventParams) : PureeLog {
     @SerializedName("type")
     private val type = "share_button"
 

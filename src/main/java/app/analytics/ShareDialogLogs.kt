@@ -1,11 +1,11 @@
 package app.analytics
 
 import com.cookpad.puree.Puree
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class ShareDialogLogs(@SerializedName("params")
-                           private val params: Params) : LogEntry {
+                           private val params: Params) : PureeLog {
     @SerializedName("type")
     private val type = "share_dialog"
 

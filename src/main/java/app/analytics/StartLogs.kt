@@ -1,12 +1,12 @@
 package app.analytics
 
 import android.os.Build
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 data class StartLogs(
     @SerializedName("params") val params: Params
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "start"

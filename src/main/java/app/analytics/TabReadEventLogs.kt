@@ -1,14 +1,14 @@
 package app.analytics
 
 import com.google.gson.annotations.SerializedName
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 
 /**
  * All three target-tab fields are required, with no defaults.
  */
 data class TabReadEventLogs(
     @SerializedName("params") val params: Params
-) : AnalyticsEvent {
+) : PureeLog {
 
     @SerializedName("type")
     private val type: String = "tab_read"

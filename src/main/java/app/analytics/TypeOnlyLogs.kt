@@ -1,12 +1,12 @@
 package app.analytics
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
  * No constructor: params and type both start null.
  */
-class TypeOnlyLogs : LogEntry {
+class TypeOnlyLogs : PureeLog {
 
     @SerializedName("params")
     private var params: Params? = null
