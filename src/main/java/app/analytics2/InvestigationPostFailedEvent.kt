@@ -1,11 +1,11 @@
 package app.analytics2
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 class InvestigationPostFailedEvent(
     @SerializedName("params") private val params: Params,
-) : AnalyticsEvent {
+) : PureeLog {
     @SerializedName("type") private val type: String = "investigation_post_failed"
 
     data class Params(

@@ -1,17 +1,17 @@
 package app.analytics2
 
-import com.google.gson.annotations.SerializedName as JsonName
-import com.cookpad.puree.PureeLog as LogEntry
+import com.google.gson.annotations.SerializedName
+import com.cookpad.puree.PureeLog
 
 /**
  * Serialized with a fixed "investigation_post_failed" type next to the params object.
  */
 class InvestigationPostFailedLog(
-    @JsonName("params")
+    @SerializedName("params")
     private val params: Params,
-) : LogEntry {
+) : PureeLog {
 
-    @JsonName("type")
+    @SerializedName("type")
     private val type = "investigation_post_failed"
 
     /**
@@ -19,35 +19,35 @@ class InvestigationPostFailedLog(
      * logViewEvent sets only event and memo.
      */
     data class Params(
-        @JsonName("event")
+        @SerializedName("event")
         private val event: String? = null,
-        @JsonName("location_in_code")
+        @SerializedName("location_in_code")
         private val locationInCode: String? = null,
-        @JsonName("question_id")
+        @SerializedName("question_id")
         private val questionId: Long? = null,
-        @JsonName("question")
+        @SerializedName("question")
         private val questionString: String? = null,
-        @JsonName("exception")
+        @SerializedName("exception")
         private val exception: String? = null,
-        @JsonName("memo")
+        @SerializedName("memo")
         private val memo: String? = null,
-        @JsonName("answer")
+        @SerializedName("answer")
         private val answerString: String? = null,
-        @JsonName("response_user")
+        @SerializedName("response_user")
         private val responseUserString: String? = null,
-        @JsonName("request_user")
+        @SerializedName("request_user")
         private val requestUserString: String? = null,
-        @JsonName("current_position")
+        @SerializedName("current_position")
         private val currentPosition: Float? = null,
-        @JsonName("duration")
+        @SerializedName("duration")
         private val duration: Float? = null,
-        @JsonName("normalized")
+        @SerializedName("normalized")
         private val normalized: Float? = null,
-        @JsonName("percent")
+        @SerializedName("percent")
         private val percent: Int? = null,
-        @JsonName("remain_sec")
+        @SerializedName("remain_sec")
         private val remainSec: Int? = null,
-        @JsonName("time")
+        @SerializedName("time")
         private val time: String? = null
     ) {
 
@@ -55,7 +55,7 @@ class InvestigationPostFailedLog(
          * This field is not a constructor parameter, so it stays null and is left out of equals,
          * hashCode and copy.
          */
-        @JsonName("test")
+        @SerializedName("test")
         private val test: String? = null
     }
 }

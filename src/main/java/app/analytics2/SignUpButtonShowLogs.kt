@@ -1,26 +1,26 @@
 package app.analytics2
 
-import com.cookpad.puree.PureeLog as LogEntry
-import com.google.gson.annotations.SerializedName as JsonName
+import com.cookpad.puree.PureeLog
+import com.google.gson.annotations.SerializedName
 
 /**
  * The outer "type" is fixed. The nested Params type is serialized as "sign_up_type".
  */
 data class SignUpButtonShowLogs(
-    @JsonName("params")
+    @SerializedName("params")
     private val params: Params,
-) : LogEntry {
+) : PureeLog {
 
-    @JsonName("type")
+    @SerializedName("type")
     private val type = "sign_up_button_visibility"
 
     data class Params(
-        @JsonName("sign_up_type")
+        @SerializedName("sign_up_type")
         private val type: String,
-        @JsonName("is_visible")
+        @SerializedName("is_visible")
         private val isVisible: Boolean
     ) {
-        @JsonName("test")
+        @SerializedName("test")
         private val test: String? = null
     }
 }
