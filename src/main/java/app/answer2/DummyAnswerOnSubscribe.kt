@@ -9,8 +9,8 @@ import com.bratetra.alrovio.data.entity.param.AnswerParams
 import com.bratetra.alrovio.data.preference.UserPref
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import timber.log.Timber
@@ -52,7 +52,7 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
                 val country = if (wellknownCountry.isEmpty()) {
                     null
                 } else {
-                    CountryCodes.get(wellknownCountry.countryId)
+                    CountryInfoManager.get(wellknownCountry.countryId)
                 }
                 it.countryId = country?.id?.toLong()
                 it.countryList = ArrayList()
@@ -88,11 +88,11 @@ internal final class DummyAnswerOnSubscribe(private final val questionId: Long,
 
                 val userInterestedCountries = UserPref.user.userInterestedCountries
                 val interestedCountries = if (userInterestedCountries.isEmpty()) {
-                    ArrayList<Country>()
+                    ArrayList<CountryInfo>()
                 } else {
                     // Interested country ids that findById cannot match are dropped from the list.
                     userInterestedCountries.mapNotNull { interestCountry ->
-                        CountryCodes.get(interestCountry.countryId)
+                        CountryInfoManager.get(interestCountry.countryId)
                     }.toMutableList()
                 }
                 interestedCountries.forEach { country ->

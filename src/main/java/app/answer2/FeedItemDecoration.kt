@@ -6,20 +6,18 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as ItemDecorator
-import androidx.recyclerview.widget.RecyclerView.State as ListState
 import app.ui.widget.ContextResourceSupplier
 
 import com.bratetra.alrovio.R
 
 class FeedItemDecoration(context: Context) :
-    ItemDecorator() {
+    RecyclerView.ItemDecoration() {
     /**
      * The spacing resource is read once, on first use.
      */
     val spacing: Lazy<Int> = lazy(ContextResourceSupplier(context, 6)) as Lazy<Int>
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: ListState) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val dataPosition = parent.getChildAdapterPosition(view)
         // The first item gets no offsets, and outRect is left as passed in.
         if (dataPosition == 0) return

@@ -1,12 +1,12 @@
 package app.answer2
 
-import app.questiondetail.ItemAction as AnswerStatus
+import app.questiondetail.ItemAction
 
 /**
  * イベント更新状態クラス
  */
 class ItemUpdate(
-        val itemState: AnswerStatus,
+        val itemState: ItemAction,
         val timestamp: Long,
         val liked: Boolean? = null,
         val disagreed: Boolean? = null)

@@ -2,32 +2,32 @@ package app.answer2
 
 import android.os.Bundle
 import com.bratetra.alrovio.Constants
-import app.analytics.CylaVanNotificationLogs as FeatureEvent
-import app.analytics.TicketBoostLogs as ShowLoginEvent
-import billing.LandingFeatures as PremiumFeature
+import app.analytics.CylaVanNotificationLogs
+import app.analytics.TicketBoostLogs
+import billing.LandingFeatures
 import billing.PremiumParams
 import app.callback.DialogCallback
-import app.dialog.MessageDialogFragment as AlertDialogFragment
+import app.dialog.MessageDialogFragment
 import app.dialog.DialogKeyListener
-import app.dialog.Params as DialogParams
+import app.dialog.Params
 import app.mapping.AnswerItem
 import state.LoadState
-import question.update.QuestionUpdateScheduler as TicketBoostHelper
+import question.update.QuestionUpdateScheduler
 import billing.ToastHelper
 import app.country.TranslationStatus
 import app.ui.misc.DialogEvent
-import app.ui.misc.DialogButton as EventAction
+import app.ui.misc.DialogButton
 import app.util5.AppUtils
 import app.vote.VoteLimitSnackbar
 import app.vote.VoteType
-import app.blockuser.NotificationSettingViewModel as BlockEvent
+import app.blockuser.NotificationSettingViewModel
 import blockuser.BlockEventIdle
 import blockuser.BlockEventPremium
 import blockuser.BlockEventRefresh
 import app.blockuser.BlockStateError
 import app.questiondetail.IndexedMapper
-import app.questiondetail.ItemAction as AnswerStatus
-import app.questiondetail.ItemPayload as ItemUpdate
+import app.questiondetail.ItemAction
+import app.questiondetail.ItemPayload
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerTranslationResultEntity
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
@@ -67,9 +67,9 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     val questionId = b.getLong("question_id")
                     val answerId = b.getLong("answer_id")
                     when (t) {
-                        EventAction.OnPositiveButton -> {
+                        DialogButton.OnPositiveButton -> {
                             if (fragment.isFirstVisitShown.value == true) {
-                                AppUtils.postEvent(FeatureEvent(FeatureEvent.Params("featured")))
+                                AppUtils.postEvent(CylaVanNotificationLogs(CylaVanNotificationLogs.Params("featured")))
                             }
                             val presenter = fragment.presenter
                             // This shadows the outer event type t. ChoiceHandler receives the
@@ -90,12 +90,12 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             // dropped.
                             interactor.compositeSubscription.add(disposable)
                         }
-                        EventAction.OnNegativeButton -> {
+                        DialogButton.OnNegativeButton -> {
                             // Cancel and close redraw the answers. Dismiss deliberately does
                             // nothing.
                             a4.notifyDataSetChanged()
                         }
-                        EventAction.OnDismiss -> {
+                        DialogButton.OnDismiss -> {
                         }
                     }
                 }
@@ -108,23 +108,23 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                 val questionId = b.getLong("question_id")
 
                 when (t) {
-                    EventAction.OnPositiveButton -> {
+                    DialogButton.OnPositiveButton -> {
                         if (d) {
-                            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("use_ticket_by_notification")))
+                            AppUtils.postEvent(TicketBoostLogs(TicketBoostLogs.Params("use_ticket_by_notification")))
                         } else {
-                            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("use_ticket")))
+                            AppUtils.postEvent(TicketBoostLogs(TicketBoostLogs.Params("use_ticket")))
                         }
 
                         val params = QuestionEditParamsEntity()
                         val question2 = QuestionEditParamsEntity.QuestionForPost()
                         question2.prior = 1L
                         params.question = question2
-                        TicketBoostHelper.enqueueQuestionUpdate(userId, questionId, params)
+                        QuestionUpdateScheduler.enqueueQuestionUpdate(userId, questionId, params)
                     }
-                    EventAction.OnNegativeButton -> {
-                        AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("cancel_confirm")))
+                    DialogButton.OnNegativeButton -> {
+                        AppUtils.postEvent(TicketBoostLogs(TicketBoostLogs.Params("cancel_confirm")))
                     }
-                    EventAction.OnDismiss -> {
+                    DialogButton.OnDismiss -> {
                     }
                 }
             }
@@ -206,15 +206,15 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             b.putLong("question_id", x.end)
             // This tag must equal the string checked in branch 0, or the Yes/No answer is never
             // acted on.
-            val g = DialogParams("ticket_use_selected", null, s, s1, s2, b)
-            val a3 = AlertDialogFragment()
+            val g = Params("ticket_use_selected", null, s, s1, s2, b)
+            val a3 = MessageDialogFragment()
             val bundle = Bundle()
             bundle.putSerializable("params", g)
             a3.arguments = bundle
             val a1 = DialogCallback(2)
-            AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("show_confirm")))
+            AppUtils.postEvent(TicketBoostLogs(TicketBoostLogs.Params("show_confirm")))
             // Shown at once, so that its dialog exists for the key listener.
-            a3.showNow(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName)
+            a3.showNow(fragment.childFragmentManager, MessageDialogFragment::class.java.simpleName)
             val d = a3.dialog
             if (d != null) {
                 d.setOnKeyListener(DialogKeyListener(a1))
@@ -246,7 +246,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             } 
             5 -> {
 
-            val e = p as ItemUpdate
+            val e = p as ItemPayload
             // Branch 5 matches the update by e.timestamp against each answer's id. Only the
             // matching item changes.
             for (obj in fragment.answerList) {
@@ -254,7 +254,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     val x = e.itemState
                     val id = e.id
                     when (x) {
-                        AnswerStatus.SUCCESS -> {
+                        ItemAction.SUCCESS -> {
                             run {
                                 val p = obj.answerViewObservable
                                 val u = p.answer.id
@@ -296,7 +296,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                 }
                             }
                         }
-                        AnswerStatus.FAILED -> run {
+                        ItemAction.FAILED -> run {
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
@@ -306,7 +306,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                         }
                         // CANCEL changes no item data. It only clears disposables for the
                         // matching answer.
-                        AnswerStatus.CANCEL -> run {
+                        ItemAction.CANCEL -> run {
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
@@ -320,7 +320,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             } 
             6 -> {
 
-            val e = p as ItemUpdate
+            val e = p as ItemPayload
             // Branch 6 mirrors branch 5 for disagree. The fields are vote, isRead, viewCount and
             // undisagreedCount, with their own notifications.
             for (obj in fragment.answerList) {
@@ -328,7 +328,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     val x = e.itemState
                     val id = e.id
                     when (x) {
-                        AnswerStatus.SUCCESS -> {
+                        ItemAction.SUCCESS -> {
                             run {
                                 val p = obj.answerViewObservable
                                 val u = p.answer.id
@@ -367,7 +367,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                 }
                             }
                         }
-                        AnswerStatus.FAILED -> run {
+                        ItemAction.FAILED -> run {
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
@@ -375,7 +375,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                 (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
                             }
                         }
-                        AnswerStatus.CANCEL -> run {
+                        ItemAction.CANCEL -> run {
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
@@ -414,7 +414,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             } 
             8 -> {
 
-            val event = p as BlockEvent
+            val event = p as NotificationSettingViewModel
             when (event) {
                 is BlockEventPremium -> {
                     fragment.hasPremiumFeatures = event.hasPremiumFeatures
@@ -490,7 +490,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                         if (activity != null) {
                             val context = fragment.requireContext()
                             activity.startActivity(
-                                BillingActivity.createIntent(context, PremiumParams(PremiumFeature.FREE_TRANSLATION, "google_translate"), false)
+                                BillingActivity.createIntent(context, PremiumParams(LandingFeatures.FREE_TRANSLATION, "google_translate"), false)
                             )
                         }
                     }
@@ -543,7 +543,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                         if (activity != null) {
                             val context = fragment.requireContext()
                             activity.startActivity(
-                                BillingActivity.createIntent(context, PremiumParams(PremiumFeature.FREE_TRANSLITERATION, "transliteration"), false)
+                                BillingActivity.createIntent(context, PremiumParams(LandingFeatures.FREE_TRANSLITERATION, "transliteration"), false)
                             )
                         }
                     }
@@ -562,10 +562,10 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             16 -> {
 
             val feedbackViewModel = fragment.commentViewModelHolder
-            val x = p as ItemUpdate
+            val x = p as ItemPayload
             // Any status other than SUCCESS, CANCEL included, submits FAILED. SUCCESS with a null
             // favorite submits nothing.
-            if (x.itemState == AnswerStatus.SUCCESS) {
+            if (x.itemState == ItemAction.SUCCESS) {
                 x.favorite?.let {
                     val vote = if (it) FeedbackVote.YES_VOTE else FeedbackVote.NO_VOTE
                 feedbackViewModel.submitVote(vote)
@@ -578,9 +578,9 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
             else -> {
 
             val feedbackViewModel = fragment.commentViewModelHolder
-            val x = p as ItemUpdate
+            val x = p as ItemPayload
             // The same rules apply here, using vote and the disagree votes.
-            if (x.itemState == AnswerStatus.SUCCESS) {
+            if (x.itemState == ItemAction.SUCCESS) {
                 x.vote?.let {
                     val vote = if (it) FeedbackVote.YES_DISAGREE else FeedbackVote.NO_DISAGREE
                 feedbackViewModel.submitVote(vote)

@@ -4,20 +4,20 @@ import com.bratetra.alrovio.kotlin.toAdjustResize
 import app.util.AbstractAppHelper
 import android.app.AlertDialog
 import android.view.View
-import app.analytics.TutorialLogs as AnalyticsEvent
+import app.analytics.TutorialLogs
 import app.answer.AnswerType
 import app.audio.CancelClickListener
 import app.alrovio.support.SharedHelper
 import androidx.work.WorkManager
 import billing.LandingFeatures
 import billing.PremiumParams
-import app.viewmodel.LanguageViewModel as BotQuizViewModel
-import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
+import app.viewmodel.LanguageViewModel
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
 import question.QuestionType
 import app.question.KindedFunction
 import app.question.QuestionDetailModel
-import app.purchase.RecordingState as ScreenState
-import app.greeting.Greetings as QuizAnswers
+import app.purchase.RecordingState
+import app.greeting.Greetings
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewModelFactory
 import app.util.DialogHelper
 import app.controller.CallbackDispatcher
@@ -189,18 +189,18 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     // The tutorial's languages are the user's first native and study languages.
                     // A question with null content is logged with an empty string.
                     val botQuestion = fragment.question.content ?: ""
-                    val questionNumber = BotQuizViewModel.getNativeLanguageId()
-                    val levelNumber = BotQuizViewModel.getIxbeVoId()
-                    val answerLevel = BotQuizViewModel.getIxbeVoId()
-                    val answerQuestionNumber = BotQuizViewModel.getNativeLanguageId()
+                    val questionNumber = LanguageViewModel.getNativeLanguageId()
+                    val levelNumber = LanguageViewModel.getIxbeVoId()
+                    val answerLevel = LanguageViewModel.getIxbeVoId()
+                    val answerQuestionNumber = LanguageViewModel.getNativeLanguageId()
                     // Spaces and case are ignored when comparing with the expected answer
                     val normalizedAnswer = answer.replace(" ", "").lowercase()
-                    val normalizedExpected = QuizAnswers.getGreeting(BotQuizViewModel.getNativeLanguageId())
+                    val normalizedExpected = Greetings.getGreeting(LanguageViewModel.getNativeLanguageId())
                         .replace(" ", "").lowercase()
                     val isCorrect = normalizedAnswer == normalizedExpected
                     AppUtils.postEvent(
-                        AnalyticsEvent(
-                            AnalyticsEvent.Params(
+                        TutorialLogs(
+                            TutorialLogs.Params(
                                 "post_answer",
                                 answer,
                                 questionNumber,
@@ -356,7 +356,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     fragment.getAttachmentViewModel().addRecordingFile2()
                     ViewUtils.fadeIn(fragment.binding.audioRecorder.doneButton)
                     ViewUtils.fadeIn(fragment.binding.audioRecorder.closeButton)
-                    fragment.applyViewState(ScreenState.PAUSE)
+                    fragment.applyViewState(RecordingState.PAUSE)
                 } else {
                     ToastHelper.showToast(fragment, fragment.getString(R.string.error_common_message))
                 }
@@ -368,7 +368,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             // is cleared at once.
             16 -> {
                 if (fragment.getAttachmentViewModel().recordingFiles.size > 0) {
-                    val dialog = DeleteHomeworkAudioDialog()
+                    val dialog = DeleteHomeworkAudioConfirmDialog()
                     dialog.setTargetFragment(fragment, 99999)
                     val manager = fragment.parentFragmentManager
                     DialogHelper.showDialog(dialog, manager, "DeleteHomeworkAudioConfirmDialog")

@@ -1,7 +1,7 @@
 package app.answer2
 
 import app.questiondetail.IndexedMapper
-import app.tutorial2.Tutorial4DialogFragment as TutorialPage4DialogFragment
+import app.tutorial2.Tutorial4DialogFragment
 import app.util.DialogHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -30,7 +30,7 @@ class QuestionDetailHandler2(
       }
       else -> {
         val view = presenter.view
-        val fragment = TutorialPage4DialogFragment()
+        val fragment = Tutorial4DialogFragment()
         DialogHelper.show(fragment, view.childFragmentManager, "Tutorial4AnswerDoneFragment")
       }
     }

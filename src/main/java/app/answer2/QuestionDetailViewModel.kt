@@ -1,8 +1,8 @@
 package app.answer2
 
 import app.signup.SignUpEvent
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.ViewModel as j1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.api.ApiClientHolder
 import app.api2.ApiDispatcherHolder
 import app.audio.AudioPlayerHost
@@ -30,7 +30,7 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
                               val itemRepository: app.coin.ApiClientHolder,
                               val answerFeedbackRepository: ApiDispatcherHolder,
                               val okHttpClient: okhttp3.OkHttpClient
-                              ) : j1_2(), AudioPlayerHost, CoroutineScope {
+                              ) : ViewModel(), AudioPlayerHost, CoroutineScope {
 
 
     var callbacks: SignUpEvent? = null
@@ -64,20 +64,20 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
 
 
     /** The question's translation (TranslationTask kind 2; the fragment's observer 10). */
-    val answers = j0_2<Translation<*>>()
+    val answers = MutableLiveData<Translation<*>>()
     /** An answer's translation (TranslationTask kind 0; the fragment's observer 11). */
-    val questions = j0_2<Translation<*>>()
+    val questions = MutableLiveData<Translation<*>>()
     /** The user's question count (kind 3 of the fragment's observer asks for the review at 3). */
-    val errors = j0_2<Long>()
-    val status = j0_2(LoadState.SUCCESS)
+    val errors = MutableLiveData<Long>()
+    val status = MutableLiveData(LoadState.SUCCESS)
     /** The question's transliteration (TranslationTask kind 3; the fragment's observer 13). */
-    val toastEvent = j0_2<Translation<*>>()
+    val toastEvent = MutableLiveData<Translation<*>>()
     /** An answer's transliteration with the answer's id (TranslationTask kind 1; the fragment's observer 14). */
-    val refreshEvent = j0_2<Pair<Long, Translation<*>>>()
+    val refreshEvent = MutableLiveData<Pair<Long, Translation<*>>>()
     val header = viewState.remainingTimeLiveData
     val footer = viewState.finishedLiveData
     /** The option sheet's ticket choice (user, question, disabled for the ticket boost), which the screen confirms. */
-    val loadingEvent = j0_2<IntervalState>()
+    val loadingEvent = MutableLiveData<IntervalState>()
     val currentUser : UserPrefEntity = UserPref.user
     var profile = ProfileEntity()
 
@@ -94,12 +94,12 @@ class QuestionDetailViewModel(val questionRepository: AnswerPager,
     fun isQuestionOwner(question: QuestionEntity) : Boolean {
         return question.user != null && question.user!!.id == profile.user.id
     }
-    val cancelItemEvent = j0_2<ItemPayload>()
-    val cancelEvent = j0_2<ItemPayload>()
-    val reportEvent = j0_2<ItemPayload>()
-    val deleteEvent = j0_2<ItemPayload>()
+    val cancelItemEvent = MutableLiveData<ItemPayload>()
+    val cancelEvent = MutableLiveData<ItemPayload>()
+    val reportEvent = MutableLiveData<ItemPayload>()
+    val deleteEvent = MutableLiveData<ItemPayload>()
     /** Posted when a like or disagree used up the last remaining one. */
-    val likeLimitEvent = j0_2<VoteLimited>()
+    val likeLimitEvent = MutableLiveData<VoteLimited>()
 
     /** Fetches a translation or transliteration of an answer or the question (TranslationTask's kinds). */
     fun fetchTranslation(entryId: Long, kind: Int) {

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.customView.UserNameTextView
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as z0_2
+import androidx.recyclerview.widget.RecyclerView
 
-internal class UserViewHolder(view: View) : z0_2(view) {
+internal class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Both casts throw if the view has no such id or holds a different view type.
      */

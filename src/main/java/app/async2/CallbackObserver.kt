@@ -1,13 +1,13 @@
 package app.async2
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observer
 import kotlin.jvm.internal.Ref
 
 /**
  * Forwards observable events to the actions of [subscriber] and stores the received disposable.
  */
-class CallbackObserver(private val disposable: Ref.ObjectRef<b_2>,
+class CallbackObserver(private val disposable: Ref.ObjectRef<Disposable>,
                        private val subscriber: ObservableSubscriber) : Observer<Any> {
 
   /**
@@ -26,7 +26,7 @@ class CallbackObserver(private val disposable: Ref.ObjectRef<b_2>,
     subscriber.onNextAction.invoke(t)
   }
 
-  override fun onSubscribe(d: b_2) {
+  override fun onSubscribe(d: Disposable) {
     // Captured here so subscribe can return it once the observable hands it over.
     disposable.element = d
   }

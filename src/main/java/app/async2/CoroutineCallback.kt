@@ -1,9 +1,9 @@
 package app.async2
 
-import androidx.credentials.CredentialManagerCallback as ResultListener
-import androidx.credentials.GetCredentialResponse as CameraHelper
-import androidx.credentials.exceptions.GetCredentialException as NetworkException
-import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
 import retrofit2.Callback
@@ -18,13 +18,13 @@ import kotlin.coroutines.resumeWithException
  */
 class CoroutineCallback(
   private val continuation: CancellableContinuation<Any>
-) : Callback<Any>, ResultListener<CameraHelper, NetworkException>, ThrowableConsumer<Boolean> {
+) : Callback<Any>, CredentialManagerCallback<GetCredentialResponse, GetCredentialException>, Consumer<Boolean> {
 
   /**
    * A failed listener result rethrows at the suspension point; the isActive check keeps a
    * cancelled or already resumed continuation from being resumed again.
    */
-  override fun onError(e: NetworkException) {
+  override fun onError(e: GetCredentialException) {
     if (continuation.isActive)
       continuation.resumeWithException(e)
   }
@@ -62,7 +62,7 @@ class CoroutineCallback(
       }
   }
 
-  override fun onResult(result: CameraHelper) {
+  override fun onResult(result: GetCredentialResponse) {
     if (continuation.isActive)
       continuation.resume(result)
   }

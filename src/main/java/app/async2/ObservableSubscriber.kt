@@ -1,6 +1,6 @@
 package app.async2
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
 
@@ -15,10 +15,10 @@ class ObservableSubscriber(val observable: Observable<Any>) {
   var onCompleteAction: () -> Unit = {}
   var onNextAction: (Any) -> Unit = {}
 
-  fun subscribe(): b_2 {
-    val disposable = Ref.ObjectRef<b_2>()
+  fun subscribe(): Disposable {
+    val disposable = Ref.ObjectRef<Disposable>()
     observable.subscribe(CallbackObserver(disposable, this))
     // an empty disposable when no subscription was handed over
-    return disposable.element ?: b_2.empty()
+    return disposable.element ?: Disposable.empty()
   }
 }

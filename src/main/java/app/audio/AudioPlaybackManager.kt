@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.io.File
 import java.net.URL
-import okhttp3.OkHttpClient as HttpClientProvider
-import scopes.AppScope as AppCoroutineScope
+import okhttp3.OkHttpClient
+import scopes.AppScope
 import app.binding.CacheDirectory
 
 class AudioPlaybackManager(
-    val okHttpClient: HttpClientProvider,
-    val coroutineScope: AppCoroutineScope,
+    val okHttpClient: OkHttpClient,
+    val coroutineScope: AppScope,
 ) {
     /**
      * Keyed by item index; each player is paired with the observer attached to its state, so both

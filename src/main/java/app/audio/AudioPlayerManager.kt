@@ -4,21 +4,21 @@ import android.media.MediaPlayer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
 import scopes.AppScope
-import app.audio.ErrorState as PlayerError
+import app.audio.ErrorState
 import app.binding.CacheDirectory
 import java.io.File
 import java.net.URL
 import java.util.Timer
 
 class AudioPlayerManager(
-    internal val okHttpClient: HttpClient,
+    internal val okHttpClient: OkHttpClient,
     private val coroutineScope: CoroutineScope = AppScope()
 ) {
     /**
@@ -126,7 +126,7 @@ class AudioPlayerManager(
                 Logger.instance.error(t)
                 // The failure is paired with its index so observers of status can tell which
                 // player failed.
-                mutableStatus.value = index to PlayerError(t)
+                mutableStatus.value = index to ErrorState(t)
             }
         }
     }

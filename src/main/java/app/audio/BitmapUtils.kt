@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.opengl.GLES10
-import androidx.exifinterface.media.ExifInterface as ExifReader
+import androidx.exifinterface.media.ExifInterface
 import logging.Logger3
 import java.io.BufferedInputStream
 import java.io.File
@@ -104,10 +104,10 @@ object BitmapUtils {
      * 1, and an unreadable stream as 0; both give no rotation.
      */
     fun getExifRotation(context: Context, uri: Uri): Float {
-        var exifReader: ExifReader? = null
+        var exifReader: ExifInterface? = null
         try {
             context.contentResolver.openInputStream(uri)?.use {
-                exifReader = ExifReader(it)
+                exifReader = ExifInterface(it)
             }
         } catch (e: IOException) {
             Logger3.logger.error(e)

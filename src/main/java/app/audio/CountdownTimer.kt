@@ -1,8 +1,7 @@
 package app.audio
 
 import android.os.SystemClock
-import androidx.lifecycle.MutableLiveData as i0_2
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -16,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 class CountdownTimer(val scope: CoroutineScope) {
     var timer: Ticker? = null
-    val remainingTimeLiveData = j0_2<Long>()
-    val finishedLiveData = i0_2<Boolean>()
+    val remainingTimeLiveData = MutableLiveData<Long>()
+    val finishedLiveData = MutableLiveData<Boolean>()
 
     /**
      * Only the first call takes effect; later timeouts are ignored while a ticker exists.

@@ -1,14 +1,14 @@
 package app.audio
 
-import androidx.lifecycle.DefaultLifecycleObserver as e_2
-import androidx.lifecycle.LifecycleOwner as z_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.app.Activity
 import util.AppContextHolder
 
 /**
  * レイアウト変化を監視し、表示状態をコールバックへ通知.
  */
-class GlobalLayoutObserver(val activity: Activity, val callback: (Boolean) -> Unit) : e_2 {
+class GlobalLayoutObserver(val activity: Activity, val callback: (Boolean) -> Unit) : DefaultLifecycleObserver {
 
     val layoutListener = GlobalLayoutWatcher(this)
 
@@ -29,7 +29,7 @@ class GlobalLayoutObserver(val activity: Activity, val callback: (Boolean) -> Un
     /**
      * グローバルレイアウトリスナーを解除.
      */
-    override fun onDestroy(owner: z_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Removes the listener from the same content view it was added to in init; otherwise the
         // listener keeps the activity referenced.
         activity.let {

@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.FeedPref
 import com.bratetra.alrovio.AppController
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import java.util.regex.Pattern
 
 object KeywordHighlighter {
@@ -127,7 +127,7 @@ object KeywordHighlighter {
         when (questionType) {
             "WhatsayQuestion" -> {
                 if (keywordNames.isNotEmpty()) {
-                    val languageInfo = LanguageInfoRegistry.languages[languageId]
+                    val languageInfo = LanguageRegistry.languages[languageId]
                     text = languageInfo?.let {
                         String.format(
                             context.getString(R.string.questions_show_whatsay),

@@ -2,7 +2,7 @@ package app.audio
 
 import app.analytics2.InvestigationPostFailedLog
 import app.util5.AppUtils
-import timber.log.Timber as d_2
+import timber.log.Timber
 import java.util.TimerTask
 import kotlin.math.roundToInt
 
@@ -34,9 +34,9 @@ class ProgressTimerTask(private val owner: AudioPlayer) : TimerTask() {
             val remaining = ((1f - normalized) * duration / 1000).roundToInt()
             val time = remaining % 60
             val str = "%d:%02d".format(remaining / 60, time)
-            d_2.d("percent = $percent")
-            d_2.d("normalized = $normalized")
-            d_2.d("time = $str")
+            Timber.d("percent = $percent")
+            Timber.d("normalized = $normalized")
+            Timber.d("time = $str")
             AppUtils.postEvent(InvestigationPostFailedLog(
                 InvestigationPostFailedLog.Params(
                     "media_player_timer_progress_timer_param",

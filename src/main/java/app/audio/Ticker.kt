@@ -1,8 +1,8 @@
 package app.audio
 
 import android.os.SystemClock
-import androidx.lifecycle.LifecycleOwner as LifecycleSource
-import app.audio.CountdownTimer as TickerCallback
+import androidx.lifecycle.LifecycleOwner
+import app.audio.CountdownTimer
 import kotlinx.coroutines.CoroutineScope
 import xe.AppConstants
 
@@ -21,7 +21,7 @@ class Ticker {
 
     var job: Any? = null
 
-    constructor(timeout: Long, interval: Long, owner: TickerCallback, scope: CoroutineScope) {
+    constructor(timeout: Long, interval: Long, owner: CountdownTimer, scope: CoroutineScope) {
         this.owner = owner
         this.scope = scope
         this.duration = timeout
@@ -34,7 +34,7 @@ class Ticker {
     /**
      * This constructor leaves remaining and deadline at 0.
      */
-    constructor(timeout: Long, source: LifecycleSource, interval: Long) {
+    constructor(timeout: Long, source: LifecycleOwner, interval: Long) {
         this.duration = timeout
         this.scope = source
         job = source.lifecycle

@@ -1,13 +1,13 @@
 package app.audio
 
-import androidx.lifecycle.DefaultLifecycleObserver as e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.j_2
-import androidx.lifecycle.LifecycleOwner as y_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 
-class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : e_2 {
+class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : DefaultLifecycleObserver {
 
     var user = UserPrefEntity()
 
@@ -15,17 +15,17 @@ class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : e_2 
     @Suppress("UNCHECKED_CAST")
     val userObserver = j_2(this, 6) as Observer<UserPrefEntity>
 
-    override fun onCreate(owner: y_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Snapshot only; later changes arrive through userObserver between onStart and onStop,
         // which must use the same instance.
         user = UserPref.user
     }
 
-    override fun onStart(owner: y_2) {
+    override fun onStart(owner: LifecycleOwner) {
         UserPref.registerUserObserver(userObserver)
     }
 
-    override fun onStop(owner: y_2) {
+    override fun onStop(owner: LifecycleOwner) {
         UserPref.unregisterUserObserver(userObserver)
     }
 }
