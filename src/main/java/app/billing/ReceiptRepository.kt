@@ -3,7 +3,7 @@ package app.billing
 import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import billing.BillingManager as BillingLifecycle
+import billing.BillingManager
 import billing.BillingRepository
 import billing.Plan
 import billing.ProductType
@@ -22,7 +22,7 @@ import security.verifySignature
  * their receipts to the server.
  */
 class ReceiptRepository(
-        val billingClientLifecycle: BillingLifecycle,
+        val billingClientLifecycle: BillingManager,
         private val apiClient: ApiService) : BillingRepository(apiClient) {
 
     private var membership: ReceiptParams.MemberShip? = null

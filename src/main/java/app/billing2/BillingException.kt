@@ -1,10 +1,10 @@
 package app.billing2
 
-import com.android.billingclient.api.BillingResult as OverrideResult
+import com.android.billingclient.api.BillingResult
 
 /**
  * The message is "a : c", the same format BillingManager uses for errors.
  */
-data class BillingError(val billingResult: OverrideResult): Exception(
+data class BillingError(val billingResult: BillingResult): Exception(
     "${billingResult.responseCode} : ${billingResult.debugMessage}"
 )

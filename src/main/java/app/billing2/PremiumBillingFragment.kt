@@ -1,8 +1,8 @@
 package app.billing2
 
-import app.analytics.PremiumLPDurationEventLogs as PremiumCloseEvent
-import app.analytics.PremiumLPABTestLogs as PremiumLpEvent
-import app.analytics.InstallAndPremiumRecognizeLogs as PremiumRecognizeEvent
+import app.analytics.PremiumLPDurationEventLogs
+import app.analytics.PremiumLPABTestLogs
+import app.analytics.InstallAndPremiumRecognizeLogs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.args.FragmentArgsFactory
-import com.android.billingclient.api.ProductDetails as PlanItem
+import com.android.billingclient.api.ProductDetails
 import billing.FeatureItem
 import billing.LandingEntry
 import billing.PremiumParams
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import premium.plan.PlanItemFactory as PlanListBuilder
+import premium.plan.PlanItemFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.result.AppRouter
 import app.answer2.TaggedHolder
@@ -42,7 +42,7 @@ import app.answer2.DefaultValueSupplier
 import app.util5.AppUtils
 import viewbinding.viewBinding
 import viewmodel.ViewModelFactory
-import billing.SubscriptionConfig as LpPlanConfig
+import billing.SubscriptionConfig
 
 class PremiumBillingFragment : Fragment(), CoroutineScope {
     companion object {
@@ -59,12 +59,12 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    var firstPlan: PlanItem? = null
-    var secondPlan: PlanItem? = null
-    var thirdPlan: PlanItem? = null
-    var fourthPlan: PlanItem? = null
+    var firstPlan: ProductDetails? = null
+    var secondPlan: ProductDetails? = null
+    var thirdPlan: ProductDetails? = null
+    var fourthPlan: ProductDetails? = null
     val paramsLazy = lazy(SettingsLinkAction(this, 4))
-    var billingState: LpPlanConfig? = null
+    var billingState: SubscriptionConfig? = null
     val premiumFeatureLazy = lazy(SettingsLinkAction(this, 5))
     val billingCheckoutLazy = lazy(SettingsLinkAction(this, 6))
     var billingFlowOwner = false
@@ -125,8 +125,8 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         // 1000 and a stop at 4500 send "3500".
         sessionStartMillis?.let { startMillis ->
             AppUtils.postEvent(
-                PremiumCloseEvent(
-                    PremiumCloseEvent.Params(
+                PremiumLPDurationEventLogs(
+                    PremiumLPDurationEventLogs.Params(
                         (System.currentTimeMillis() - startMillis).toString(),
                         getParams().featureSource,
                         "close",
@@ -166,7 +166,7 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         // With no plan config yet, the list is left as is, but progress is still hidden.
         if (state != null) {
             (adapter as BookmarkAdapter).clear()
-            val items = (itemListBuilder as PlanListBuilder).buildItems(state) { SettingsLinkAction(this, 10)() }
+            val items = (itemListBuilder as PlanItemFactory).buildItems(state) { SettingsLinkAction(this, 10)() }
             (adapter as BookmarkAdapter).submitItems(items)
         }
         hideProgress()
@@ -178,8 +178,8 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
         val featureSourceAbString = getParams().featureSourceAbString
         AppUtils.postEvent(PremiumFunnelLogs("2", featureSource, label = templateName))
         AppUtils.postEvent(
-            PremiumLpEvent(
-                PremiumLpEvent.Params(
+            PremiumLPABTestLogs(
+                PremiumLPABTestLogs.Params(
                     "2",
                     featureSource,
                     templateName,
@@ -194,11 +194,11 @@ class PremiumBillingFragment : Fragment(), CoroutineScope {
                 meetPremiumLP = true
                 val uuid = AppRouter.getUuid(requireContext())
                 AppUtils.postEvent(
-                    PremiumRecognizeEvent(
-                        PremiumRecognizeEvent.Params(
+                    InstallAndPremiumRecognizeLogs(
+                        InstallAndPremiumRecognizeLogs.Params(
                             "first_meet_premium",
                             uuid,
-                            PremiumRecognizeEvent.deviceModel,
+                            InstallAndPremiumRecognizeLogs.deviceModel,
                             via = getParams().feature.key,
                             featureSource = getParams().featureSource,
                         ),

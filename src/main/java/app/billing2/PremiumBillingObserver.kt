@@ -1,6 +1,6 @@
 package app.billing2
 
-import com.android.billingclient.api.ProductDetails as PlanItem
+import com.android.billingclient.api.ProductDetails
 import billing.AiAnswerFeature
 import billing.BillingConnected
 import billing.EmptyAiFeature
@@ -14,7 +14,7 @@ import com.bratetra.alrovio.ui.billing.BillingItem
 import executors.hideView
 import executors.showView
 import kotlinx.coroutines.launch
-import billing.SubscriptionConfig as LpPlanConfig
+import billing.SubscriptionConfig
 
 /**
  * Observes the loading flag (index 4), the purchase state (index 0) and the loaded plans (other
@@ -45,7 +45,7 @@ class PremiumBillingObserver(private val fragment: PremiumBillingFragment, priva
             }
             else -> {
                 // All four plans have to be present before the plan list is built
-                (p1 as List<PlanItem>).run {
+                (p1 as List<ProductDetails>).run {
                     fragment.firstPlan = find { it.productId == BillingItem.YEARLY_3800.sku } ?: return
                     fragment.secondPlan = find { it.productId == BillingItem.MONTHLY_480.sku } ?: return
                     fragment.thirdPlan = find { it.productId == BillingItem.YEARLY_3800_1_MONTH.sku } ?: return
@@ -55,7 +55,7 @@ class PremiumBillingObserver(private val fragment: PremiumBillingFragment, priva
                 val isBasicOrGroupFeature = fragment.getPremiumFeature() is AiAnswerFeature || fragment.getPremiumFeature() is EmptyAiFeature
                 // Actions 0, 1, 2 and 3 open the terms of use, the privacy policy, the all-plans
                 // screen and the upgrade help.
-                fragment.billingState = LpPlanConfig(
+                fragment.billingState = SubscriptionConfig(
                     firstPlan,
                     fragment.secondPlan!!,
                     fragment.thirdPlan!!,

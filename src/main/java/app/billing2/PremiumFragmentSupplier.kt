@@ -8,8 +8,8 @@ import premium.plan.PremiumPlanItemFactory
 import app.util5.AppUtils
 import billing.AiAnswerFeature
 import billing.EmptyAiFeature
-import billing.CorrectionFeature as CheckoutFeature
-import billing.PriorityFeature as FeatureName
+import billing.CorrectionFeature
+import billing.PriorityFeature
 import billing.HeroFeatureItem
 import billing.PremiumParams
 
@@ -57,8 +57,8 @@ class PremiumFragmentSupplier<T>(
             7 -> return fragment.requireActivity() as T
             8 -> return fragment.viewModelFactory as T
             else -> return when (fragment.premiumFeature) {
-                is CheckoutFeature -> PremiumPlanItemFactory(fragment.requireContext(), fragment.billingCheckout)
-                is FeatureName -> PremiumPlanItemFactory(fragment.requireContext(), 2)
+                is CorrectionFeature -> PremiumPlanItemFactory(fragment.requireContext(), fragment.billingCheckout)
+                is PriorityFeature -> PremiumPlanItemFactory(fragment.requireContext(), 2)
                 is AiAnswerFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
                 is EmptyAiFeature -> FreePlanItemFactory(fragment.requireContext())
                 else -> PremiumPlanItemFactory(fragment.premiumFeature as HeroFeatureItem)

@@ -1,18 +1,18 @@
 package app.billing2
 
 import billing.EmptyAiFeature
-import billing.FeatureItem as BillingContext
+import billing.FeatureItem
 import billing.LandingBanner
-import billing.LandingEntry as Campaign
+import billing.LandingEntry
 import java.io.Serializable
 
 /**
  * Serializable, so it can be stored in and read back from a fragment's arguments Bundle.
  */
 data class PremiumParams(
-    val feature: BillingContext,
+    val feature: FeatureItem,
     val featureSource: String,
-    val campaign: Campaign = LandingBanner.INSTANCE,
+    val campaign: LandingEntry = LandingBanner.INSTANCE,
     val templateName: String? = null,
     val metaData: MediaPlayParams? = null,
     val featureSourceAbString: String? = null,

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.ProductDetails as PlanItem
+import com.android.billingclient.api.ProductDetails
 import billing.FeatureItem
 import billing.LandingEntry
 import billing.PremiumParams
@@ -26,13 +26,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import premium.plan.PlanItemFactory as PlanListBuilder
+import premium.plan.PlanItemFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.answer2.TaggedHolder
 import app.answer2.DefaultValueSupplier
 import viewbinding.viewBinding
 import viewmodel.ViewModelFactory
-import billing.SubscriptionConfig as LpPlanConfig
+import billing.SubscriptionConfig
 
 class PremiumPlansFragment : Fragment(), CoroutineScope {
 
@@ -48,15 +48,15 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    var firstPlan: PlanItem? = null
-    var secondPlan: PlanItem? = null
-    var thirdPlan: PlanItem? = null
-    var fourthPlan: PlanItem? = null
+    var firstPlan: ProductDetails? = null
+    var secondPlan: ProductDetails? = null
+    var thirdPlan: ProductDetails? = null
+    var fourthPlan: ProductDetails? = null
     /**
      * Read lazily from the "params" argument, so arguments must be set before first access.
      */
     val params by lazy(PremiumFragmentSupplier<PremiumParams>(this, 4))
-    var billingState: LpPlanConfig? = null
+    var billingState: SubscriptionConfig? = null
     val premiumFeature by lazy(PremiumFragmentSupplier<FeatureItem>(this, 5))
     val billingCheckout by lazy(PremiumFragmentSupplier<LandingEntry>(this, 6))
 
@@ -72,7 +72,7 @@ class PremiumPlansFragment : Fragment(), CoroutineScope {
     val binding: FragmentBillingBinding by viewBinding()
     val adapter by lazy(DefaultValueSupplier(22))
     val recycledViewPool = RecyclerView.RecycledViewPool()
-    val itemListBuilder by lazy(PremiumFragmentSupplier<PlanListBuilder>(this, 9))
+    val itemListBuilder by lazy(PremiumFragmentSupplier<PlanItemFactory>(this, 9))
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + SupervisorJob()

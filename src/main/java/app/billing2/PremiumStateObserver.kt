@@ -1,18 +1,18 @@
 package app.billing2
 
-import com.android.billingclient.api.ProductDetails as PlanItem
+import com.android.billingclient.api.ProductDetails
 import billing.AiAnswerFeature
 import billing.EmptyAiFeature
 import billing.PurchaseState
-import billing.BillingConnected as PurchaseSuccessState
-import billing.Error as PurchaseError
+import billing.BillingConnected
+import billing.Error
 import com.bratetra.alrovio.ui.billing.BillingItem
 import com.bratetra.alrovio.AppController
 import executors.hideView
 import executors.showView
 import kotlinx.coroutines.launch
 import app.answer2.DefaultValueSupplier
-import billing.SubscriptionConfig as LpPlanConfig
+import billing.SubscriptionConfig
 
 /**
  * Observes the purchase state (index 0) and the loaded plans (other indexes) of [PremiumPlansFragment].
@@ -25,12 +25,12 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                 when (it) {
                     // Progress stays visible until the reloaded product details arrive and the
                     // plan list is rebuilt.
-                    PurchaseSuccessState -> {
+                    BillingConnected -> {
                         fragment.binding.progress.showView()
                         val viewModel = fragment.billingViewModel
                         viewModel.launch { viewModel.getProductDetails() }
                     }
-                    is PurchaseError -> {
+                    is Error -> {
                         fragment.binding.progress.hideView()
                         // Any purchase error closes the whole hosting activity, not just this
                         // fragment.
@@ -42,7 +42,7 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
             }
             else -> {
                 // All four plans have to be present before the plan list is built
-                (p1 as List<PlanItem>).run {
+                (p1 as List<ProductDetails>).run {
                     // `run` is inline, so `?: return` leaves invoke: if any plan is missing, no
                     // list is built and progress stays shown. Plans found before the missing one
                     // stay assigned on the fragment.
@@ -60,7 +60,7 @@ class PremiumStateObserver(private val fragment: PremiumPlansFragment, private v
                 val billingCheckout = fragment.billingCheckout
                 // Suppliers 1, 2 and 3 open the terms of use, the privacy policy and the all-plans
                 // screen.
-                fragment.billingState = LpPlanConfig(
+                fragment.billingState = SubscriptionConfig(
                     firstPlan,
                     secondPlan,
                     thirdPlan,

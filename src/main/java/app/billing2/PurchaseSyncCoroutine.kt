@@ -1,6 +1,6 @@
 package app.billing2
 
-import billing.Error as PurchaseError
+import billing.Error
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
 
@@ -33,7 +33,7 @@ class PurchaseSyncCoroutine(
             }
             else -> {
                 // Any other kind restores purchases. Only this branch reports errors as
-                // PurchaseError.
+                // Error.
                 val repo = owner.billingRepository
                 try {
                     repo.updatePurchases(false)
@@ -42,7 +42,7 @@ class PurchaseSyncCoroutine(
                     }
                 } catch (e: Throwable) {
                     Logger.a.e(e)
-                    owner.productsLiveData.postValue(PurchaseError(e))
+                    owner.productsLiveData.postValue(Error(e))
                 }
             }
         }

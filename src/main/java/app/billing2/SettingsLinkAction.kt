@@ -8,10 +8,10 @@ import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import billing.AiAnswerFeature
 import billing.EmptyAiFeature
-import billing.CorrectionFeature as PremiumLpEvent
-import billing.PriorityFeature as CountdownTask
+import billing.CorrectionFeature
+import billing.PriorityFeature
 import billing.PremiumParams
-import billing.HeroFeatureItem as PremiumFeature2
+import billing.HeroFeatureItem
 
 /**
  * The index selects the action. Indexes 0–3 and any other unlisted value return Unit, and 4–9
@@ -53,11 +53,11 @@ class SettingsLinkAction(private val fragment: PremiumBillingFragment, private v
         8 -> fragment.viewModelFactory
         // Picks the plan item factory from the runtime type of premiumFeature.
         9 -> when (fragment.getPremiumFeature()) {
-            is PremiumLpEvent -> PremiumPlanItemFactory(fragment.requireContext(), fragment.getBillingCheckout())
-            is CountdownTask -> PremiumPlanItemFactory(fragment.requireContext(), 2)
+            is CorrectionFeature -> PremiumPlanItemFactory(fragment.requireContext(), fragment.getBillingCheckout())
+            is PriorityFeature -> PremiumPlanItemFactory(fragment.requireContext(), 2)
             is AiAnswerFeature -> PremiumPlanItemFactory(fragment.requireContext(), 0)
             is EmptyAiFeature -> FreePlanItemFactory(fragment.requireContext())
-            else -> PremiumPlanItemFactory(fragment.getPremiumFeature() as PremiumFeature2)
+            else -> PremiumPlanItemFactory(fragment.getPremiumFeature() as HeroFeatureItem)
         }
         else -> {
             fragment.activity?.let { AppUtils.openCustomTabUrl(it, fragment.getString(R.string.google_play_subscriptions_screen_deeplink)) }
