@@ -7,10 +7,10 @@ import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import androidx.work.WorkInfo
-import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.AnswerActionResult
 import app.analytics.PostQuestionWithCoinLogs
 import app.campaign.ClickHandler as CampaignClickHandler
-import app.purchase.ClickHandler as PremiumClickListener
+import app.purchase.ClickHandler as PurchaseClickHandler
 import app.purchase.RequiredCoinDialogFragment
 import app.util5.AppUtils
 import com.bratetra.alrovio.data.preference.UserPref
@@ -47,7 +47,7 @@ class CallbackDispatcher(
             }
             22 -> {
                 val params = target as RequiredCoinDialogFragment
-                val paramsType = argument as ParamsType
+                val paramsType = argument as AnswerActionResult
                 val myCoinTextView = params.binding.coinCountText
                 val coinData = params.userViewModel.text.value
                 myCoinTextView.text = params.getString(R.string.pay_coin_my_coin_count, coinData?.totalCoins.toString())
@@ -60,7 +60,7 @@ class CallbackDispatcher(
                 if (!UserPref.user.premiumTrial || !UserPref.user.eligiblePremiumFeatures()) {
                     val templateName = params.requireArguments().getString("template_name") ?: ""
                     params.binding.submitButton.setOnClickListener(
-                        PremiumClickListener(
+                        PurchaseClickHandler(
                             paramsType,
                             params,
                             templateName,
