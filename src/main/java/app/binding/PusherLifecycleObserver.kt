@@ -1,20 +1,20 @@
 package app.binding
 
-import androidx.lifecycle.DefaultLifecycleObserver as e_2
-import androidx.lifecycle.LifecycleOwner as y_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.pusher.client.connection.ConnectionState
-import com.pusher.client.connection.websocket.WebSocketConnection as PusherConnection
-import realtime.PusherProvider as PusherHolder
+import com.pusher.client.connection.websocket.WebSocketConnection
+import realtime.PusherProvider
 
-class PusherLifecycleObserver : e_2 {
+class PusherLifecycleObserver : DefaultLifecycleObserver {
 
-    override fun onStop(owner: y_2) {
-        val pusher = PusherHolder.pusher
+    override fun onStop(owner: LifecycleOwner) {
+        val pusher = PusherProvider.pusher
         // The cast throws ClassCastException if the connection is any other type.
-        val state = (pusher.connection as PusherConnection).state
+        val state = (pusher.connection as WebSocketConnection).state
         // Skip when the connection is already going down
         if (state != ConnectionState.DISCONNECTING && state != ConnectionState.DISCONNECTED) {
-            val connection = pusher.connection as PusherConnection
+            val connection = pusher.connection as WebSocketConnection
             connection.disconnect()
         }
     }
@@ -22,9 +22,9 @@ class PusherLifecycleObserver : e_2 {
     /**
      * Connects whatever the connection's current state.
      */
-    override fun onStart(owner: y_2) {
-        val pusher = PusherHolder.pusher
-        val connection = pusher.connection as PusherConnection
+    override fun onStart(owner: LifecycleOwner) {
+        val pusher = PusherProvider.pusher
+        val connection = pusher.connection as WebSocketConnection
         connection.connect()
     }
 }

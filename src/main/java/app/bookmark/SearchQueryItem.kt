@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.animation.ActionClickListener
 import app.binding.SuggestionBindingBase
 import databinding.RowSearchResultBinding
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import app.list.BaseListItem
 import com.bratetra.alrovio.R
 import question2.QuestionQuery
@@ -75,7 +75,7 @@ class SearchQueryItem : BaseListItem {
                     // placeholder is shown while the image loads.
                     if (iconImage != null) {
                         ViewUtils.show(image)
-                        val req = ImageLoader.get().load(iconImage)
+                        val req = Picasso.get().load(iconImage)
                         req.fit().centerCrop()
                         req.placeholder(
                             ColorDrawable(

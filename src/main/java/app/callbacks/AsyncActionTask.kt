@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.os.Bundle
 import api.ApiService
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import app.api2.ApiDispatcherHolder
 import app.camera.CameraViewModel
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
@@ -159,7 +159,7 @@ class AsyncActionTask(
                 return Unit
             }
             12 -> {
-                return ((subject as BlockDialogCallback).apiClient as ApiService).getOneTimeProductUnits("coin")
+                return ((subject as ApiDispatcherHolder).apiClient as ApiService).getOneTimeProductUnits("coin")
             }
             13 -> {
                 val searchViewModel = subject as SearchViewModel

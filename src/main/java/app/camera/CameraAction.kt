@@ -4,7 +4,7 @@ import app.util.AbstractAppHelper
 import app.binding.CameraVideoBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.camera.CameraActivity
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Runs an activity-scoped action by type; types 4 and above return a value, the rest return Unit.
@@ -30,7 +30,7 @@ class CameraAction(val activity: CameraActivity, val type: Int) : Function0<Any?
             4 -> return activity.presenter
             else -> {
                 // Every type above 4 returns the camera layout's binding.
-                return d_2.setContentView(activity, R.layout.activity_camera) as CameraVideoBinding
+                return DataBindingUtil.setContentView(activity, R.layout.activity_camera) as CameraVideoBinding
             }
         }
         return Unit

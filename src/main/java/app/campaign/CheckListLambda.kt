@@ -2,7 +2,7 @@ package app.campaign
 
 import retrofit2.await
 import kotlin.coroutines.Continuation
-import app.premium3.PremiumTrialAdDialog as PremiumTrialAdScreen
+import app.premium3.PremiumTrialAdDialog
 import com.bratetra.alrovio.data.entity.CheckListParameterEntity
 import com.bratetra.alrovio.data.preference.PremiumPref
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class CheckListLambda(
             else -> {
                 try {
                     PremiumPref.premiumTrial1MonthAdAlreadyShowed = true
-                    (target as PremiumTrialAdScreen).apiClient.createChecklist(CheckListParameterEntity(id)).await()
+                    (target as PremiumTrialAdDialog).apiClient.createChecklist(CheckListParameterEntity(id)).await()
                 } catch (ignored: Exception) {
                 }
             }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
 import databinding.FragmentPlusButtonBinding
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 class PlusButtonFragment : Fragment() {
     lateinit var binding: FragmentPlusButtonBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.inflate(inflater, R.layout.fragment_plus_button, container, false) as FragmentPlusButtonBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_plus_button, container, false) as FragmentPlusButtonBinding
         return binding.root
     }
 

@@ -1,15 +1,15 @@
 package app.campaign
 
 import com.bratetra.alrovio.R
-import app.binding.AnswerCountBinding as RowLpGraphBindingImpl
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as BaseListItem
+import app.binding.AnswerCountBinding
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * type picks the layout. Values 0 to 11 map to fixed rows, and any other value, including
  * negatives, uses user voice type B.
  */
-class RowTypeItem(val type: Int) : BaseListItem<i_2>() {
+class RowTypeItem(val type: Int) : BindableItem<ViewDataBinding>() {
     override fun getLayout(): Int {
         return when(type) {
             0 -> R.layout.row_section_spacing_item
@@ -28,11 +28,11 @@ class RowTypeItem(val type: Int) : BaseListItem<i_2>() {
         }
     }
 
-    override fun bind(binding: i_2, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         // Only the graph row, type 8, needs work at bind time. Every other type shows its layout
         // unchanged.
         if (type == 8) {
-            val graphBinding = binding as RowLpGraphBindingImpl
+            val graphBinding = binding as AnswerCountBinding
             // Marks the bound variable as changed and schedules a rebind
             synchronized(graphBinding) {
                 graphBinding.mDirtyFlags = graphBinding.mDirtyFlags or 1L
