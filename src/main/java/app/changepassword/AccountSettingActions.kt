@@ -1,6 +1,6 @@
 package app.changepassword
 
-import app.dialog2.SignOutDialog as LogoutConfirmDialog
+import app.dialog2.SignOutDialog
 import billing.ToastHelper
 import com.bratetra.alrovio.R
 
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
 class AccountSettingActions(private val owner: AccountSettingFragment, private val id: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (this.id) {
         0 -> {
-            val dialog = LogoutConfirmDialog()
+            val dialog = SignOutDialog()
             // 777 must match the request code AccountSettingFragment.onActivityResult handles as a
             // confirmed logout.
             dialog.setTargetFragment(this.owner, 777)

@@ -19,7 +19,7 @@ import app.compose.node.LambdaDispatcher
 import app.coroutines3.fetchAccountProfile
 import injection.ComponentHolder
 import app.messaging.ServiceHolder
-import app.util.AppHelper as Navigator
+import app.util.AppHelper
 import javax.inject.Provider
 import repository.AccountRepository
 import coin.ObserverAdapter
@@ -64,7 +64,7 @@ class AccountSettingFragment : Fragment() {
                 // The stored user and the interceptor's token are both cleared, so later requests
                 // do not carry the old session.
                 UserPref.clear()
-                startActivity(Navigator.createLoggedOutHomeIntent(requireContext()))
+                startActivity(AppHelper.createLoggedOutHomeIntent(requireContext()))
                 AppController.instance.applicationComponent.authInterceptor.authToken = null
             }
         }

@@ -9,10 +9,10 @@ import app.menu.ClickDispatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import databinding.RowBlockListHeaderBinding
-import app.binding.BlockedUserItemBinding as RowBlockUserBinding
+import app.binding.BlockedUserItemBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.Picasso as w_2
-import androidx.databinding.DataBindingUtil as d_2
+import com.squareup.picasso.Picasso
+import androidx.databinding.DataBindingUtil
 
 /**
  * Adapter to display Blocked User.
@@ -45,10 +45,10 @@ class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, v
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return if (viewType == TYPE_HEADER) {
-            val binding = d_2.inflate(inflater, R.layout.row_block_list_header, parent, false) as RowBlockListHeaderBinding
+            val binding = DataBindingUtil.inflate(inflater, R.layout.row_block_list_header, parent, false) as RowBlockListHeaderBinding
             ChangeMailHeaderHolder(binding)
         } else {
-            val binding = d_2.inflate(inflater, R.layout.row_block_user, parent, false) as RowBlockUserBinding
+            val binding = DataBindingUtil.inflate(inflater, R.layout.row_block_user, parent, false) as BlockedUserItemBinding
             BlockUserHolder(binding)
         }
     }
@@ -70,14 +70,14 @@ class BlockUserAdapter(context: Context?, val blockUserList: List<UserEntity>, v
                 // An empty URL and these placeholder names fall back to the bundled default avatar
                 // instead of being loaded.
                 when (user.imageUrl) {
-                    "", "missing_large.png", "missing_thumb.png" -> w_2.get().load(R.drawable.default_avatar).into(
+                    "", "missing_large.png", "missing_thumb.png" -> Picasso.get().load(R.drawable.default_avatar).into(
                         imageView,
                         null
                     )
-                    else -> w_2.get().load(user.imageUrl).into(imageView, null)
+                    else -> Picasso.get().load(user.imageUrl).into(imageView, null)
                 }
             } else {
-                w_2.get().load(user.imageUrl).into(imageView, null)
+                Picasso.get().load(user.imageUrl).into(imageView, null)
             }
             // The row's own user goes to the dispatcher, so each button acts on its entry.
             binding.subtitle.setOnClickListener(ClickDispatcher(this, user, 9))

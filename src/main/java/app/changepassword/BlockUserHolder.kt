@@ -1,9 +1,9 @@
 package app.changepassword
 
-import app.binding.BlockedUserItemBinding as RowBlockUserBinding
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as z0_2
+import app.binding.BlockedUserItemBinding
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Used for every position after 0, bound to userList[position - 1].
  */
-class BlockUserHolder(val binding: RowBlockUserBinding) : z0_2(binding.root)
+class BlockUserHolder(val binding: BlockedUserItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -3,7 +3,7 @@ package app.changepassword
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleObserver as x_2
+import androidx.lifecycle.LifecycleObserver
 import profile2.ProfileRepository
 import com.bratetra.alrovio.data.entity.ProfileEntity
 
@@ -14,7 +14,7 @@ import com.bratetra.alrovio.data.entity.ProfileEntity
  */
 class ChangeMailAddressViewModel(
     application: Application, val repository: ProfileRepository
-) : AndroidViewModel(application), x_2 {
+) : AndroidViewModel(application), LifecycleObserver {
 
     /**
      * Written by SendEmailCoroutine and read by ChangeMailObserver kind 1.

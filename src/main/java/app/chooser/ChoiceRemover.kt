@@ -1,7 +1,7 @@
 package app.chooser
 
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity.Chooser
-import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.bratetra.alrovio.data.entity.response.ChoiceResponse
 
 /**
@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.response.ChoiceResponse
 class ChoiceRemover(
     private val presenter: PollResultsPresenter,
     private val chooser: Chooser
-) : ThrowableConsumer<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         t as ChoiceResponse
         (presenter.view as PollResultsFragment).apply {

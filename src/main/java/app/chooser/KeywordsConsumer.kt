@@ -1,7 +1,7 @@
 package app.chooser
 
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
-import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Chooser 取得の結果を View に渡す Consumer
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
 internal class KeywordsConsumer(
     private val keyword: String,
     private val presenter: PollResultsPresenter
-) : ThrowableConsumer<Any> {
+) : Consumer<Any> {
     override fun accept(t: Any) {
         val model = t as ChooserListResponseEntity
         // サーバー側から返ってきた choosers を keyword ごとにそれぞれ格納します

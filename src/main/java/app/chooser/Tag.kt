@@ -2,7 +2,7 @@ package app.chooser
 
 import android.content.Context
 import android.content.Intent
-import app.listeners.NativeLanguageItem as NativeLanguage
+import app.listeners.NativeLanguageItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -34,11 +34,11 @@ class Tag {
     /**
      * Rebuilt from the cached profile on every read, and entries marked for removal are left out.
      */
-    val nativeLanguageItems: MutableList<NativeLanguage>
+    val nativeLanguageItems: MutableList<NativeLanguageItem>
         get() = ProfileCachePref.cachedProfile.user.nativeLanguages.filterNot { nativeLanguage ->
             nativeLanguage.destroy
         }.map { nativeLanguage ->
-            NativeLanguage().also { mutableNativeLanguage ->
+            NativeLanguageItem().also { mutableNativeLanguage ->
                 with(mutableNativeLanguage) {
                     id = nativeLanguage.id?.toLong()
                     languageId = nativeLanguage.languageId.toLong()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.binding.ButtonBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 
 class VoteTotalsInfoDialogFragment : DialogFragment() {
@@ -24,7 +24,7 @@ class VoteTotalsInfoDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflate(inflater, R.layout.dialog_vote_totals_info, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_vote_totals_info, null, false)
         binding.button.setOnClickListener { dismiss() }
         return binding.root
     }

@@ -5,13 +5,13 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
 import app.gift.GifterBottomSheetDialog
 import com.bratetra.alrovio.data.entity.GiftEntity
-import feed.rows.FooterItem as GiftFooterItem
+import feed.rows.FooterItem
 
 class GiftAdapter : GroupAdapter<ViewHolder>()
 {
     private var items: MutableList<GiftRowItem> = mutableListOf()
 
-    val footerItem: GiftFooterItem = GiftFooterItem().apply { onLoad = { DefaultValueProvider(1)() } }
+    val footerItem: FooterItem = FooterItem().apply { onLoad = { DefaultValueProvider(1)() } }
 
     fun setGifters(gifters: List<GiftEntity?>)
     {

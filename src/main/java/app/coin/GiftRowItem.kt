@@ -3,11 +3,11 @@ package app.coin
 import app.gift.GifterBottomSheetDialog
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GiftEntity
-import app.binding.AvatarRowBinding2 as RowGiftesBinding
+import app.binding.AvatarRowBinding2
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.databinding.BindableItem
 
-class GiftRowItem : BindableItem<RowGiftesBinding>()
+class GiftRowItem : BindableItem<AvatarRowBinding2>()
 {
 
     lateinit var gift: GiftEntity
@@ -18,7 +18,7 @@ class GiftRowItem : BindableItem<RowGiftesBinding>()
         return R.layout.row_giftes
     }
 
-    override fun bind(binding: RowGiftesBinding, position: Int)
+    override fun bind(binding: AvatarRowBinding2, position: Int)
     {
         val item = binding
 

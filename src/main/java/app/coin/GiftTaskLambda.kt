@@ -4,7 +4,7 @@ import app.factory.FollowListLoader
 import app.factory.FollowJob
 import app.factory.FollowViewModel
 import androidx.lifecycle.viewModelScope
-import app.gift.ListFooterEvent as FooterEvent
+import app.gift.ListFooterEvent
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -58,13 +58,13 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                 try
                 {
                     // Progress is shown first; a failure posts ON_ERROR and never REMOVE_PROGRESS.
-                    events.postValue(FooterEvent.ADD_PROGRESS)
+                    events.postValue(ListFooterEvent.ADD_PROGRESS)
                     val answerId = userId
                     val repository = vm.repository
                     // Reuses kind 0 on the IO dispatcher, so the request runs off the main thread.
                     val localAnswerId = withContext(Dispatchers.IO) { GiftTaskLambda(answerId, repository, 0).run() } as GiftResponseEntity
                     vm.mutableResults.postValue(InitGiftAction(localAnswerId))
-                    events.postValue(FooterEvent.REMOVE_PROGRESS)
+                    events.postValue(ListFooterEvent.REMOVE_PROGRESS)
                 }
                 catch (ex: CancellationException)
                 {
@@ -72,7 +72,7 @@ internal class GiftTaskLambda(val userId: Long, val receiver: Any, val kind: Int
                 }
                 catch (ex: Throwable)
                 {
-                    events.postValue(FooterEvent.ON_ERROR)
+                    events.postValue(ListFooterEvent.ON_ERROR)
                 }
                 return Unit
             }

@@ -10,7 +10,7 @@ import app.purchase.LanguageViewModel
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import okhttp3.OkHttpClient as j0_2
+import okhttp3.OkHttpClient
 
 /**
  * One handler implements many interfaces. The constructor fixes kind and the type of delegate, and
@@ -87,7 +87,7 @@ class MultiTypeHandler : io.reactivex.rxjava3.functions.Consumer<Any>, javax.inj
     override fun get(): Any {
         return when (kind) {
             5 -> {
-                LanguageViewModel((delegate as javax.inject.Provider<*>).get() as j0_2)
+                LanguageViewModel((delegate as javax.inject.Provider<*>).get() as OkHttpClient)
             }
             12 -> {
                 val apiClient = (delegate as javax.inject.Provider<*>).get() as ApiService

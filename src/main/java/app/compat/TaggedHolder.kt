@@ -2,11 +2,11 @@ package app.compat
 
 import app.di.providers.ComponentProvider
 import api.ApiService
-import app.api.ApiClientHolder as ApiCallConfig
+import app.api.ApiClientHolder
 
 /**
  * Shared holder whose [kind] selects which of the implemented callbacks applies to [target]: as a
- * provider, kind 19 builds an ApiCallConfig (the consumer role, kind 5, which only the stays-out
+ * provider, kind 19 builds an ApiClientHolder (the consumer role, kind 5, which only the stays-out
  * app/activitylist/ActivityListFragment passes, stands in TaggedHolderLibraryParts.kt).
  */
 class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any> {
@@ -14,11 +14,11 @@ class TaggedHolder(target: Any?, val kind: Int) : javax.inject.Provider<Any> {
     var target: Any? = target
 
     override fun get(): Any {
-        // The kind picks what to build: 19 gives an ApiCallConfig from the component provider.
+        // The kind picks what to build: 19 gives an ApiClientHolder from the component provider.
         return when (kind) {
             19 -> {
                 val apiClient = (target as ComponentProvider).get() as ApiService
-                ApiCallConfig().also { it.apiClient = apiClient }
+                ApiClientHolder().also { it.apiClient = apiClient }
             }
             // Kind 23 and the fallback, which no own file passes, stand in TaggedHolderLibraryParts.kt.
             else -> throw NotImplementedError()

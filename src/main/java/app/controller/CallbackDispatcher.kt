@@ -1,6 +1,6 @@
 package app.controller
 
-import app.async.DispatchTask as DeferredAction
+import app.async.DispatchTask
 import androidx.activity.result.ActivityResult
 import app.tormemex.ContactSettingFragment
 import app.permission.PermissionRequestFragment
@@ -53,7 +53,7 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
                         // show a rationale, meaning the user can no longer be asked. The listener
                         // is still told false either way.
                         if (permissions.none { fragment.shouldShowRequestPermissionRationale(it) }) {
-                            fragment.pendingAction = DeferredAction(permissionType, fragment, 7)
+                            fragment.pendingAction = DispatchTask(permissionType, fragment, 7)
                         }
                         fragment.listener?.onPermissionResult(permissionType, false)
                         return

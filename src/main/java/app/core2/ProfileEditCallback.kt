@@ -1,7 +1,7 @@
 package app.core2
 
 import kotlin.jvm.functions.Function1
-import okhttp3.ResponseBody as CheckListResponse
+import okhttp3.ResponseBody
 import retrofit2.HttpException
 
 class ProfileEditCallback(
@@ -14,7 +14,7 @@ class ProfileEditCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val response = p1 as CheckListResponse
+                val response = p1 as ResponseBody
                 val pair = presenter.validator.getErrorMessage(result = response)
                 // Save is enabled only on a positive check. Otherwise the field error and button
                 // state are left as they were.

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import executors.ViewUtils
 import app.media.ErrorMapper
 import app.util.AbstractAppHelper
@@ -22,7 +22,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
 import com.bratetra.alrovio.databinding.ProfileEditHeaderBinding
-import com.bratetra.alrovio.util.event.UpdateProfileImageEvent as DataState
+import com.bratetra.alrovio.util.event.UpdateProfileImageEvent
 import com.bratetra.alrovio.util.IOUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.bratetra.alrovio.util.event.DeleteProfileImageEvent
@@ -50,7 +50,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
      * fragment is created. While the profile is still empty, the chooser is shown again instead of
      * handling the result.
      */
-    private val galleryLauncher = registerForActivityResult(j1_2()) {
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val intent = it.data
         profile.value.let { entity ->
             if (entity.isEmpty) {
@@ -65,7 +65,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
      * Same rule as the gallery result. The URI stored in pictureUri before launch is passed along
      * so the captured file can be found.
      */
-    private val cameraLauncher = registerForActivityResult(j1_2()) {
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val intent = it.data
         profile.value.let { entity ->
             if (entity.isEmpty) {
@@ -181,7 +181,7 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFinishUpdateProfileImage(event: DataState) {
+    fun onFinishUpdateProfileImage(event: UpdateProfileImageEvent) {
         // The progress view is hidden and the profile is flagged for update on both success and
         // failure.
         if (event.isSuccess) {

@@ -1,9 +1,9 @@
 package app.coroutines
 
 import android.view.Choreographer
-import app.audio.FileModifiedComparator as FileAgeComparator
+import app.audio.FileModifiedComparator
 import app.binding.CacheDirectory
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.data.preference.SuggestionPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -19,11 +19,11 @@ class PrefQueryLambda(private val kind: Int) : suspend (Any?) -> Any? {
                 // listFiles gives null when the path is not a readable directory. That case yields
                 // null, not Unit.
                 if (fileList != null) {
-                    // At 30 or more entries, only the first file in FileAgeComparator order is
+                    // At 30 or more entries, only the first file in FileModifiedComparator order is
                     // deleted. The count can therefore stay at or above the limit.
                     if (fileList.size >= MAX_CACHE_SIZE_COUNT) {
                         val olderFiles =
-                            fileList.sortedWith(FileAgeComparator())
+                            fileList.sortedWith(FileModifiedComparator())
                         val topCacheFile = olderFiles.firstOrNull()
                         topCacheFile?.delete()
                     }
@@ -38,12 +38,12 @@ class PrefQueryLambda(private val kind: Int) : suspend (Any?) -> Any? {
             5 -> {
                 val entities = UserPref.getUser().userInterestedCountries
                 // Ids with no matching country are dropped, and so are countries with blank names.
-                entities.mapNotNull { CountryCodes.get(it.countryId) }
+                entities.mapNotNull { CountryInfoManager.get(it.countryId) }
                     .filter { !it.name.isBlank() }
             }
             6 -> {
                 val countries = UserPref.getUser().wellknownCountry
-                CountryCodes.get(countries.countryId)
+                CountryInfoManager.get(countries.countryId)
             }
             7 -> false
             8 -> true

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.purchase.QuestionCreateFragment
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -81,7 +81,7 @@ internal class SuspendTask(
         fragment.updateSubmitState()
         // With no imageFilePath set there is no image to reload.
         val path = fragment.imageFilePath ?: return Unit
-        val request = ImageLoader.get().load(File(path))
+        val request = Picasso.get().load(File(path))
         request.memoryPolicy(MemoryPolicy.NO_STORE)
         request.networkPolicy(NetworkPolicy.NO_STORE)
         request.into(fragment.binding.attachments.imageThumbnail, null)

@@ -7,14 +7,14 @@ import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
 import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 
 /**
  * Audio player state is managed by AudioPlayerManager via AudioPlayerHost delegation.
  */
 class CorrectionEditViewModel(
     val repository: QuestionRepository,
-    val okHttpClient: HttpClient,
+    val okHttpClient: OkHttpClient,
 ) : ViewModel(), AudioPlayerHost {
     /**
      * Updated by loadQuestionCorrection on each successful fetch and stays 0 until one succeeds.

@@ -1,6 +1,6 @@
 package app.country
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -174,8 +174,8 @@ object LanguageRegistry {
         } catch (e: RuntimeException) {
             // If the crash reporter is not set up, getInstance throws from inside the catch block and the
             // exception escapes getLocale instead of returning null.
-            ApiCaller.getInstance()
-            ApiCaller.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance()
+            FirebaseCrashlytics.getInstance().recordException(e)
             ErrorReporter.instance.report(e)
             return null
         }

@@ -7,8 +7,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
-import androidx.recyclerview.widget.RecyclerView.LayoutParams as RecyclerLayoutParams
-import androidx.recyclerview.widget.RecyclerView.State as RecyclerState
 import database.ClickCallback
 
 class CountryDividerDecoration(val context: Context) : ItemDecoration() {
@@ -36,7 +34,7 @@ class CountryDividerDecoration(val context: Context) : ItemDecoration() {
             outRect: Rect,
             view: View,
             parent: RecyclerView,
-            state: RecyclerState
+            state: RecyclerView.State
     ) {
         // Each row reserves the divider's height below itself; with no divider the offset is 0.
         outRect.set(0, 0, 0, divider?.intrinsicHeight ?: 0)
@@ -44,7 +42,7 @@ class CountryDividerDecoration(val context: Context) : ItemDecoration() {
 
     private val insetWidth by lazy(ClickCallback(this, 12))
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerState) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Dividers start after the left padding plus the inset, so they are indented from the left
         // edge.
         val left = parent.paddingLeft + (insetWidth as Number).toInt()
@@ -56,7 +54,7 @@ class CountryDividerDecoration(val context: Context) : ItemDecoration() {
         for (i in 0..childCount - 2) {
             val child = parent.getChildAt(i)
 
-            val params = child.layoutParams as RecyclerLayoutParams
+            val params = child.layoutParams as RecyclerView.LayoutParams
             // Drawn just below the child's bottom margin, inside the space reserved by
             // getItemOffsets.
             val top = child.bottom + params.bottomMargin

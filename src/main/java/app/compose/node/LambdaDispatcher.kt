@@ -10,18 +10,18 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 import app.util.AbstractAppHelper.showToast
 import databinding.TranslationTicketBinding
-import app.analytics.SearchEventLogs as EventAppTransition
-import app.analytics.GiftSendingLiveLogs as EventGiftInsufficientGem
-import app.analytics.CoinGiftLogs as EventGiftSendInsufficientGem
+import app.analytics.SearchEventLogs
+import app.analytics.GiftSendingLiveLogs
+import app.analytics.CoinGiftLogs
 import app.home.feed.FeedItemManager
-import coin.gift.LackCoinDialogFragment as CoinPurchaseDialog
-import coin.gift.GiftSource as GiftEntryPoint
-import coin.gift.GiftListFragment as GiftProductListFragment
-import coin.gift.GiftSelectionDialog as GiftSelectFragment
+import coin.gift.LackCoinDialogFragment
+import coin.gift.GiftSource
+import coin.gift.GiftListFragment
+import coin.gift.GiftSelectionDialog
 import app.changepassword.AccountSettingFragment
 import app.changepassword.ActivationEmailFragment
 import app.util.DialogHelper
-import app.util5.AppUtils as Tracker
+import app.util5.AppUtils
 
 /**
  * Function object that runs one of several callbacks, chosen by [caseId],
@@ -36,47 +36,47 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         val position = arg as Int
         // Tracking only happens while the binding exists.
         if (fragment.binding != null) {
-          Tracker.postEvent(
-            EventAppTransition(
-              EventAppTransition.SearchParams("open_feed_search", position)
+          AppUtils.postEvent(
+            SearchEventLogs(
+              SearchEventLogs.SearchParams("open_feed_search", position)
             )
           )
         }
         Unit
       }
       12 -> {
-        val listFragment = captured as GiftProductListFragment
+        val listFragment = captured as GiftListFragment
         val item = arg as GiftProductItem
-        val fragment = listFragment.callback as GiftSelectFragment
+        val fragment = listFragment.callback as GiftSelectionDialog
         val userCoin = fragment.viewModel.userCoin.value as UserCoinEntity?
         val totalCoins = userCoin?.totalCoins ?: 0L
 
         // A price equal to the balance is allowed; only a lower balance opens the purchase dialog.
         if (totalCoins < item.product.price) {
-          val purchaseDialog = CoinPurchaseDialog()
+          val purchaseDialog = LackCoinDialogFragment()
           purchaseDialog.setTargetFragment(fragment, 211)
           val parentFragmentManager = fragment.parentFragmentManager
-          val simpleName = CoinPurchaseDialog::class.java.simpleName
+          val simpleName = LackCoinDialogFragment::class.java.simpleName
           DialogHelper.showDialog(purchaseDialog, parentFragmentManager, simpleName)
           when (fragment.source) {
-            GiftEntryPoint.ANSWER -> {
+            GiftSource.ANSWER -> {
               val questionId = fragment.answerId
               val isOwner = fragment.purchaseCompleted
               val source = fragment.purchaseSource as String
-              Tracker.postEvent(
-                EventGiftSendInsufficientGem(
+              AppUtils.postEvent(
+                CoinGiftLogs(
                   "gift_sending_question_detail",
-                  EventGiftSendInsufficientGem.Params(totalCoins, "coin_purchase_pop_up", source, questionId, isOwner)
+                  CoinGiftLogs.Params(totalCoins, "coin_purchase_pop_up", source, questionId, isOwner)
                 )
               )
             }
-            GiftEntryPoint.LIVESTREAMING -> {
+            GiftSource.LIVESTREAMING -> {
               val hasCoins = totalCoins != 0L
               val isOwner = fragment.purchaseCompleted
               val targetId = (fragment.userId as Number).toLong()
-              Tracker.postEvent(
-                EventGiftInsufficientGem(
-                  EventGiftInsufficientGem.GiftSendingLiveParams(hasCoins, isOwner, targetId, "coin_purchase_pop_up")
+              AppUtils.postEvent(
+                GiftSendingLiveLogs(
+                  GiftSendingLiveLogs.GiftSendingLiveParams(hasCoins, isOwner, targetId, "coin_purchase_pop_up")
                 )
               )
             }

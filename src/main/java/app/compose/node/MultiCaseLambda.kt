@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.analytics.OpenUrlLogs
 import tracking.Analytics
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.mapping.AnswerItem
 import app.mapping.QuestionUrlPatterns
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
@@ -39,9 +39,9 @@ public class MultiCaseLambda(public val target: Any?, public val argument: Any?,
                     val data = question.question
                     val languageId = data.languageId
                     // Tracking happens only when the question has a languageId that
-                    // LanguageInfoRegistry knows. The screen opens either way.
+                    // LanguageRegistry knows. The screen opens either way.
                     if (languageId != null) {
-                        val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageId.toLong())
+                        val languageInfo = LanguageRegistry.getLanguageByLong(languageId.toLong())
                         if (languageInfo != null) {
                             val lang = languageInfo.name ?: ""
                             val params = OpenUrlLogs.OpenUrlParams(lang, data.url)
