@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.room.util.performBlocking
 import app.search.SearchRequest
 import history.SearchHistoryQuery
-import androidx.room.RoomDatabase as AppDatabase
+import androidx.room.RoomDatabase
 
 class DataComponent(
-    __db: AppDatabase
+    __db: RoomDatabase
 ) {
-    val db: AppDatabase = __db
+    val db: RoomDatabase = __db
     /**
      * The converters are always built with 0 and do not depend on the database passed in.
      */

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import api.ApiService
 import app.questiondetail.VoteApiRepository
-import app.api.ApiClientHolder as ApiCallConfig
+import app.api.ApiClientHolder
 import di.internal.Provider
 import app.auth.AuthInterceptor
 import com.bratetra.alrovio.data.database.AlroVioDatabase
@@ -12,7 +12,7 @@ import search.SearchViewModel
 import resolver.ActivityTypeResolver
 
 /**
- * Builds one object per call based on type: 0 a VoteApiRepository, 1 an ApiCallConfig, 15 the
+ * Builds one object per call based on type: 0 a VoteApiRepository, 1 an ApiClientHolder, 15 the
  * search view model, anything else an AuthInterceptor. The wrapped provider must yield ApiService
  * for 0 and 1, the database for 15, Context otherwise.
  */
@@ -40,7 +40,7 @@ class ProviderFactory(val provider: javax.inject.Provider<*>, val type: Int) : P
         }
         1 -> {
             val apiClient = provider.get() as ApiService
-            val config = ApiCallConfig()
+            val config = ApiClientHolder()
             config.apiClient = apiClient
             config
         }

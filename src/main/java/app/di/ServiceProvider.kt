@@ -4,15 +4,15 @@ import android.content.Context
 import api.ApiService
 import api.LogService
 import app.flags.CountryIconCache
-import okhttp3.OkHttpClient as j0_2
+import okhttp3.OkHttpClient
 import storage.LocalCache
 import app.util2.DynamicHolder
 import settings.ClientConfig
 import settings.RequestPolicy
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import com.google.gson.Gson as k_2
-import dagger.internal.Preconditions as h_2
+import com.google.gson.Gson
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.api.ApiClientManager
@@ -36,16 +36,16 @@ class ServiceProvider(val module: DataModule,
             CountryIconCache(LocalCache(context, 2), DynamicHolder(context, apiClient, 3))
         }
         1 -> {
-            val okHttpClient = primaryProvider.get() as j0_2
-            val gson = secondaryProvider.get() as k_2
+            val okHttpClient = primaryProvider.get() as OkHttpClient
+            val gson = secondaryProvider.get() as Gson
             val service = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(ApiClientManager.baseUrl(AppController.instance, "https://api.qa-app.example/"))
                 .client(okHttpClient)
                 .build()
                 .create(LogService::class.java)
-            // Every LogService handed out has first been passed to h_2.checkNotNullFromProvides.
-            h_2.checkNotNullFromProvides(service)
+            // Every LogService handed out has first been passed to Preconditions.checkNotNullFromProvides.
+            Preconditions.checkNotNullFromProvides(service)
             service
         }
         else -> ClientConfig(

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
 import app.util.AbstractAppHelper
-import app.worker.SupplementCategory as LoadingDialogs
+import app.worker.SupplementCategory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -29,7 +29,7 @@ class DeleteAnswerDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The loading dialog is only created here. It is shown by DeleteAnswerClickListener when
         // the delete button is pressed.
-        val loadingDialog = LoadingDialogs.newInfoDialog(6, getString(R.string.common_destroy))
+        val loadingDialog = SupplementCategory.newInfoDialog(6, getString(R.string.common_destroy))
         val errorMessage = getText(R.string.error_answer_failToDelete_message).toString()
         val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
         builder.setTitle(getString(R.string.common_delete_answer))

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 
 class ReLoginDialog : DialogFragment() {
@@ -17,7 +17,7 @@ class ReLoginDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialogBuilder(requireContext(), R.style.ConfirmDialogTheme).apply {
+        return AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme).apply {
             setTitle(R.string.common_confirm)
             setMessage(R.string.re_login_dialog_message)
             // OK only dismisses the dialog; the message is informational and has no follow-up

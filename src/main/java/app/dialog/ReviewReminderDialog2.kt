@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import java.time.LocalDateTime
 import java.time.ZoneId
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 class ReviewReminderDialog2 : FullWidthDialog() {
   lateinit var binding: ImageButtonsBindingBase
@@ -20,7 +20,7 @@ class ReviewReminderDialog2 : FullWidthDialog() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Logged on each view creation, so a recreated dialog logs another impression.
     Analytics.log(ReviewReminderEventLogs(ReviewReminderEventLogs.Params("imp")))
-    binding = d_2.inflate(inflater, R.layout.dialog_review_reminder, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.dialog_review_reminder, container, false)
 
     binding.apply {
       ReviewDescriptionPref.apply {

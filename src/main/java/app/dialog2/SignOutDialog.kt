@@ -3,7 +3,7 @@ package app.dialog2
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 
 class SignOutDialog : DialogFragment() {
@@ -12,7 +12,7 @@ class SignOutDialog : DialogFragment() {
      * builder.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialogBuilder(requireContext(), R.style.ConfirmDialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
         builder.setMessage(R.string.common_confirm_sign_out)
         builder.setNegativeButton(
             R.string.common_cancel,

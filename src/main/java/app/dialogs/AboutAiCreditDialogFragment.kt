@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.campaign.ClickHandler
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import databinding.DialogAboutAiCreditBinding
 
@@ -15,7 +15,7 @@ class AboutAiCreditDialogFragment : DialogFragment() {
     {
         // Inflated with no parent, so the root's layout size is ignored; onStart sets the window
         // width instead.
-        val binding = BindingInflater.inflate(inflater, R.layout.dialog_about_ai_credit, null, false) as DialogAboutAiCreditBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.dialog_about_ai_credit, null, false) as DialogAboutAiCreditBinding
         binding.button.setOnClickListener(ClickHandler(this, 14))
         return binding.root
     }

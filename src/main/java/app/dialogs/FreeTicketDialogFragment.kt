@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.campaign.ClickHandler
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import databinding.DialogAboutFreeTicketBinding
 
@@ -15,7 +15,7 @@ class FreeTicketDialogFragment : DialogFragment() {
     {
         // Inflated with no parent, so the root's layout size is ignored; onStart sets the window
         // width instead.
-        val binding = BindingInflater.inflate(inflater, R.layout.dialog_about_free_ticket, null, false) as DialogAboutFreeTicketBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.dialog_about_free_ticket, null, false) as DialogAboutFreeTicketBinding
         binding.button.setOnClickListener(ClickHandler(this, 15))
         return binding.root
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.about.DiamondAboutDialog
 import app.dialog.MessageDialogFragment
-import app.dialog.Params as DialogParams
+import app.dialog.Params
 import app.country.ApiResult
 import app.country.ErrorResult
 import app.country.FailureResult
@@ -135,7 +135,7 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
                 else -> return@FunctionObserver
             }
 
-            val params = DialogParams(
+            val params = Params(
                 key = HelpFragment::class.java.simpleName,
                 message = errorText,
                 positiveButtonText = getString(R.string.common_ok),
