@@ -1,6 +1,6 @@
 package app.event
 
-import com.cookpad.puree.PureeLog as AnalyticsEvent
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LanguageSettingEvent(
     @SerializedName("params") private val payload: Payload
-) : AnalyticsEvent {
+) : PureeLog {
     @SerializedName("type")
     private val type = "language_setting"
 

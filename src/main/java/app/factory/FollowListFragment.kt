@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import delegates.dataBinding
-import androidx.recyclerview.widget.DividerItemDecoration as ListDivider
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as ViewHolderPool
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import app.di.providers.ComponentProvider
 import factories.ViewModelCreator
 import repositories.RepositoryProvider
@@ -74,7 +74,7 @@ class FollowListFragment : Fragment() {
     )
 
     val results by lazy(DependencyFactory(0))
-    val recyclerView = ViewHolderPool()
+    val recyclerView = RecyclerView.RecycledViewPool()
     val follows = ArrayList<Any>()
     val config = FollowHelper(this, 0)
     val listener = MultiDelegate(this, 5)
@@ -141,7 +141,7 @@ class FollowListFragment : Fragment() {
                 this.adapter = results as BookmarkAdapter
                 addOnScrollListener(endless)
                 addItemDecoration(
-                    ListDivider(
+                    DividerItemDecoration(
                         requireContext(),
                         LinearLayoutManager(requireContext()).orientation
                     )

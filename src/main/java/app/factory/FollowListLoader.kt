@@ -1,6 +1,6 @@
 package app.factory
 
-import app.follow.ErrorState as LoadError
+import app.follow.ErrorState
 import app.follow.LoadingState
 import logging.Logger3
 import com.bratetra.alrovio.data.entity.FollowedUsersResponseEntity
@@ -22,7 +22,7 @@ class FollowListLoader(
         try {
             if (mode == 0) {
                 // A response of a different type fails the cast and ends in the catch below as
-                // LoadError.
+                // ErrorState.
                 val response = withContext(Dispatchers.IO) {
                     owner.repository.getFollowedUsers(userId, page)
                 } as FollowedUsersResponseEntity
@@ -38,9 +38,9 @@ class FollowListLoader(
                 owner.followedUsers.value = response.data.followers
             }
         } catch (failure: Throwable) {
-            // LoadError lets loadMore start again; pendingRequests is only decremented on this
+            // ErrorState lets loadMore start again; pendingRequests is only decremented on this
             // failure path.
-            owner.followState.value = LoadError
+            owner.followState.value = ErrorState
             owner.pendingRequests--
             Logger3.logger.e(failure)
         }

@@ -3,20 +3,19 @@ package app.factory
 import androidx.lifecycle.MutableLiveData
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import androidx.work.WorkInfo as ApiResponse
-import androidx.work.WorkInfo.State as ResponseStatus
+import androidx.work.WorkInfo
 
 class FollowResultMapper(
     private val userPref: UserPrefEntity,
     private val userId: Long,
     private val userName: String,
-) : (ApiResponse?) -> MutableLiveData<FollowOutcome?> {
-    override fun invoke(response: ApiResponse?): MutableLiveData<FollowOutcome?> {
+) : (WorkInfo?) -> MutableLiveData<FollowOutcome?> {
+    override fun invoke(response: WorkInfo?): MutableLiveData<FollowOutcome?> {
         var event: FollowOutcome? = null
         // A null response or any other status produces no event, so the returned LiveData stays
         // without a value.
         when (response?.state) {
-            ResponseStatus.SUCCEEDED -> {
+            WorkInfo.State.SUCCEEDED -> {
                 // The following count is stored before the success event is built.
                 userPref.followingCount = userPref.followingCount + 1
                 UserPref.putUser(userPref)
@@ -28,7 +27,7 @@ class FollowResultMapper(
                 )
             }
 
-            ResponseStatus.FAILED -> {
+            WorkInfo.State.FAILED -> {
                 // Only an "error" value of "blocked" maps to BLOCKED; any other value gives
                 // UNKNOWN.
                 val errorReason = if (response.outputData.getString("error") == "blocked") FollowErrorReason.BLOCKED else FollowErrorReason.UNKNOWN

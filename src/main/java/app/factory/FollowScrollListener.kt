@@ -2,14 +2,13 @@ package app.factory
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import contentpaste.BookmarkAdapter
 import contentpaste.MultiDelegate
 
 class FollowScrollListener(
     val adapter: BookmarkAdapter,
     val listener: MultiDelegate
-) : ScrollListener() {
+) : RecyclerView.OnScrollListener() {
 
     var isLoading = false
 

@@ -2,7 +2,7 @@ package app.factory
 
 import android.os.Bundle
 import app.follow.EmptyState
-import app.follow.ErrorState as LoadError
+import app.follow.ErrorState
 import app.follow.FollowLoadState
 import app.follow.LoadingState
 import app.util.AbstractAppHelper
@@ -60,7 +60,7 @@ class FollowStateObserver(val fragment: FollowListFragment, val kind: Int) : (An
                     is EmptyState -> {
                         fragment.binding.emptyView.show()
                     }
-                    is LoadError -> {
+                    is ErrorState -> {
                         AbstractAppHelper.showToast(R.string.error_common_message, fragment.requireContext())
                     }
                     else -> Unit

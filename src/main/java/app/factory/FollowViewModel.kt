@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.UserRepository
 import app.coin.GiftTaskLambda
-import app.follow.ContentState as NonEmptyState
+import app.follow.ContentState
 import app.follow.EmptyState
-import app.follow.FollowLoadState as FollowState
+import app.follow.FollowLoadState
 import app.follow.LoadingState
 import app.questiondetail.VoteApiRepository
 import com.bratetra.alrovio.data.entity.FollowEntity
@@ -30,7 +30,7 @@ class FollowViewModel(
     val followers = MutableLiveData<ProfileEntity?>()
     val followersView = followers
 
-    val followState = MutableLiveData<FollowState>()
+    val followState = MutableLiveData<FollowLoadState>()
     val followStateView = followState
 
     fun loadMore(userId: Long) {
@@ -49,7 +49,7 @@ class FollowViewModel(
                 viewModel.hasMore = false
             }
             // Empty or not depends on the total count, not on the size of this page.
-            viewModel.followState.value = if (entity.totalObjects == 0L) EmptyState else NonEmptyState
+            viewModel.followState.value = if (entity.totalObjects == 0L) EmptyState else ContentState
         }
     }
 }

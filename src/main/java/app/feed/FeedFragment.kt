@@ -40,14 +40,14 @@ import app.feed3.HomeFragment
 import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
 import app.ad.AdType
-import androidx.recyclerview.widget.DefaultItemAnimator as FeedItemAnimator
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as SharedViewPool
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AbTestLogs
 import app.analytics.PlayAudioAnswerLogs
 import app.analytics.PlayVideoAnswerLogs
-import app.analytics.FeedOpenQuestionEventLogs as QuestionImpressionLogs
-import app.events.QuestionPostedEvent as FeedUpdateEvent
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import app.analytics.FeedOpenQuestionEventLogs
+import app.events.QuestionPostedEvent
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 import injection.ComponentHolder
 import app.flags.CountryIconCache
 import app.questions.QuestionRepository2
@@ -62,7 +62,7 @@ import billing.PriorityFeature
 import billing.PremiumParams
 import app.core3.MultiFactory
 import com.bratetra.alrovio.ui.profile.ProfileActivity
-import androidx.core.content.IntentCompat as IntentExtras
+import androidx.core.content.IntentCompat
 import app.util5.AppUtils
 
 class FeedFragment :
@@ -75,7 +75,7 @@ class FeedFragment :
     }
 
     lateinit var adapterView: FeedItemManager
-    lateinit var sharedViewPool: SharedViewPool
+    lateinit var sharedViewPool: RecyclerView.RecycledViewPool
     lateinit var binding: FragmentFeedBinding
 
     lateinit var feedPresenter: ViewModelFactory
@@ -136,7 +136,7 @@ class FeedFragment :
             setLayoutManager(layoutManager)
             setHasFixedSize(false)
             setAdapter(adapterView)
-            itemAnimator = FeedItemAnimator().apply {
+            itemAnimator = DefaultItemAnimator().apply {
                 // Changed items rebind in place instead of cross-fading between old and new
                 // holders.
                 supportsChangeAnimations = false
@@ -232,7 +232,7 @@ class FeedFragment :
                 flag,
                 UserPref.user,
             )
-            val viewPool = SharedViewPool()
+            val viewPool = RecyclerView.RecycledViewPool()
             val component: ApplicationComponent = ComponentHolder.applicationComponent()
             val moduleProvider = DoubleCheck.provider(Provider<Context> { tCreator.fragment.requireContext() })
             val adapterProvider = MultiFactory(tCreator, moduleProvider, 21)
@@ -267,18 +267,18 @@ class FeedFragment :
     }
 
     fun showFilterDialog(
-        feedKind: FeedKind,
+        feedKind: FeedKindModel,
         filter: QuestionFilter,
     ) {
         // Both kinds open the same dialog. Only the boolean differs: true for COUNTRY, false for
         // LANGUAGE. The dialog answers through onActivityResult (request 555).
         when (feedKind) {
-            FeedKind.COUNTRY ->
+            FeedKindModel.COUNTRY ->
                 FilterSelectDialogFragment.createFragment(
                     filter,
                     true,
                 ).apply { setTargetFragment(this@FeedFragment, 555) }.show(parentFragmentManager, "FilterSelectDialogFragment")
-            FeedKind.LANGUAGE ->
+            FeedKindModel.LANGUAGE ->
                 FilterSelectDialogFragment.createFragment(
                     filter,
                     false,
@@ -298,8 +298,8 @@ class FeedFragment :
     ) {
         feedInfo?.let {
             AppUtils.postEvent(
-                QuestionImpressionLogs(
-                    QuestionImpressionLogs.Params(
+                FeedOpenQuestionEventLogs(
+                    FeedOpenQuestionEventLogs.Params(
                         question.id,
                         onFollowSpot,
                         false,
@@ -378,8 +378,8 @@ class FeedFragment :
         if (userVisibleHint) {
             feedInfo?.let {
                 AppUtils.postEvent(
-                    QuestionImpressionLogs(
-                        QuestionImpressionLogs.Params(
+                    FeedOpenQuestionEventLogs(
+                        FeedOpenQuestionEventLogs.Params(
                             questionId,
                             isQuick,
                             hasSpot,
@@ -466,7 +466,7 @@ class FeedFragment :
             555 -> {
                 if (resultCode == -1 && data != null) {
                     // The !! throws if an OK result for request 555 lacks a "filter" extra.
-                    val selectedFilter = IntentExtras.getParcelableExtra(data, "filter", QuestionFilter::class.java)!!
+                    val selectedFilter = IntentCompat.getParcelableExtra(data, "filter", QuestionFilter::class.java)!!
                     feedInfo?.let {
                         feedViewModel.changeFilter(it.id, it.kind, selectedFilter)
                     }
@@ -478,7 +478,7 @@ class FeedFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun update(event: FeedUpdateEvent?) {
+    fun update(event: QuestionPostedEvent?) {
         // Events that are null or carry a null payload are ignored. Any other event triggers a
         // full reload.
         if (event != null && event.question != null) {

@@ -2,7 +2,7 @@ package app.feed
 
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedType
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 
 /**
  * Each supplier is bound to one fixed type code, and every call returns the value for that code,
@@ -25,13 +25,13 @@ class FeedFragmentSupplier(val owner: FeedFragment, val type: Int) : () -> Any? 
         4 -> {
             // Whether the feed belongs to one of the user's native languages or to the user's country
             when (owner.feedInfo?.kind) {
-                FeedType.LANGUAGE -> {
+                FeedKindModel.LANGUAGE -> {
                     val languageId = owner.feedInfo?.id?.toInt()
                     // A null feed id gives a null languageId, which matches no entry, so the
                     // result is false.
                     UserPref.user.nativeLanguages.firstOrNull { it.languageId == languageId } != null
                 }
-                FeedType.COUNTRY -> {
+                FeedKindModel.COUNTRY -> {
                     val countryId = owner.feedInfo?.id
                     countryId != null && UserPref.user.wellknownCountry.countryId == countryId.toInt()
                 }

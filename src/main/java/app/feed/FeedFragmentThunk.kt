@@ -1,6 +1,6 @@
 package app.feed
 
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 
@@ -19,12 +19,12 @@ class FeedFragmentThunk(val fragment: FeedFragment, val caseIndex: Int) : Functi
             val info: FeedInfo? = fragment.feedInfo
             // A missing FeedInfo or any other kind counts as false.
             when (info?.kind) {
-                FeedKind.LANGUAGE -> {
+                FeedKindModel.LANGUAGE -> {
                     val languageId = fragment.feedInfo?.id?.toInt()
                     // If the feed has no id, any() can never match, so the result is false.
                     UserPref.user.nativeLanguages.any { languageId != null && it.languageId == languageId }
                 }
-                FeedKind.COUNTRY -> {
+                FeedKindModel.COUNTRY -> {
                     val countryId = fragment.feedInfo?.id
                     countryId != null && UserPref.user.wellknownCountry.countryId == countryId.toInt()
                 }

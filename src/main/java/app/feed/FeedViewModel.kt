@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.async2.ScopeJob
 import app.questions.InMemoryQuestionCache
-import app.questions.QuestionRepository2 as FeedDataSource
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import app.questions.QuestionRepository2
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 import app.feed.model.FeedContent
 import app.feed.model.FeedPage
 import app.feed.model.FeedResponseMapper
@@ -31,7 +31,7 @@ import injection.ComponentHolder
  * postValue rather than setValue.
  */
 class FeedViewModel(
-    private val repository: FeedDataSource,
+    private val repository: QuestionRepository2,
     countryIconRepository: CountryIconCache
 ) : ViewModel(), CoroutineScope {
 
@@ -79,7 +79,7 @@ class FeedViewModel(
         loadJob.cancel()
     }
 
-    fun loadFeed(page: Long, kind: FeedKind) {
+    fun loadFeed(page: Long, kind: FeedKindModel) {
         // A footer page from the previous feed must not be appended after the list is reset.
         refreshJob.cancel()
         loadJob.cancel()
@@ -113,7 +113,7 @@ class FeedViewModel(
      * Unlike loadFeed, this keeps the stored page and resets no pagination. The job is not kept,
      * so loadFeed and onCleared do not cancel it.
      */
-    fun restoreFeed(page: Long, kind: FeedKind) {
+    fun restoreFeed(page: Long, kind: FeedKindModel) {
         launch {
             try {
                 loadingData.postValue(true)
@@ -134,21 +134,21 @@ class FeedViewModel(
         }
     }
 
-    private suspend fun fetchPage(page: Long, kind: FeedKind): Pair<FeedContent, FeedPage> {
+    private suspend fun fetchPage(page: Long, kind: FeedKindModel): Pair<FeedContent, FeedPage> {
         when (kind) {
-            FeedKind.COUNTRY ->
+            FeedKindModel.COUNTRY ->
                 (repository.countryQuestionCache as InMemoryQuestionCache).foldedByLanguage.remove(page)
-            FeedKind.LANGUAGE ->
+            FeedKindModel.LANGUAGE ->
                 (repository.languageQuestionCache as InMemoryQuestionCache).foldedByLanguage.remove(page)
         }
         return withContext(Dispatchers.IO) { requestPage(page, kind) }
     }
 
-    private suspend fun requestPage(page: Long, kind: FeedKind): Pair<FeedContent, FeedPage> {
+    private suspend fun requestPage(page: Long, kind: FeedKindModel): Pair<FeedContent, FeedPage> {
         val response = when (kind) {
-            FeedKind.COUNTRY ->
+            FeedKindModel.COUNTRY ->
                 repository.getCountryQuestionFilter(page)
-            FeedKind.LANGUAGE ->
+            FeedKindModel.LANGUAGE ->
                 repository.getLanguageQuestionFilter(page)
         }
 
@@ -175,7 +175,7 @@ class FeedViewModel(
         ) to FeedResponseMapper.map(response, user)
     }
 
-    fun loadFooter(page: Long, kind: FeedKind) {
+    fun loadFooter(page: Long, kind: FeedKindModel) {
         // A footer load still running is cancelled so only the latest one is tracked; loadFeed and
         // onCleared cancel it too.
         loadJob.cancel()
@@ -200,12 +200,12 @@ class FeedViewModel(
         }
     }
 
-    private suspend fun loadFooterPage(page: Long, kind: FeedKind): FeedPage {
+    private suspend fun loadFooterPage(page: Long, kind: FeedKindModel): FeedPage {
         // The next page of the same feed; the filter is the one stored on the server.
         val response = when (kind) {
-            FeedKind.COUNTRY ->
+            FeedKindModel.COUNTRY ->
                 repository.getCountryQuestions(page, paginationState.previousPage, paginationState.nextPage)
-            FeedKind.LANGUAGE ->
+            FeedKindModel.LANGUAGE ->
                 repository.getLanguageQuestions(page, paginationState.previousPage, paginationState.nextPage)
         }
         paginationState.previousPage = paginationState.nextPage
@@ -217,11 +217,11 @@ class FeedViewModel(
      * Stores the chosen filter for the feed (its language or country id) and loads the feed again
      * under it.
      */
-    fun changeFilter(page: Long, kind: FeedKind, filter: QuestionFilter) {
+    fun changeFilter(page: Long, kind: FeedKindModel, filter: QuestionFilter) {
         launch {
             try {
                 val id = page.toString()
-                val params = if (kind == FeedKind.LANGUAGE) {
+                val params = if (kind == FeedKindModel.LANGUAGE) {
                     QuestionFilterParamEntity(languageId = id, questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly, interestingQuestionsOnly = filter.interestingQuestionsOnly, questionsWithAudiosOnly = filter.questionsWithAudiosOnly, questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly)
                 } else {
                     QuestionFilterParamEntity(countryId = id, questionsNotAnsweredOnly = filter.questionsNotAnsweredOnly, interestingQuestionsOnly = filter.interestingQuestionsOnly, questionsWithAudiosOnly = filter.questionsWithAudiosOnly, questionsWithAudioAnswersOnly = filter.questionsWithAudioAnswersOnly)

@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.core.os.BundleCompat
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
-import app.binding.FeedFilterBinding as FilterSelectDialogBinding
+import app.binding.FeedFilterBinding
 import executors.ViewUtils
 import kotlin.properties.Delegates
 
@@ -19,7 +19,7 @@ import kotlin.properties.Delegates
  */
 class FilterSelectDialog : DialogFragment() {
     private var param by Delegates.notNull<QuestionFilter>()
-    private lateinit var binding: FilterSelectDialogBinding
+    private lateinit var binding: FeedFilterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class FilterSelectDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FilterSelectDialogBinding.inflate(inflater, null, false)
+        binding = FeedFilterBinding.inflate(inflater, null, false)
 
         binding.filterDetailView.setFilterStatus(param)
         binding.filterDetailView.cancelButton.setOnClickListener {

@@ -1,7 +1,7 @@
 package app.feed2
 
-import androidx.databinding.ViewDataBinding as BaseBinding
-import app.analytics.PremiumSeasonalCampaignLogs as FeedImpressionLog
+import androidx.databinding.ViewDataBinding
+import app.analytics.PremiumSeasonalCampaignLogs
 import app.audio.UserVisibleHintOwner
 import app.compose.node.LambdaDispatcher
 import app.feed.FeedFragment
@@ -11,7 +11,7 @@ import com.bratetra.alrovio.R
 import databinding.CampaignLeadBinding
 import databinding.RowSearchFormBinding
 import executors.ViewUtils
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.list.BaseListItem
 
 /**
@@ -51,7 +51,7 @@ class FeedRowItem : BaseListItem {
         clickHandler = onClick
     }
 
-    override fun bind(binding: BaseBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         val s: String
         when (variant) {
             0 -> {
@@ -60,7 +60,7 @@ class FeedRowItem : BaseListItem {
                     .setOnClickListener { (visibilityChecker as LambdaDispatcher).invoke(leadType) }
                 val context = binding.root.context
                 // The !! throws if language 22 is not registered.
-                val languageInfo = LanguageInfoRegistry.getLanguageByLong(22.toLong())!!
+                val languageInfo = LanguageRegistry.getLanguageByLong(22.toLong())!!
                 s = context.getString(R.string.feed_search_placeholder_lang, *arrayOf(
                     context.getString(languageInfo.resourceId)))
                 binding.placeholderText.setText(s)
@@ -82,7 +82,7 @@ class FeedRowItem : BaseListItem {
                 if ((visibilityChecker as UserVisibleHintOwner).userVisibleHint && !impressionLogged) {
                     impressionLogged = true
                     AppUtils.postEvent(
-                        FeedImpressionLog(FeedImpressionLog.PremiumSeasonalCampaignParams(leadType, "imp", "feed_card", null)),
+                        PremiumSeasonalCampaignLogs(PremiumSeasonalCampaignLogs.PremiumSeasonalCampaignParams(leadType, "imp", "feed_card", null)),
                     )
                 }
                 val type = leadType

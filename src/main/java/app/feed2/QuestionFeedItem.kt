@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import androidx.databinding.ViewDataBinding as BaseBinding
+import androidx.databinding.ViewDataBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.UserEntity
@@ -38,7 +38,7 @@ class QuestionFeedItem(
 
     override fun getLayoutId(): Int = R.layout.row_feed_question
 
-    override fun bind(binding: BaseBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         val rowBinding = binding as FeedQuestionBinding
         rowBinding.setHighlighted(highlighted)
         rowBinding.setQuestion(question)

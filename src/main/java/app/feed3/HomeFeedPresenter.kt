@@ -28,7 +28,7 @@ import app.dialog.CountryRequirementDialog
 import app.dialog.LoadingDialogFragment
 import app.dialog.ReLoginDialog
 import app.dialog.SurveyRequestDialog
-import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import app.version.VersionUpDialog
 
 class HomeFeedPresenter(
     val apiClient: ApiService,
-    val dispatchers: CoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
     val billingRepository: ReceiptRepository,
     val userRepository: UserRepository,
     val campaignFile: CampaignFile

@@ -2,14 +2,14 @@ package app.feed3
 
 import android.content.Context
 import android.content.Intent
-import com.google.firebase.crashlytics.FirebaseCrashlytics as ApiCaller
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bratetra.alrovio.data.entity.ActivityUnreadResponseEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
-import io.reactivex.rxjava3.functions.Consumer as f_2
-import io.reactivex.rxjava3.functions.Function as n_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
-class HomeNavigation(private val type: Int) : f_2<Throwable>,
-    n_2<ActivityUnreadResponseEntity, Any> {
+class HomeNavigation(private val type: Int) : Consumer<Throwable>,
+    Function<ActivityUnreadResponseEntity, Any> {
 
     /**
      * Instance 0 swallows errors; every other instance reports them.
@@ -18,7 +18,7 @@ class HomeNavigation(private val type: Int) : f_2<Throwable>,
         when (type) {
             // the first instance ignores errors
             0 -> {}
-            else -> ApiCaller.getInstance().recordException(t)
+            else -> FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 

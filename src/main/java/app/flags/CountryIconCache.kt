@@ -3,7 +3,7 @@ package app.flags
 import android.content.Context
 import api.ApiService
 import app.util2.DynamicHolder
-import okhttp3.ResponseBody as z0_2
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import storage.LocalCache
@@ -33,13 +33,13 @@ class CountryIconCache(localCache: LocalCache, remoteApi: DynamicHolder) {
 
         // download process
         val apiService: ApiService = remoteApi.secondary as ApiService
-        val countryIconRequest: Call<z0_2> =
+        val countryIconRequest: Call<ResponseBody> =
             apiService.getCountryIcon(icon, 3, "circle")
         // execute() is synchronous, so this method blocks and must run off the main thread.
-        val response: Response<z0_2> = countryIconRequest.execute()
+        val response: Response<ResponseBody> = countryIconRequest.execute()
         val applicationContext: Context = remoteApi.primary as Context
         val downloadFile = File(applicationContext.getCacheDir(), localFilePathWithName)
-        val body: z0_2? = response.body()
+        val body: ResponseBody? = response.body()
         // With no body, the returned file may not exist, so callers should check exists().
         if (body == null) {
             return downloadFile

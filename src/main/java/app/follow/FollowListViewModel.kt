@@ -8,10 +8,10 @@ import com.bratetra.alrovio.data.entity.PaginationEntity
 import app.questiondetail.VoteApiRepository
 import kotlinx.coroutines.launch
 import app.action.UserRepository
-import app.follow.FollowListHandler as FooterFetchLambda
+import app.follow.FollowListHandler
 
 class FollowListViewModel(val repository: VoteApiRepository, val userRepository: UserRepository) : ViewModel() {
-    var listener: FooterFetchLambda? = null
+    var listener: FollowListHandler? = null
     var loadingCount: Int = 0
     var loadedCount: Int = 0
     val followedUsers = MutableLiveData<List<Any>>(emptyList())

@@ -6,7 +6,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.ErrorReporter
-import billing.PremiumViewModel as ProfileUpdater
+import billing.PremiumViewModel
 
 // Kind 0 loads a user's profile, kind 1 refreshes the signed-in user's profile.
 class ProfileLoadAction private constructor(private val kind: Int, private val owner: Any, private val userId: Long) {
@@ -17,7 +17,7 @@ class ProfileLoadAction private constructor(private val kind: Int, private val o
      * The updater form always uses kind 1, and the user id is unused because the signed-in user's
      * id is read from the repository.
      */
-    constructor(updater: ProfileUpdater) : this(1, updater, 0L)
+    constructor(updater: PremiumViewModel) : this(1, updater, 0L)
 
     suspend fun invoke(): Any? {
         when (kind) {
@@ -33,7 +33,7 @@ class ProfileLoadAction private constructor(private val kind: Int, private val o
                 }
             }
             1 -> {
-                val repo = (owner as ProfileUpdater).userRepository
+                val repo = (owner as PremiumViewModel).userRepository
                 // Reading the stored user runs on the IO dispatcher, while getProfile and
                 // updateProfile run on the caller's context.
                 val myUser: UserPrefEntity = withContext(Dispatchers.IO) { repo.getMyUser() }

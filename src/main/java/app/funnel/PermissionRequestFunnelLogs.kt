@@ -1,6 +1,6 @@
 package app.funnel
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ data class PermissionRequestFunnelLogs(
 	@SerializedName("event") val event: String,
 	@SerializedName("step") val step: String,
 	@SerializedName("label") val label: String
-) : LogEntry {
+) : PureeLog {
 	/**
 	 * Declared in the body, so it is left out of equals, hashCode, toString and copy.
 	 */

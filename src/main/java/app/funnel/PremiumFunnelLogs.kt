@@ -1,6 +1,6 @@
 package app.funnel
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,7 +13,7 @@ data class PremiumFunnelLogs(
     @SerializedName("id2") val id2: Long? = null,
     @SerializedName("id3") val id3: Long? = null,
     @SerializedName("label") val label: String?
-) : LogEntry {
+) : PureeLog {
     @SerializedName("type")
     val type = "premium"
 }

@@ -1,6 +1,6 @@
 package app.funnel
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,7 +12,7 @@ data class SignUpFunnelLogs(
 	@SerializedName("id1") val id1: String,
 	@SerializedName("id2") val id2: String,
 	@SerializedName("id3") val id3: String
-) : LogEntry {
+) : PureeLog {
 	@SerializedName("type")
 	val type = "sign_up"
 

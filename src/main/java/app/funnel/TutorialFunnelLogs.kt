@@ -1,6 +1,6 @@
 package app.funnel
 
-import com.cookpad.puree.PureeLog as LogEntry
+import com.cookpad.puree.PureeLog
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ data class TutorialFunnelLogs(
 	@SerializedName("step") val step: String,
 	@SerializedName("event") val event: String,
 	@SerializedName("id1") val id1: Long
-) : LogEntry {
+) : PureeLog {
 	/**
 	 * A body property, so equals and copy ignore it.
 	 */
