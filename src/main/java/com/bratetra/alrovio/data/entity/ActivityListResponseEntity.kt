@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ActivityListResponseEntity(
-    @b_2("system_announcement")
+    @SerializedName("system_announcement")
     var systemAnnouncement: SystemAnnouncementEntity?,
     var activities: List<ActivityEntity>,
     var pagination: PaginationEntity,

@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "activities" key of the response onto unreadInfo.
  */
 data class ActivityUnreadResponseEntity(
-        @b_2("activities")
+        @SerializedName("activities")
         var unreadInfo: UnreadEntity
 )

@@ -1,13 +1,13 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation gives the wire value that maps to the constant.
  */
 enum class AddressCountry {
-    @b_2("japan")
+    @SerializedName("japan")
     JAPAN,
-    @b_2("others")
+    @SerializedName("others")
     OTHERS,
 }

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AiAnswerEntity(
         var id: Long,
@@ -96,13 +96,13 @@ data class AiAnswerEntity(
      * together with valueOf in parceling.
      */
     enum class AiAnswerStatusType {
-        @b_2("in_progress")
+        @SerializedName("in_progress")
         IN_PROGRESS,
-        @b_2("success")
+        @SerializedName("success")
         SUCCESS,
-        @b_2("error_occurred")
+        @SerializedName("error_occurred")
         ERROR_OCCURRED,
-        @b_2("limit_reached")
+        @SerializedName("limit_reached")
         LIMIT_REACHED
     }
 

@@ -2,12 +2,12 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AiRequestEntity(
-    @b_2("ai_answer_remaining_count") val aiAnswerRemainingCount: Int?,
-    @b_2("ai_chat_remaining_count") val aiChatRemainingCount: Int?,
-    @b_2("ai_chat_next_recharge_at") val aiChatNextRechargeAt: String?
+    @SerializedName("ai_answer_remaining_count") val aiAnswerRemainingCount: Int?,
+    @SerializedName("ai_chat_remaining_count") val aiChatRemainingCount: Int?,
+    @SerializedName("ai_chat_next_recharge_at") val aiChatNextRechargeAt: String?
 ) : Parcelable {
     /**
      * Reads must mirror writeToParcel exactly: a presence int (0 means null), then the value only

@@ -2,13 +2,13 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AnswerParamsEntity(
-    @b_2("answer") var answer: AnswerForPost,
-    @b_2("image") override var image: ImageParamEntity? = null,
-    @b_2("audio") override var audio: AudioParamEntity? = null,
-    @b_2("video") override var video: VideoParamEntity? = null
+    @SerializedName("answer") var answer: AnswerForPost,
+    @SerializedName("image") override var image: ImageParamEntity? = null,
+    @SerializedName("audio") override var audio: AudioParamEntity? = null,
+    @SerializedName("video") override var video: VideoParamEntity? = null
 ) : AttachableEntity, Parcelable {
     /**
      * Field order here must match writeToParcel; answer is never null so it carries no presence
@@ -63,7 +63,7 @@ data class AnswerParamsEntity(
     data class AnswerForPost(
         var content: String? = null,
         var quick: Long = 0,
-        @b_2("stamp_id") var stampId: String? = null
+        @SerializedName("stamp_id") var stampId: String? = null
     ) : Parcelable {
         /**
          * Read order content, quick, stampId must stay in step with writeToParcel below.

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the result stored under "translation_result" in a translation response.
  */
 data class AnswerTranslationResultResponseEntity(
-    @b_2("translation_result") var translationResult: AnswerTranslationResultEntity
+    @SerializedName("translation_result") var translationResult: AnswerTranslationResultEntity
 ) : TranslationResponseEntity

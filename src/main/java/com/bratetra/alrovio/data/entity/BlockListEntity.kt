@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class BlockListEntity(
-    @b_2("users")
+    @SerializedName("users")
     val users: List<UserEntity>
 )

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BookMarkResponseEntity {
     var id: Long = 0
@@ -8,21 +8,21 @@ class BookMarkResponseEntity {
     /**
      * Holds the bookmarked item's id, not the bookmark's own id.
      */
-    @b_2("bookmarkable_id")
+    @SerializedName("bookmarkable_id")
     var bookmarkId: Long = 0
 
-    @b_2("bookmarkable_type")
+    @SerializedName("bookmarkable_type")
     var type: String? = null
 
     var timeago: String? = null
 
-    @b_2("first_bookmark")
+    @SerializedName("first_bookmark")
     var isFirstBookmark: Boolean = false
 
     /**
      * Null unless the response includes the nested bookmarked item.
      */
-    @b_2("bookmarkable")
+    @SerializedName("bookmarkable")
     var bookmarkable: Bookmarkable? = null
 
     class Bookmarkable {
@@ -35,7 +35,7 @@ class BookMarkResponseEntity {
         var id: Long = 0
         var name: String? = null
 
-        @b_2("image_url")
+        @SerializedName("image_url")
         var imageUrl: String? = null
     }
 }

@@ -1,31 +1,31 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a key missing from the payload leaves the list empty or the object
- * null, never absent. The b_2 names bind each property to its snake_case JSON key.
+ * null, never absent. The SerializedName names bind each property to its snake_case JSON key.
  */
 data class FoldedQuestionsResponseEntity(
-        @field:b_2("pagination")
+        @field:SerializedName("pagination")
         val pagination: FeedPaginationEntity? = null,
 
-        @field:b_2("question_filters")
+        @field:SerializedName("question_filters")
         val questionFilter: QuestionFilterParamEntity? = null,
 
-        @field:b_2("priority_questions")
+        @field:SerializedName("priority_questions")
         val priorQuestions: List<QuestionEntity> = emptyList(),
 
-        @field:b_2("questions_with_audio_answer")
+        @field:SerializedName("questions_with_audio_answer")
         val questionsWithAudioAnswer: List<QuestionEntity> = emptyList(),
 
-        @field:b_2("questions_with_video_answer")
+        @field:SerializedName("questions_with_video_answer")
         val questionsWithVideoAnswer: List<QuestionEntity> = emptyList(),
 
-        @field:b_2("questions_with_correction")
+        @field:SerializedName("questions_with_correction")
         val questionsWithCorrection: List<QuestionEntity> = emptyList(),
 
-        @field:b_2("items")
+        @field:SerializedName("items")
         val items: List<FoldedQuestionItemEntity> = emptyList()
 ) {
 
@@ -34,13 +34,13 @@ data class FoldedQuestionsResponseEntity(
      * exists.
      */
     data class FeedPaginationEntity(
-            @field:b_2("per_page")
+            @field:SerializedName("per_page")
             val perPage: Long? = null,
-            @field:b_2("total_pages")
+            @field:SerializedName("total_pages")
             val totalPages: Long? = null,
-            @field:b_2("total_objects")
+            @field:SerializedName("total_objects")
             val totalObjects: Long? = null,
-            @field:b_2("next_page")
+            @field:SerializedName("next_page")
             val nextPage: Long? = null
     )
 
@@ -48,18 +48,18 @@ data class FoldedQuestionsResponseEntity(
      * The type string is kept raw, so unknown values pass through rather than failing the parse.
      */
     data class FoldedQuestionItemEntity(
-            @field:b_2("type")
+            @field:SerializedName("type")
             val type: String? = null,
 
-            @field:b_2("item")
+            @field:SerializedName("item")
             val item: QuestionItemEntity? = null
     )
 
     data class QuestionItemEntity(
-            @field:b_2("user")
+            @field:SerializedName("user")
             val user: UserEntity? = null,
 
-            @field:b_2("questions")
+            @field:SerializedName("questions")
             val questions: List<QuestionEntity> = emptyList()
     )
 

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument instance exists; answers starts as an empty list
@@ -13,7 +13,7 @@ data class HomeworkEntity(
     var supplement: String? = null,
     var subscribed: Long? = null,
     var language: String? = null,
-    @b_2("audio_url") var audioUrl: String? = null,
+    @SerializedName("audio_url") var audioUrl: String? = null,
     var user: AnsweredUserEntity? = null,
     var timeago: String? = null,
     var answers: List<AnswerEntity> = arrayListOf()

@@ -2,22 +2,22 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class LiveStreamerProfileEntity(
-        @b_2("total_coins")
+        @SerializedName("total_coins")
         var totalCoins: Int? = null,
 
-        @b_2("live_streaming_country_id")
+        @SerializedName("live_streaming_country_id")
         var liveStreamingCountryId: Int? = null,
 
-        @b_2("live_streaming_title")
+        @SerializedName("live_streaming_title")
         var liveStreamingTitle: String? = null,
 
-        @b_2("country_id")
+        @SerializedName("country_id")
         var countryId: Int = 0,
 
-        @b_2("live_streaming_cover_photo_url")
+        @SerializedName("live_streaming_cover_photo_url")
         var liveStreamingCoverPhotoUrl: AlroVioImageUrlEntity = AlroVioImageUrlEntity("")
 ) : Parcelable {
 

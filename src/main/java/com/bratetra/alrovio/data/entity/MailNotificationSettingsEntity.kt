@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mail Notification setting entity
@@ -19,38 +19,38 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class MailNotificationSettingsEntity(
 
-        @b_2("answer_activity")
+        @SerializedName("answer_activity")
         var answerActivity: Boolean,
 
-        @b_2("choice_activity")
+        @SerializedName("choice_activity")
         var choiceActivity: Boolean,
 
-        @b_2("featured_answer_activity")
+        @SerializedName("featured_answer_activity")
         var cylaVanActivity: Boolean,
 
         var info: Boolean,
 
-        @b_2("like_activity")
+        @SerializedName("like_activity")
         var likeActivity: Boolean,
 
-        @b_2("mention_activity")
+        @SerializedName("mention_activity")
         var mentionActivity: Boolean,
 
-        @b_2("point_history_activity")
+        @SerializedName("point_history_activity")
         var pointHistoryActivity: Boolean,
 
-        @b_2("remind_activity")
+        @SerializedName("remind_activity")
         var remindActivity: Boolean,
 
-        @b_2("gift_activity")
+        @SerializedName("gift_activity")
         var giftActivity: Boolean,
 
-        @b_2("questioners_answer_activity")
+        @SerializedName("questioners_answer_activity")
         var questionersAnswerActivity: Boolean,
 
-        @b_2("others_answer_activity")
+        @SerializedName("others_answer_activity")
         var othersAnswerActivity: Boolean,
 
-        @b_2("created_question_to_follower")
+        @SerializedName("created_question_to_follower")
         var createdQuestionToFollower: Boolean
 )

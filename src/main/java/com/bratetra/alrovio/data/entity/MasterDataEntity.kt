@@ -2,7 +2,7 @@ package com.bratetra.alrovio.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data Object for MasterData
@@ -22,7 +22,7 @@ data class MasterDataEntity(
     data class Common(
         val courses: Courses,
         val languages: List<Language>,
-        @b_2("coin_products")
+        @SerializedName("coin_products")
         val coinProducts: List<CoinProduct>
     )
 
@@ -45,7 +45,7 @@ data class MasterDataEntity(
 
     data class Language(
         val id: Int,
-        @b_2("interface_flag")
+        @SerializedName("interface_flag")
         val interfaceFlag: Boolean
     )
 
@@ -54,14 +54,14 @@ data class MasterDataEntity(
         val transliteration: Transliteration,
         val like: Like,
         val disagree: Disagree,
-        @b_2("audio_answer_playback")
+        @SerializedName("audio_answer_playback")
         val audioAnswerPlayback: AudioAnswerPlayback,
         val answer: Answer,
-        @b_2("answer_feedback")
+        @SerializedName("answer_feedback")
         val answerFeedback: AnswerFeedback,
-        @b_2("live_streaming")
+        @SerializedName("live_streaming")
         val livestreaming: LiveStreaming,
-        @b_2("diamond_payout")
+        @SerializedName("diamond_payout")
         val diamondPayout: DiamondPayout
     )
 
@@ -69,37 +69,37 @@ data class MasterDataEntity(
      * The whole campaign block may be null, and its flag may also be null inside a present block.
      */
     data class Campaign(
-        @b_2("free_2_month_premium_for_restricted_old_users")
+        @SerializedName("free_2_month_premium_for_restricted_old_users")
         val free1MonthPremiumForRestrictedOldUsers: Boolean?
     )
 
     data class Translation(
-        @b_2("limit_count")
+        @SerializedName("limit_count")
         val limitCount: Int
     )
 
     data class Transliteration(
-        @b_2("limit_count")
+        @SerializedName("limit_count")
         val limitCount: Int
     )
 
     data class Like(
-        @b_2("limit_count")
+        @SerializedName("limit_count")
         val limitCount: Int
     )
 
     data class Disagree(
-        @b_2("limit_count")
+        @SerializedName("limit_count")
         val limitCount: Int
     )
 
     data class AudioAnswerPlayback(
-        @b_2("limit_count")
+        @SerializedName("limit_count")
         val limitCount: Int
     )
 
     data class Answer(
-        @b_2("stamp_sets")
+        @SerializedName("stamp_sets")
         val stampSets: List<StampSet>
     )
 
@@ -117,15 +117,15 @@ data class MasterDataEntity(
     )
 
     data class AnswerFeedback(
-        @b_2("not_helpful_detail_options")
+        @SerializedName("not_helpful_detail_options")
         val notHelpfulDetailOptions: List<NotHelpfulDetailOption>
     )
 
     data class NotHelpfulDetailOption(
         val name: String,
-        @b_2("lokalise_key")
+        @SerializedName("lokalise_key")
         val lokaliseKey: String,
-        @b_2("for_closing_select_form")
+        @SerializedName("for_closing_select_form")
         val forClosingSelectForm: Boolean
     )
 
@@ -185,12 +185,12 @@ data class MasterDataEntity(
     }
 
     data class DiamondPayout(
-        @b_2("minimum_amount")
+        @SerializedName("minimum_amount")
         val minimumAmount: Int
     )
 
     data class Trek(
-        @b_2("stripe_payment_plans")
+        @SerializedName("stripe_payment_plans")
         val stripePaymentPlans: List<StripePaymentPlan>
     )
 
@@ -203,11 +203,11 @@ data class MasterDataEntity(
     )
 
     enum class TrekCourseKind {
-        @b_2("business")
+        @SerializedName("business")
         BUSINESS,
-        @b_2("it1")
+        @SerializedName("it1")
         IT1,
-        @b_2("it2")
+        @SerializedName("it2")
         IT2
     }
 }

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and starts as null, so callers must null-check each one.
@@ -17,15 +17,15 @@ class ProblemEntity {
     var supplement: String? = null
 
     // 言語のID
-    @b_2("language_id")
+    @SerializedName("language_id")
     var languageId: Long? = null
 
     // 作成日時
-    @b_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null
 
     // 公開日時
-    @b_2("publish_date")
+    @SerializedName("publish_date")
     var publishDate: String? = null
 
     // 公開日を表す数値
@@ -43,59 +43,59 @@ class ProblemEntity {
     var status: String? = null
 
     // 更新日時
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String? = null
 
     // トレックコース識別子
-    @b_2("trek_course_code")
+    @SerializedName("trek_course_code")
     var trekCourseCode: String? = null
 
-    @b_2("new")
+    @SerializedName("new")
     var isNew: Boolean? = null
 
     // 音声ID
-    @b_2("audio_id")
+    @SerializedName("audio_id")
     var audioId: Long? = null
 
     // 音声URL
-    @b_2("audio_url")
+    @SerializedName("audio_url")
     var audioUrl: String? = null
 
     // お題(問題)
-    @b_2("problem_theme")
+    @SerializedName("problem_theme")
     var problemTheme: ProblemThemeEntity? = null
 
     // 回答総数
-    @b_2("answers_count")
+    @SerializedName("answers_count")
     var answersCount: Long? = null
 
     // 問題タイプ
-    @b_2("problem_type")
+    @SerializedName("problem_type")
     var problemType: String? = null
 
-    @b_2("student_native_language_id")
+    @SerializedName("student_native_language_id")
     var studentNativeLanguageId: Long? = null
 
     /**
      * A sample answer reuses AnswerEntity, the same type HomeworkEntity holds in answers.
      */
-    @b_2("sample_answer")
+    @SerializedName("sample_answer")
     var sampleAnswer: AnswerEntity? = null
 
     // 画像の幅
-    @b_2("image_width")
+    @SerializedName("image_width")
     var imageWidth: Long? = null
 
     // 画像URL
-    @b_2("image_url")
+    @SerializedName("image_url")
     var imageUrl: String? = null
 
     // 画像の高さ
-    @b_2("image_height")
+    @SerializedName("image_height")
     var imageHeight: Long? = null
 
     // 画像ID
-    @b_2("image_id")
+    @SerializedName("image_id")
     var imageId: Long? = null
 
     /**

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One theme per month and year; prevYear and prevMonth are mapped from snake_case keys, and
@@ -11,9 +11,9 @@ data class ProblemThemeEntity(
     var month: Long? = null,
     var year: Long? = null,
     var content: String? = null,
-    @b_2("prev_year")
+    @SerializedName("prev_year")
     var prevYear: Long? = null,
-    @b_2("prev_month")
+    @SerializedName("prev_month")
     var prevMonth: Long? = null,
     var problems: List<ProblemEntity> = emptyList()
 )

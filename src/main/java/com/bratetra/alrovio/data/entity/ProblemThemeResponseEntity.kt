@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single theme read from the "problem_theme" key; null when absent.
  */
 data class ProblemThemeResponseEntity(
-    @b_2("problem_theme")
+    @SerializedName("problem_theme")
     var problemTheme: ProblemThemeEntity? = null
 )

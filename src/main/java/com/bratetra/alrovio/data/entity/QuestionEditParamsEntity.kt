@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class QuestionEditParamsEntity : AttachableEntity {
 
@@ -9,20 +9,20 @@ class QuestionEditParamsEntity : AttachableEntity {
          * id starts at 0L rather than null, unlike the other nullable fields in this class.
          */
         var id: Long? = 0L
-        @b_2("content")
+        @SerializedName("content")
         var content: String? = null
-        @b_2("supplement")
+        @SerializedName("supplement")
         var supplement: String? = null
-        @b_2("question_keywords_attributes")
+        @SerializedName("question_keywords_attributes")
         var questionKeywordsAttributes: List<KeywordEntity>? = null
 
-        @b_2("language_id")
+        @SerializedName("language_id")
         var languageId: Long? = null
 
-        @b_2("prior")
+        @SerializedName("prior")
         var prior: Long? = null
 
-        @b_2("country_id")
+        @SerializedName("country_id")
         var countryId: Long? = null
 
         var imageFilePath = ""
@@ -35,15 +35,15 @@ class QuestionEditParamsEntity : AttachableEntity {
         var deleteVideoId = 0L
     }
 
-    @b_2("question")
+    @SerializedName("question")
     var question: QuestionForPost? = null
 
-    @b_2("image")
+    @SerializedName("image")
     override var image: ImageParamEntity? = null
 
-    @b_2("audio")
+    @SerializedName("audio")
     override var audio: AudioParamEntity? = null
 
-    @b_2("video")
+    @SerializedName("video")
     override var video: VideoParamEntity? = null
 }

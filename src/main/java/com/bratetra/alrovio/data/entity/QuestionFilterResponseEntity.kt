@@ -1,15 +1,15 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class QuestionFilterResponseEntity(
-    @b_2("questions_not_answered_only")
+    @SerializedName("questions_not_answered_only")
     val questionsNotAnsweredOnly: Boolean,
-    @b_2("interesting_questions_only")
+    @SerializedName("interesting_questions_only")
     val interestingQuestionsOnly: Boolean,
-    @b_2("questions_with_audios_only")
+    @SerializedName("questions_with_audios_only")
     val questionsWithAudiosOnly: Boolean,
-    @b_2("questions_with_audio_answers_only")
+    @SerializedName("questions_with_audio_answers_only")
     val questionsWithAudioAnswersOnly: Boolean
 ) {
     companion object {

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.entity
 
 import question.QuestionType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for posting a question; create fills it so that exactly one of languageId or
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class QuestionPostParamsEntity : AttachableEntity {
 
-    @b_2("question")
+    @SerializedName("question")
     var question: QuestionForPost? = null
     var type: String? = null
     var isDiary: Boolean = false

@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * translatedBy defaults to Google when no value is supplied, and questionId defaults to 0.
  */
 data class QuestionTranslationResultEntity(
-        @b_2("question_id") var questionId: Long = 0L,
+        @SerializedName("question_id") var questionId: Long = 0L,
         var content: String? = null,
         var keywords: List<TranslationKeywordEntity>? = null,
         override val translatedBy: TranslatedBy = TranslatedBy.Google

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the translation result found under the translation_result key.
  */
 data class QuestionTranslationResultResponseEntity(
-        @b_2("translation_result") var translationResult: QuestionTranslationResultEntity
+        @SerializedName("translation_result") var translationResult: QuestionTranslationResultEntity
 ) : TranslationResponseEntity

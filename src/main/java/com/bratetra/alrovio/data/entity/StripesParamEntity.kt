@@ -1,21 +1,21 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment request body; email, cardToken, plan and lang are required, coupon and source optional.
  */
 data class StripesParamEntity(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("card_token")
+    @SerializedName("card_token")
     val cardToken: String,
-    @b_2("plan")
+    @SerializedName("plan")
     val plan: String,
-    @b_2("lang")
+    @SerializedName("lang")
     val lang: Long,
-    @b_2("coupon")
+    @SerializedName("coupon")
     val coupon: String? = null,
-    @b_2("source")
+    @SerializedName("source")
     val source: String? = null
 )

@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each timezone is a list of strings; defaults to an empty list.
  */
 data class TimezonesEntity(
-    @b_2("timezones")
+    @SerializedName("timezones")
     var timezones: List<List<String>> = emptyList()
 )

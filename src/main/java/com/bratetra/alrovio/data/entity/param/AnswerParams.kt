@@ -5,14 +5,14 @@ import com.bratetra.alrovio.data.entity.AudioEntity
 import com.bratetra.alrovio.data.entity.ImageEntity
 import com.bratetra.alrovio.data.entity.VideoEntity
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for an answer with optional image, audio or video attached.
  */
 @Deprecated("old")
 @Parcelize
-data class AnswerParams(@b_2("answer")
+data class AnswerParams(@SerializedName("answer")
                         var answer: AnswerCreateParams,
                         var image: ImageEntity? = null,
                         var audio: AudioEntity? = null,

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.entity.param
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single bookmark target; bookmark is null until assigned.
@@ -11,9 +11,9 @@ class BookMarkParams(){
     /**
      * Serialised as bookmarkable_id and bookmarkable_type.
      */
-    class Bookmark(@b_2("bookmarkable_id")
+    class Bookmark(@SerializedName("bookmarkable_id")
                    var id: Long,
 
-                   @b_2("bookmarkable_type")
+                   @SerializedName("bookmarkable_type")
                    var type: String?)
 }

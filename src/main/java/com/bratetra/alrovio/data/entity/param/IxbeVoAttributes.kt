@@ -1,14 +1,14 @@
 package com.bratetra.alrovio.data.entity.param
 
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Deprecated("Move to data module")
 class IxbeVoAttributes(language: LanguageEntity) {
     var id: Long? = null
     var language_id: Long? = null
     var learning_level_id: Long? = null
-    @b_2("native")
+    @SerializedName("native")
     var isNative: Boolean = false
     /**
      * Copied from the source language entity along with its other fields.

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.entity.param
 
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Deprecated(message = "Move to data module")
 class NativeLanguageAttributes(language: LanguageEntity) {
@@ -11,7 +11,7 @@ class NativeLanguageAttributes(language: LanguageEntity) {
     /**
      * Serialised under the name "native" instead of the property name.
      */
-    @b_2("native") var isNative: Boolean = false
+    @SerializedName("native") var isNative: Boolean = false
     var _destroy: Long = 0
     init {
         id = language.id

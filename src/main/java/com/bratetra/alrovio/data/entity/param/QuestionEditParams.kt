@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.entity.param
 import com.bratetra.alrovio.data.entity.AudioEntity
 import com.bratetra.alrovio.data.entity.ImageEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Deprecated("old")
 class QuestionEditParams {
@@ -14,16 +14,16 @@ class QuestionEditParams {
     /**
      * Question fields are nested under "question"; audio and image sit beside it.
      */
-    @b_2("question")
+    @SerializedName("question")
     var question: QuestionForPost? = null
 
     class QuestionForPost {
         var content: String? = null
 
-        @b_2("country_id")
+        @SerializedName("country_id")
         var countryId: Long? = null
 
-        @b_2("language_id")
+        @SerializedName("language_id")
         var languageId: Long? = null
 
         var prior: String? = null
@@ -31,7 +31,7 @@ class QuestionEditParams {
         /**
          * Keywords are sent as question_keywords_attributes.
          */
-        @b_2("question_keywords_attributes")
+        @SerializedName("question_keywords_attributes")
         var questionKeywordsAttributes: List<KeywordEntity>? = null
 
         var supplement: String? = null

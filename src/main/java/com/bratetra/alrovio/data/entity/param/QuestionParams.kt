@@ -5,12 +5,12 @@ import com.bratetra.alrovio.data.entity.ImageEntity
 import com.bratetra.alrovio.data.entity.KeywordEntity
 import com.bratetra.alrovio.data.entity.VideoEntity
 import question.QuestionType
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Deprecated("")
 class QuestionParams {
     var type: String? = null // question type.
-    @b_2("question") var question: QuestionForPost? = null
+    @SerializedName("question") var question: QuestionForPost? = null
     var image: ImageEntity? = null
     var audio: AudioEntity? = null
     var video: VideoEntity? = null

@@ -1,20 +1,20 @@
 package com.bratetra.alrovio.data.entity.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only membership has a default, so receipt and signature must always be supplied.
  */
 data class ReceiptParams(
-    @b_2("encoded_receipt")
+    @SerializedName("encoded_receipt")
     val encodedReceipt: String,
     val signature: String,
     val membership: MemberShip? = null
 ) {
     data class MemberShip(
-        @b_2("feature_type")
+        @SerializedName("feature_type")
         val featureType: String,
-        @b_2("feature_source")
+        @SerializedName("feature_source")
         val featureSource: String
     )
 }
