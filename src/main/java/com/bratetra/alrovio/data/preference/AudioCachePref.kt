@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import kotlinx.serialization.json.Json
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object AudioCachePref : d_2() {
+object AudioCachePref : KotprefModel() {
     private var audio: String by stringPref()
 
     private val json = Json {

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import com.bratetra.alrovio.data.entity.UserCoinEntity
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object CoinPref : d_2() {
+object CoinPref : KotprefModel() {
     private var total: Long by longPref(0)
     private var free: Long by longPref(0)
     private var paid: Long by longPref(0)

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import android.content.Context
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object DebugMenuPref : d_2() {
+object DebugMenuPref : KotprefModel() {
 
     var sendLog = true
 

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 
-object InstallPref : DeleteStripesTask() {
+object InstallPref : KotprefModel() {
     var appVersion: String by stringPref("")
     var oldVersion: String by stringPref("")
 

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 
-object LastAccessedPref : DeleteStripesTask() {
+object LastAccessedPref : KotprefModel() {
     /**
      * Reads -1 until an id has been stored.
      */

@@ -2,9 +2,9 @@ package com.bratetra.alrovio.data.preference
 
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 
-object LiveGiftPref : DeleteStripesTask() {
+object LiveGiftPref : KotprefModel() {
     private var historyGifts: String by stringPref("", "_history_gifts")
 
     fun getHistory(): List<String> = try {

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 
-object LivePref : DeleteStripesTask() {
+object LivePref : KotprefModel() {
     /**
      * Reads 0 until a value has been stored.
      */

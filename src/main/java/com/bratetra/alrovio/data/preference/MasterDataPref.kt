@@ -2,9 +2,9 @@ package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.MasterDataEntity
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 
-object MasterDataPref : DeleteStripesTask() {
+object MasterDataPref : KotprefModel() {
     private var masterDataString: String by stringPref()
 
     fun putMasterData(masterDataEntity: MasterDataEntity) {

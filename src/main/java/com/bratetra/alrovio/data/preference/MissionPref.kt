@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import com.bratetra.alrovio.data.entity.MissionStatusEntity
-import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.KotprefModel
 
-object MissionPref : BasePref() {
+object MissionPref : KotprefModel() {
     var missionStatusVote by stringPref("")
     var missionStatusLike by stringPref("")
     var missionStatusGetLike by stringPref("")

@@ -4,10 +4,10 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logging.Logger
-import com.chibatching.kotpref.KotprefModel as PreferenceStore
+import com.chibatching.kotpref.KotprefModel
 import question.QuestionType
 
-object PostCachePref : PreferenceStore() {
+object PostCachePref : KotprefModel() {
     private var questionDraft: String by stringPref()
     private var supplementDraft: String by stringPref()
     var answerDraft: String by stringPref()

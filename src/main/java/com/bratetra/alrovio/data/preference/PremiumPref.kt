@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as PrefModel
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Defaults apply until a value is first written; year, month and day start at 2019-12-1, and both
  * ad ids start at -1.
  */
-object PremiumPref: PrefModel() {
+object PremiumPref: KotprefModel() {
 
     var premiumTrial1MonthAdAlreadyShowedId by intPref(-1)
     var premiumTrial1MonthAdAlreadyShowed by booleanPref(false)

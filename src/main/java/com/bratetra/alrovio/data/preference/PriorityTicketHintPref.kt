@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object PriorityTicketHintPref : d_2() {
+object PriorityTicketHintPref : KotprefModel() {
     /**
      * 表示回数
      */

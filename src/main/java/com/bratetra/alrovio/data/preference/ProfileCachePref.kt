@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
-import com.chibatching.kotpref.KotprefModel as PrefModel
+import com.chibatching.kotpref.KotprefModel
 
-object ProfileCachePref : PrefModel() {
+object ProfileCachePref : KotprefModel() {
     private var profile by stringPref()
 
     val cachedProfile: ProfileCacheEntity

@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as PrefModel
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Both flags default to false until set and persist through the preference store.
  */
-object PromptAnswerPref : PrefModel() {
+object PromptAnswerPref : KotprefModel() {
     var reservation: Boolean by booleanPref(false)
     var notified: Boolean by booleanPref(false)
 }

@@ -5,9 +5,9 @@ import java.time.format.DateTimeFormatter
 
 import k1.PathUtils
 
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object ReviewDescriptionPref : d_2() {
+object ReviewDescriptionPref : KotprefModel() {
     override val kotprefMode: Int = 0
     override val kotprefName: String = "pref_review_reminder"
     private const val REMAIN_ANSWER_COUNT = 2

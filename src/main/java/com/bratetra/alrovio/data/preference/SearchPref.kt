@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as d_2
+import com.chibatching.kotpref.KotprefModel
 
-object SearchPref : d_2() {
+object SearchPref : KotprefModel() {
     /**
      * Reads 0 when nothing has been stored yet.
      */

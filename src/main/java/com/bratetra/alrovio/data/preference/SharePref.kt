@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.KotprefModel
 
-object SharePref : BasePref() {
+object SharePref : KotprefModel() {
     /**
      * Commits on each write; the default is a sorted set.
      */

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
-import com.chibatching.kotpref.KotprefModel as BasePrefs
+import com.chibatching.kotpref.KotprefModel
 
-object SignUpInfoPref : BasePrefs() {
+object SignUpInfoPref : KotprefModel() {
     private var info: String by stringPref()
 
     fun putInfo(cache: SignUpInfoEntity) {

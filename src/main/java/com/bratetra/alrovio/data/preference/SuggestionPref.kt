@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
-import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.KotprefModel
 
-object SuggestionPref : BasePref() {
+object SuggestionPref : KotprefModel() {
   private var suggestion by stringPref()
   val MAX_SUGGESTIONS = 10
 

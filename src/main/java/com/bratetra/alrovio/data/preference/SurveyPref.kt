@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
 import app.util.AbstractAppHelper
-import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.KotprefModel
 
-object SurveyPref: BasePref() {
+object SurveyPref: KotprefModel() {
 
   private var SURVEY_URL_MAX_COUNT = 10
 

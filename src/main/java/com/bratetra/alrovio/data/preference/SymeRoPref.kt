@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as PrefModel
+import com.chibatching.kotpref.KotprefModel
 
-object SymeRoPref : PrefModel() {
+object SymeRoPref : KotprefModel() {
     /**
      * Stays true while the count is 0, 1 or 2; at 3 or more the hint stops, so the caller must
      * increment the count each time it shows.

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as BasePref
+import com.chibatching.kotpref.KotprefModel
 
-object TranslationPref : BasePref() {
+object TranslationPref : KotprefModel() {
   /**
    * True until sawDialog() stores false.
    */

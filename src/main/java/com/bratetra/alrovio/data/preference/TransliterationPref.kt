@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as b
+import com.chibatching.kotpref.KotprefModel
 
 /**
- * Backed by the preferences base class b; intPref() gives an Int property stored under that class.
+ * Backed by the preferences base class KotprefModel; intPref() gives an Int property stored under that class.
  */
-object TransliterationPref : b() {
+object TransliterationPref : KotprefModel() {
 
     var maxCount by intPref()
 

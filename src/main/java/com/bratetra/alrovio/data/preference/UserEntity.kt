@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.preference
 import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.data.LanguageInfo
-import app.country.LanguageRegistry as LanguageInfoManager
+import app.country.LanguageRegistry
 
 data class UserEntity(
     var id: Long = 0,
@@ -66,13 +66,13 @@ data class UserEntity(
      */
     fun getNativeLanguageInfo(): List<LanguageInfo> {
         return nativeLanguages.map { entity ->
-            LanguageInfoManager.getLanguageById(entity.languageId)
+            LanguageRegistry.getLanguageById(entity.languageId)
         }.filterNotNull().toMutableList()
     }
 
     fun getIxbeVoInfo(): List<LanguageInfo> {
         return studyLanguages.map { entity ->
-            LanguageInfoManager.getLanguageById(entity.languageId)
+            LanguageRegistry.getLanguageById(entity.languageId)
         }.filterNotNull().toMutableList()
     }
 

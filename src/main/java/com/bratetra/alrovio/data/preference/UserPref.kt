@@ -6,13 +6,13 @@ import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.entity.SubscriptionEntity
 import com.bratetra.alrovio.data.entity.SubscriptionState
 import com.bratetra.alrovio.data.entity.UserEntity
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Keeps the user, subscription and permission-check state as JSON strings in preference-backed
  * properties.
  */
-object UserPref : DeleteStripesTask() {
+object UserPref : KotprefModel() {
 
     // Stored under the key "user"; the property user below reads it as the entity.
     private var userJson : String by stringPref(key = "user")

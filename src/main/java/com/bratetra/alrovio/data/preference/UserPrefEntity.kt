@@ -3,9 +3,9 @@ package com.bratetra.alrovio.data.preference
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.RankMeterEntity
 import java.security.MessageDigest
-import app.country.LanguageRegistry as LanguageInfoRegistry
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import app.country.LanguageRegistry
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
 
 /**
  * ユーザ情報オブジェクト
@@ -54,7 +54,7 @@ data class UserPrefEntity(
         var canAnswerIxbeVoQuestions: Boolean = false,
         var canAnswerIxbeVoQuestionsRequiredPoints: Int = 0,
         var canHaveManyStudyLanguages: Boolean = false,
-        var countryInfoFromCurrency: List<Country> = emptyList(),
+        var countryInfoFromCurrency: List<CountryInfo> = emptyList(),
         var isPremiumRegistered: Boolean = false,
         var followingCount: Int = 0,
         var followersCount: Int = 0,
@@ -90,10 +90,10 @@ data class UserPrefEntity(
         get() {
             // 母国語
             val nativeLanguageInfo: MutableList<LanguageInfo> = mutableListOf()
-            // Ids that LanguageInfoRegistry cannot find are skipped, so this list can be shorter
+            // Ids that LanguageRegistry cannot find are skipped, so this list can be shorter
             // than nativeLanguages. Order is kept, and a new list is built on every read.
             this@UserPrefEntity.nativeLanguages.toList().map { it.languageId }.forEach { lang ->
-                LanguageInfoRegistry.getLanguageById(lang)?.let {
+                LanguageRegistry.getLanguageById(lang)?.let {
                     nativeLanguageInfo += it
                 }
             }
@@ -106,7 +106,7 @@ data class UserPrefEntity(
             val ixbeVoInfo: MutableList<LanguageInfo> = mutableListOf()
             // Like nativeLanguageInfo, unknown ids are dropped and order is kept.
             this@UserPrefEntity.studyLanguages.toList().map { it.languageId }.forEach { lang ->
-                LanguageInfoRegistry.getLanguageById(lang)?.let {
+                LanguageRegistry.getLanguageById(lang)?.let {
                     ixbeVoInfo += it
                 }
             }
@@ -126,14 +126,14 @@ data class UserPrefEntity(
     // True only when rankMeter is present and its rankId is non-null.
     fun isStreamer(): Boolean = this.rankMeter?.rankId != null
 
-    val countryInfo: List<Country>
+    val countryInfo: List<CountryInfo>
         get() = if (userInterestedCountries.isEmpty()) {
             mutableListOf()
         } else {
-            val countryInfo: MutableList<Country> = mutableListOf()
-            // Countries that CountryCodes cannot find are dropped.
+            val countryInfo: MutableList<CountryInfo> = mutableListOf()
+            // Countries that CountryInfoManager cannot find are dropped.
             this@UserPrefEntity.userInterestedCountries.forEach { country ->
-                CountryCodes.get(country.countryId)?.let {
+                CountryInfoManager.get(country.countryId)?.let {
                     countryInfo += it
                 }
             }
@@ -141,11 +141,11 @@ data class UserPrefEntity(
         }
 
     // Null when wellknownCountry is empty or its id is not found.
-    val wellKnownCountryInfo: Country?
+    val wellKnownCountryInfo: CountryInfo?
         get() = if (wellknownCountry.isEmpty()) {
             null
         } else {
-            CountryCodes.get(wellknownCountry.countryId)
+            CountryInfoManager.get(wellknownCountry.countryId)
         }
 
     // False for a null id or a language not in nativeLanguages. The first native match is used,

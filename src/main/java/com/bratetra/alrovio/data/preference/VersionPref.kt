@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.preference
 
-import com.chibatching.kotpref.KotprefModel as DeleteStripesTask
+import com.chibatching.kotpref.KotprefModel
 import app.util3.CommonUtils
 
-object VersionPref : DeleteStripesTask() {
+object VersionPref : KotprefModel() {
 
     // Users upgrading from this app version or an older one get the announcement.
     var announcementMinShowVersion = "6.27.3"

@@ -3,7 +3,7 @@ package com.bratetra.alrovio.data.preference.campaign
 import android.content.Context
 import app.util.AbstractAppHelper
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import java.io.File
 import java.io.FileInputStream
 
@@ -13,7 +13,7 @@ import java.io.FileInputStream
 class CampaignFile(
     val context: Context,
     val user: UserPrefEntity,
-    val gson: JsonParser,
+    val gson: Gson,
 ) {
     companion object {
         const val PREFIX_SEASONAL = "seasonal_"
