@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.data.database
 
 import app.data.DataComponent
-import androidx.room.RoomDatabase as z_2
+import androidx.room.RoomDatabase
 
-abstract class AlroVioDatabase : z_2() {
+abstract class AlroVioDatabase : RoomDatabase() {
     /**
      * Abstract so the generated subclass supplies the instance.
      */

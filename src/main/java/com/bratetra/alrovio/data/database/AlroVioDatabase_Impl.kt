@@ -3,8 +3,8 @@ package com.bratetra.alrovio.data.database
 import app.data.DataComponent
 import database.CaptureState
 import database.ClickCallback
-import androidx.room.RoomOpenDelegate as g_2
-import androidx.room.InvalidationTracker as l_2
+import androidx.room.RoomOpenDelegate
+import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
@@ -14,15 +14,15 @@ class AlroVioDatabase_Impl : AlroVioDatabase() {
     @JvmField
     val _searchHistoryDao: Lazy<Any?> =
         lazy(ClickCallback(this, 6))
-    public override fun createOpenDelegate(): g_2 {
+    public override fun createOpenDelegate(): RoomOpenDelegate {
         return CaptureState(this)
     }
 
-    public override fun createInvalidationTracker(): l_2 {
+    public override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: LinkedHashMap<String, String> = LinkedHashMap()
         val _viewTables: LinkedHashMap<String, Set<String>> = LinkedHashMap()
         // Registers the single table search_history with no shadow tables or views.
-        return l_2(this, _shadowTablesMap, _viewTables, "search_history")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "search_history")
     }
 
     public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {

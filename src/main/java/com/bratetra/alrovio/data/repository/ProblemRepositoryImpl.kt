@@ -19,7 +19,7 @@ import com.bratetra.alrovio.util.extension.withAsync
 
 import java.net.MalformedURLException
 
-import rx.Observable as i_2
+import rx.Observable
 
 /**
  * Implementation of [ProblemRepository] interface.
@@ -80,19 +80,19 @@ class ProblemRepositoryImpl : ProblemRepository {
         true
     }
 
-    override fun getProblem(id: Long): i_2<ProblemResponseEntity> = UserModel.getApiClient().getProblem(id)
+    override fun getProblem(id: Long): Observable<ProblemResponseEntity> = UserModel.getApiClient().getProblem(id)
 
     /**
      * ALL sends a null status filter, so the server returns problems of every status.
      */
-    override fun getProblems(page: Long, status: ProblemStatus): i_2<ProblemListResponseEntity> =
+    override fun getProblems(page: Long, status: ProblemStatus): Observable<ProblemListResponseEntity> =
         if (status == ProblemStatus.ALL) {
             UserModel.getApiClient().getProblems(page, null)
         } else {
             UserModel.getApiClient().getProblems(page, ProblemStatus.to(status))
         }
 
-    override fun getProblemsUnansweredCount(): i_2<ProblemsUnansweredCountResponseEntity> =
+    override fun getProblemsUnansweredCount(): Observable<ProblemsUnansweredCountResponseEntity> =
         UserModel.getApiClient().getProblemsUnansweredCount()
 
     override suspend fun reset() = withAsync {

@@ -12,12 +12,12 @@ import com.bratetra.alrovio.data.realm.ProfileEditUserRealm
 import com.bratetra.alrovio.data.realm.Session
 import com.bratetra.alrovio.domain.repository.ProfileEditRepository
 import com.bratetra.alrovio.util.CrashLogger
-import io.realm.Realm as ad
-import io.realm.RealmList as ak
+import io.realm.Realm
+import io.realm.RealmList
 import java.util.Random
-import rx.Emitter as a_2
-import rx.functions.Action1 as b_2
-import rx.Observable as e_2
+import rx.Emitter
+import rx.functions.Action1
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
@@ -67,13 +67,13 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     val KEY_DESTROY = "destroy"
     val KEY_ID = "id"
 
-    val realm: ad = ad.getDefaultInstance()
+    val realm: Realm = Realm.getDefaultInstance()
 
     /**
      * A null profile falls through to a server load instead of building the edit from the
      * argument.
      */
-    override fun createProfileEditParameterByResponse(profile: Profile?): e_2<Pair<ProfileEditRealm?, Profile>> {
+    override fun createProfileEditParameterByResponse(profile: Profile?): Observable<Pair<ProfileEditRealm?, Profile>> {
         return if (profile != null) {
             realm.beginTransaction()
             val parameter = realm.createObject(ProfileEditRealm::class.java)
@@ -101,14 +101,14 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
 
             realm.commitTransaction()
 
-            return e_2.just(Pair(getUpdatedEditParam(), profile))
+            return Observable.just(Pair(getUpdatedEditParam(), profile))
         } else {
             creteProfileEditParameterFromApi()
         }
     }
 
-    fun creteProfileEditParameterFromApi(): e_2<Pair<ProfileEditRealm?, Profile>> {
-        return e_2.create(e_2.OnSubscribe<Pair<ProfileEditRealm?, Profile>> { subscriber ->
+    fun creteProfileEditParameterFromApi(): Observable<Pair<ProfileEditRealm?, Profile>> {
+        return Observable.create(Observable.OnSubscribe<Pair<ProfileEditRealm?, Profile>> { subscriber ->
             loadProfile()
                     .doOnNext { profile ->
                         createProfileEditParameterByResponse(profile)
@@ -198,13 +198,13 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         }
     }
 
-    override fun addInterestedCountry(countryId: Long): e_2<ProfileEditRealm?> {
+    override fun addInterestedCountry(countryId: Long): Observable<ProfileEditRealm?> {
         return try {
             // Both lookups run when this method is called, not when the stream is subscribed, so a
             // missing edit throws here and is caught below.
             val existingCountry = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where()
             val deletedCountry: ProfileEditInterestedCountry? = realm.where(ProfileEditRealm::class.java).findFirst().user.interestedCountries.where().isNotNull(KEY_ID).equalTo(KEY_COUNTRY_ID, countryId).equalTo(KEY_DESTROY, FLAG_DESTROY).findFirst()
-            e_2.create(e_2.OnSubscribe<ProfileEditRealm?> { subscriber ->
+            Observable.create(Observable.OnSubscribe<ProfileEditRealm?> { subscriber ->
                 realm.beginTransaction()
                 if (deletedCountry != null) {
                     deletedCountry.destroy = FLAG_NOT_DESTROY
@@ -227,7 +227,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
             val data = x()
             data.a("PARAMETER", "Investigating", "調査中です")
             CrashLogger.getInstance().sendWithData(e, data)
-            e_2.empty()
+            Observable.empty()
         }
     }
 
@@ -334,7 +334,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      */
     override fun updateWellKnownCountry(countryId: String?): ProfileEditRealm? {
         return if (countryId != null) {
-            realm.executeTransaction(ad.Transaction { transactionRealm ->
+            realm.executeTransaction(Realm.Transaction { transactionRealm ->
                 transactionRealm.where(ProfileEditRealm::class.java).findFirst().countryId = countryId
             })
 
@@ -473,16 +473,16 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
      * printed.
      */
     override fun deleteAllEditParameter(shouldClose: Boolean) {
-        realm.executeTransactionAsync(ad.Transaction { transactionRealm ->
+        realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
             transactionRealm.delete(ProfileEditRealm::class.java)
             transactionRealm.delete(ProfileEditUserRealm::class.java)
             transactionRealm.delete(ProfileEditLanguageRealm::class.java)
             transactionRealm.delete(ProfileEditInterestedCountry::class.java)
-        }, object : ad.Transaction.OnSuccess {
+        }, object : Realm.Transaction.OnSuccess {
             override fun onSuccess() {
                 if (shouldClose) realm.close()
             }
-        }, ad.Transaction.OnError { error -> error.printStackTrace() })
+        }, Realm.Transaction.OnError { error -> error.printStackTrace() })
     }
 
     override fun getNativeLanguages(): MutableList<ProfileEditRepositoryImpl.Companion.LanguageParam> {
@@ -551,8 +551,8 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     /**
      * The name may be set to null. The self-introduction is always replaced.
      */
-    override fun updateUserNameAndSelfIntroduction(userName: String?, selfIntroduction: String): e_2<ProfileEditRealm?> {
-        return e_2.create(e_2.OnSubscribe<ProfileEditRealm?> { subscriber ->
+    override fun updateUserNameAndSelfIntroduction(userName: String?, selfIntroduction: String): Observable<ProfileEditRealm?> {
+        return Observable.create(Observable.OnSubscribe<ProfileEditRealm?> { subscriber ->
             realm.beginTransaction()
             val firstEdit = realm.where(ProfileEditRealm::class.java).findFirst()
             val firstEditUser = firstEdit.user
@@ -567,7 +567,7 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     /**
      * Same filter and copy as getNativeLanguages, but over a list passed in by the caller.
      */
-    private fun createNativeLanguageMutableList(nativeLanguages: ak<ProfileEditLanguageRealm>): List<LanguageParam> {
+    private fun createNativeLanguageMutableList(nativeLanguages: RealmList<ProfileEditLanguageRealm>): List<LanguageParam> {
         val nativeLanguagesList = ArrayList<LanguageParam>()
         for (realmLanguage in nativeLanguages) {
             if (realmLanguage.destroy == FLAG_NOT_DESTROY) {
@@ -583,40 +583,40 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
         return nativeLanguagesList
     }
 
-    override fun saveRealmProfileEdit(profile: Profile): e_2<Profile> {
-        return e_2.create(b_2<a_2<Profile>> { emitter ->
+    override fun saveRealmProfileEdit(profile: Profile): Observable<Profile> {
+        return Observable.create(Action1<Emitter<Profile>> { emitter ->
             createProfileEditParameterByResponse(profile)
             emitter.onNext(profile)
             emitter.onCompleted()
-        }, a_2.BackpressureMode.NONE)
+        }, Emitter.BackpressureMode.NONE)
     }
 
-    override fun loadProfile(): e_2<Profile> {
+    override fun loadProfile(): Observable<Profile> {
         val userId = getUser().id
         // The profile request is placed on the io scheduler, and only the profile field of the
         // response is emitted.
         return Session.getApi().profile(userId).subscribeOn(Schedulers.io()).map { it.profile }
     }
 
-    override fun saveUpdatedProfile(profile: ProfileParams): e_2<Profile> {
+    override fun saveUpdatedProfile(profile: ProfileParams): Observable<Profile> {
         val userId = getUser().id
         return Session.getApi().updateProfile(userId, profile).subscribeOn(Schedulers.io()).map { it.profile }
     }
 
-    override fun delete(shouldClose: Boolean, profile: Profile?): e_2<Profile> {
-        return e_2.create(b_2<a_2<Profile>> { emitter ->
+    override fun delete(shouldClose: Boolean, profile: Profile?): Observable<Profile> {
+        return Observable.create(Action1<Emitter<Profile>> { emitter ->
             deleteAllEditParameter(shouldClose)
             emitter.onNext(profile)
             emitter.onCompleted()
-        }, a_2.BackpressureMode.NONE)
+        }, Emitter.BackpressureMode.NONE)
     }
 
     /**
      * Each server language becomes a profile-sourced entry that keeps its server id. Only learning
      * level 5 counts as native here.
      */
-    private fun createLanguages(languages: List<Language>, targetRealm: ad = realm): ak<ProfileEditLanguageRealm> {
-        val nativeLanguages: ak<ProfileEditLanguageRealm> = ak()
+    private fun createLanguages(languages: List<Language>, targetRealm: Realm = realm): RealmList<ProfileEditLanguageRealm> {
+        val nativeLanguages: RealmList<ProfileEditLanguageRealm> = RealmList()
         for (language in languages) {
             val realmLanguage = targetRealm.createObject(ProfileEditLanguageRealm::class.java)
             realmLanguage.id = language.id
@@ -637,8 +637,8 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     /**
      * Each server country becomes a profile-sourced, non-destroyed entry that keeps its server id.
      */
-    private fun createCountries(countries: List<Country>, targetRealm: ad = realm): ak<ProfileEditInterestedCountry> {
-        val interestedCountries: ak<ProfileEditInterestedCountry> = ak()
+    private fun createCountries(countries: List<Country>, targetRealm: Realm = realm): RealmList<ProfileEditInterestedCountry> {
+        val interestedCountries: RealmList<ProfileEditInterestedCountry> = RealmList()
         for (country in countries) {
             val realmCountry = targetRealm.createObject(ProfileEditInterestedCountry::class.java)
             realmCountry.id = country.id

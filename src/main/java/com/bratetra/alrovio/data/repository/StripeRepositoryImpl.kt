@@ -7,7 +7,7 @@ import api.ApiService
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.domain.repository.StripeRepository
 
-import rx.Observable as i_2
+import rx.Observable
 
 class StripeRepositoryImpl(private val apiClient: ApiService) : StripeRepository {
 
@@ -25,7 +25,7 @@ class StripeRepositoryImpl(private val apiClient: ApiService) : StripeRepository
      * Unlike postStripes, this goes through UserModel.getApiClient() rather than the injected
      * apiClient, so a client passed to the constructor does not affect it.
      */
-    override fun putStripes(cardToken: String): i_2<StripesResponseEntity> {
+    override fun putStripes(cardToken: String): Observable<StripesResponseEntity> {
         val params = PostStripesParams().apply {
             card_token = cardToken
         }

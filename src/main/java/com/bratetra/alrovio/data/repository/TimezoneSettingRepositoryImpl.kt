@@ -10,18 +10,18 @@ import com.bratetra.alrovio.domain.repository.TimezoneSettingRepository
 
 import rx.android.schedulers.AndroidSchedulers
 
-import rx.Observable as i_2
+import rx.Observable
 
 /**
  * Implementation of [TimezoneSettingRepository] interface.
  */
 class TimezoneSettingRepositoryImpl : TimezoneSettingRepository {
 
-    override fun getTimezones(): i_2<TimezonesEntity> {
+    override fun getTimezones(): Observable<TimezonesEntity> {
         return UserModel.getApiClient().getTimezones()
     }
 
-    override fun updateTimezone(timezone: String): i_2<Profile> {
+    override fun updateTimezone(timezone: String): Observable<Profile> {
         // The profile update goes to the user stored in UserPref, not to a caller-supplied id.
         val userId = UserPref.user.id
         val params = ProfileParams.create(timezone)
@@ -32,11 +32,11 @@ class TimezoneSettingRepositoryImpl : TimezoneSettingRepository {
      * Saves the updated profile into the local user by the profile's user id, then hands back the
      * same profile object.
      */
-    override fun updateUserModel(profile: Profile): i_2<Profile> {
+    override fun updateUserModel(profile: Profile): Observable<Profile> {
         return UserModel.updateUserById(profile.user.id, profile)
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                i_2.just(profile)
+                Observable.just(profile)
             }
     }
 }

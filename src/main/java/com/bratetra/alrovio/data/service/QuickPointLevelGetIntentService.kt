@@ -12,7 +12,7 @@ import com.bratetra.alrovio.util.CrashLogger
 import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
 import com.bratetra.alrovio.util.extension.onNext
 import org.greenrobot.eventbus.EventBus
-import rx.Observable as b_2
+import rx.Observable
 
 class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentService") {
 
@@ -57,7 +57,7 @@ class QuickPointLevelGetIntentService : IntentService("QuickPointLevelGetIntentS
         }
     }
 
-    private fun getQuickPointLevel(id: Long): b_2<QuickPointLevelResponse> {
+    private fun getQuickPointLevel(id: Long): Observable<QuickPointLevelResponse> {
         return Session.getApi().getQuickPointLevel(id)
     }
 

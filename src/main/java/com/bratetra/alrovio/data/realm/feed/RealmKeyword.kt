@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.data.realm.feed
 
-import io.realm.RealmObject as ca
+import io.realm.RealmObject
 
 /**
  * Every parameter has a default, so a no-argument constructor also exists.
@@ -10,4 +10,4 @@ open class RealmKeyword(
         var name: String? = "",
         var count: Long? = 0,
         var choiced: Boolean = false
-): ca()
+): RealmObject()

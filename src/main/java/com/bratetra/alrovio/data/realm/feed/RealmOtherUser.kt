@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.data.realm.feed
 
 import com.bratetra.alrovio.data.realm.Language
-import io.realm.RealmList as Q
-import io.realm.RealmObject as ca
+import io.realm.RealmList
+import io.realm.RealmObject
 
 /**
  * Defaults are evaluated per call, so each instance gets its own empty lists.
@@ -12,6 +12,6 @@ open class RealmOtherUser(
         var name: String? = "",
         var imageUrl: String? = "",
         var countryId: Long? = 0,
-        var nativeLanguages: Q<Language> = Q(),
-        var studyLanguages: Q<Language> = Q()
-) : ca()
+        var nativeLanguages: RealmList<Language> = RealmList(),
+        var studyLanguages: RealmList<Language> = RealmList()
+) : RealmObject()

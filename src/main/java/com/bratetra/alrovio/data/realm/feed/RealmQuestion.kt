@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.data.realm.feed
 
-import io.realm.RealmList as Q
-import io.realm.RealmObject as ca
+import io.realm.RealmList
+import io.realm.RealmObject
 
 /**
  * id is the only non-null number and defaults to 0. subscribed defaults to null while the other
@@ -30,6 +30,6 @@ open class RealmQuestion(
         var close: Boolean = false,
         var url: String? = "",
         var timeAgo: String? = "",
-        var keywords: Q<RealmKeyword> = Q(),
+        var keywords: RealmList<RealmKeyword> = RealmList(),
         var user: RealmOtherUser? = null
-) : ca()
+) : RealmObject()

@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 import retrofit2.await
 
-import okhttp3.MultipartBody.Part as f_2
+import okhttp3.MultipartBody
 
 abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -89,7 +89,7 @@ abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParamet
             val requestFile = imageFile.asRequestBody("image/jpeg".toMediaType())
             // The MIME type is fixed per media type and ignores the file extension. The part names
             // photo, voice and video differ per media type.
-            val body = f_2.createFormData("photo", filename, requestFile)
+            val body = MultipartBody.Part.createFormData("photo", filename, requestFile)
             val imageResponseEntity = api.uploadUserImage(body, userId).await()
             // The attachable stores the id the server returns, not the local path.
             attachable.image = ImageParamEntity(imageResponseEntity.image.id)
@@ -100,7 +100,7 @@ abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParamet
             val filename = userId.toString() + '_'.toString() + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + '_'.toString() + audioFile.extension
 
             val requestFile = audioFile.asRequestBody("audio/aac".toMediaType())
-            val body = f_2.createFormData("voice", filename, requestFile)
+            val body = MultipartBody.Part.createFormData("voice", filename, requestFile)
             val audioResponseEntity = api.uploadAudio(body, userId).await()
             attachable.audio = AudioParamEntity(audioResponseEntity.audio.id)
         }
@@ -109,7 +109,7 @@ abstract class AttachmentWorker(appContext: Context, workerParams: WorkerParamet
             val videoFile = File(videoPath)
             val filename = userId.toString() + '_'.toString() + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + '_'.toString() + videoFile.extension
             val requestFile = videoFile.asRequestBody("video/mp4".toMediaType())
-            val body = f_2.createFormData("video", filename, requestFile)
+            val body = MultipartBody.Part.createFormData("video", filename, requestFile)
             val videoResponseEntity = api.uploadVideo(body, userId).await()
             attachable.video = VideoParamEntity(videoResponseEntity.video.id)
         }

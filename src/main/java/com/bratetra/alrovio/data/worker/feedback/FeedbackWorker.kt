@@ -12,7 +12,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import app.util3.CommonUtils
 import app.util6.AppUtils
-import app.util5.AppUtils as EventTracker
+import app.util5.AppUtils as ScreenAppUtils
 import com.bratetra.alrovio.di.component.newApiClient
 import app.util.AbstractAppHelper
 import logging.Logger
@@ -35,10 +35,10 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) : Coro
         // A failure in either analytics post also skips the feedback request, but still shows the
         // error toast.
         runCatching {
-            EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = answerIdLazy, label = helpfulnessLazy)))
+            ScreenAppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = answerIdLazy, label = helpfulnessLazy)))
             // When a detail option is present, a second "send_feedback" event is posted, with the
             // detail as its label.
-            notHelpfulDetailLazy?.let { EventTracker.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = answerIdLazy, label = it))) }
+            notHelpfulDetailLazy?.let { ScreenAppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Params("send_feedback", contentId = answerIdLazy, label = it))) }
             // The analytics events are posted before this request, so they are sent even when the
             // request fails.
             apiClient.postAnswerFeedback(answerIdLazy, helpfulnessLazy, notHelpfulDetailLazy).await()

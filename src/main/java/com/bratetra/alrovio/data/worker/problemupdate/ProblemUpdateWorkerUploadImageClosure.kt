@@ -2,12 +2,12 @@ package com.bratetra.alrovio.data.worker.problemupdate
 
 import com.bratetra.alrovio.data.entity.ImageResponseEntity
 import com.bratetra.alrovio.data.util.Optional
-import rx.functions.Func1 as d_2
+import rx.functions.Func1
 
 /**
  * Wraps the uploaded image response in an Optional so a null entity reaches downstream steps as an
  * empty value instead of a null.
  */
-object ProblemUpdateWorkerUploadImageClosure : d_2<ImageResponseEntity, Optional<ImageResponseEntity>>{
+object ProblemUpdateWorkerUploadImageClosure : Func1<ImageResponseEntity, Optional<ImageResponseEntity>>{
     override fun call(entity: ImageResponseEntity?) : Optional<ImageResponseEntity> = Optional.of(entity)
 }
