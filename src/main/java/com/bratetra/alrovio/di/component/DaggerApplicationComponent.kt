@@ -53,8 +53,8 @@ import app.signup.IxbeVoSelectFragment
 import app.template.TemplateSelectFragment
 import app.ui.dialog.NotHelpfulDetailOptionsDialog
 import app.action.UserRepository
-import dagger.internal.DoubleCheck as a_2
-import javax.inject.Provider as b_2
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 
 /**
  * Entry point for the application-wide object graph. The private constructor means instances are
@@ -130,30 +130,30 @@ class DaggerApplicationComponent private constructor() {
         private val presentationModule: PresentationModule
     ) : ApplicationComponent {
         private val applicationComponentImpl = this
-        private lateinit var authInterceptorProvider: b_2<*>
-        private lateinit var provideAnswerFeedbackCaseProvider: b_2<*>
-        private lateinit var provideAnswerFeedbackRepositoryProvider: b_2<*>
-        private lateinit var provideApplicationContextProvider: b_2<*>
-        private lateinit var provideApplicationProvider: b_2<*>
-        private lateinit var provideBillingClientLifecycleProvider: b_2<*>
-        private lateinit var provideBillingRepositoryProvider: b_2<*>
-        private lateinit var provideCountryIconRepositoryProvider: b_2<*>
-        private lateinit var provideDatabaseProvider: b_2<*>
-        private lateinit var provideDispatchersProvider: b_2<*>
-        private lateinit var provideCylaVanSchedulerProvider: b_2<*>
-        private lateinit var provideFeedCountryQuestionCacheProvider: b_2<*>
-        private lateinit var provideFeedLanguageQuestionCacheProvider: b_2<*>
-        private lateinit var provideGsonProvider: b_2<*>
-        private lateinit var provideLogApiClientProvider: b_2<*>
-        private lateinit var provideNewApiClientProvider: b_2<*>
-        private lateinit var provideOkHttp3Provider: b_2<*>
-        private lateinit var provideProfileCachePolicyProvider: b_2<*>
-        private lateinit var provideProfileFactoryProvider: b_2<*>
-        private lateinit var provideSymeRoRepositoryProvider: b_2<*>
-        private lateinit var provideQuestionsRepositoryProvider: b_2<*>
-        private lateinit var provideRetrofit2Provider: b_2<*>
-        private lateinit var provideShareToProvider: b_2<*>
-        private lateinit var provideUserRepositoryProvider: b_2<*>
+        private lateinit var authInterceptorProvider: Provider<*>
+        private lateinit var provideAnswerFeedbackCaseProvider: Provider<*>
+        private lateinit var provideAnswerFeedbackRepositoryProvider: Provider<*>
+        private lateinit var provideApplicationContextProvider: Provider<*>
+        private lateinit var provideApplicationProvider: Provider<*>
+        private lateinit var provideBillingClientLifecycleProvider: Provider<*>
+        private lateinit var provideBillingRepositoryProvider: Provider<*>
+        private lateinit var provideCountryIconRepositoryProvider: Provider<*>
+        private lateinit var provideDatabaseProvider: Provider<*>
+        private lateinit var provideDispatchersProvider: Provider<*>
+        private lateinit var provideCylaVanSchedulerProvider: Provider<*>
+        private lateinit var provideFeedCountryQuestionCacheProvider: Provider<*>
+        private lateinit var provideFeedLanguageQuestionCacheProvider: Provider<*>
+        private lateinit var provideGsonProvider: Provider<*>
+        private lateinit var provideLogApiClientProvider: Provider<*>
+        private lateinit var provideNewApiClientProvider: Provider<*>
+        private lateinit var provideOkHttp3Provider: Provider<*>
+        private lateinit var provideProfileCachePolicyProvider: Provider<*>
+        private lateinit var provideProfileFactoryProvider: Provider<*>
+        private lateinit var provideSymeRoRepositoryProvider: Provider<*>
+        private lateinit var provideQuestionsRepositoryProvider: Provider<*>
+        private lateinit var provideRetrofit2Provider: Provider<*>
+        private lateinit var provideShareToProvider: Provider<*>
+        private lateinit var provideUserRepositoryProvider: Provider<*>
 
         /**
          * This runs during construction, so every lateinit provider is set by the time the object
@@ -170,38 +170,38 @@ class DaggerApplicationComponent private constructor() {
             // provideApplicationContextProvider, and provideOkHttp3Provider needs
             // authInterceptorProvider. Moving a line above the one that assigns its input throws
             // at startup.
-            provideApplicationContextProvider = a_2.provider(ApplicationFactory(applicationModule, 0))
-            authInterceptorProvider = a_2.provider(DispatchHolder(provideApplicationContextProvider, 5) as b_2<Any>)
-            provideOkHttp3Provider = a_2.provider(MultiFactory(dataModule, authInterceptorProvider, 10) as b_2<Any>)
-            provideGsonProvider = a_2.provider(JsonFactory(dataModule, 1))
+            provideApplicationContextProvider = DoubleCheck.provider(ApplicationFactory(applicationModule, 0))
+            authInterceptorProvider = DoubleCheck.provider(DispatchHolder(provideApplicationContextProvider, 5) as Provider<Any>)
+            provideOkHttp3Provider = DoubleCheck.provider(MultiFactory(dataModule, authInterceptorProvider, 10) as Provider<Any>)
+            provideGsonProvider = DoubleCheck.provider(JsonFactory(dataModule, 1))
             // The Retrofit provider depends on the OkHttp, Gson and context providers. These three
             // must stay above it, and the API client on the next line depends on it in turn.
-            provideRetrofit2Provider = a_2.provider(NetworkProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, provideApplicationContextProvider, 1))
-            provideNewApiClientProvider = a_2.provider(BackgroundThread(dataModule, provideRetrofit2Provider, 12))
-            provideAnswerFeedbackRepositoryProvider = a_2.provider(JsonFactory(dataModule, 0))
-            provideAnswerFeedbackCaseProvider = a_2.provider(BackgroundThread(domainModule, provideAnswerFeedbackRepositoryProvider, 13))
+            provideRetrofit2Provider = DoubleCheck.provider(NetworkProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, provideApplicationContextProvider, 1))
+            provideNewApiClientProvider = DoubleCheck.provider(BackgroundThread(dataModule, provideRetrofit2Provider, 12))
+            provideAnswerFeedbackRepositoryProvider = DoubleCheck.provider(JsonFactory(dataModule, 0))
+            provideAnswerFeedbackCaseProvider = DoubleCheck.provider(BackgroundThread(domainModule, provideAnswerFeedbackRepositoryProvider, 13))
             // The log client reuses the same OkHttp and Gson providers as the main API client
             // instead of building its own.
-            provideLogApiClientProvider = a_2.provider(ServiceProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, 1))
-            provideApplicationProvider = a_2.provider(ApplicationProviderFactory(applicationModule, 0))
-            provideFeedLanguageQuestionCacheProvider = a_2.provider(QuestionCacheFactory(dataModule, 0))
-            provideFeedCountryQuestionCacheProvider = a_2.provider(CachePolicyFactory(dataModule, 0))
+            provideLogApiClientProvider = DoubleCheck.provider(ServiceProvider(dataModule, provideOkHttp3Provider, provideGsonProvider, 1))
+            provideApplicationProvider = DoubleCheck.provider(ApplicationProviderFactory(applicationModule, 0))
+            provideFeedLanguageQuestionCacheProvider = DoubleCheck.provider(QuestionCacheFactory(dataModule, 0))
+            provideFeedCountryQuestionCacheProvider = DoubleCheck.provider(CachePolicyFactory(dataModule, 0))
             // The questions repository combines the API client with both feed caches. All three
             // must be assigned before this line.
-            provideQuestionsRepositoryProvider = a_2.provider(NetworkProvider(dataModule, provideNewApiClientProvider, provideFeedLanguageQuestionCacheProvider, provideFeedCountryQuestionCacheProvider, 0))
-            provideCylaVanSchedulerProvider = a_2.provider(ApplicationProviderFactory(applicationModule, 1))
-            provideCountryIconRepositoryProvider = a_2.provider(ServiceProvider(dataModule, provideApplicationContextProvider, provideNewApiClientProvider, 0))
-            provideSymeRoRepositoryProvider = a_2.provider(QuestionCacheFactory(dataModule, 1))
-            provideProfileCachePolicyProvider = a_2.provider(CachePolicyFactory(dataModule, 1))
-            provideProfileFactoryProvider = a_2.provider(ServiceProvider(dataModule, provideProfileCachePolicyProvider, provideNewApiClientProvider, 2))
-            provideDatabaseProvider = a_2.provider(MultiFactory(applicationModule, provideApplicationContextProvider, 9) as b_2<Any>)
-            provideDispatchersProvider = a_2.provider(ApplicationFactory(applicationModule, 1))
-            provideUserRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideDispatchersProvider, provideNewApiClientProvider, 1))
-            provideShareToProvider = a_2.provider(ServiceFactory(applicationModule, 1))
-            provideBillingClientLifecycleProvider = a_2.provider(ServiceFactory(applicationModule, 0))
+            provideQuestionsRepositoryProvider = DoubleCheck.provider(NetworkProvider(dataModule, provideNewApiClientProvider, provideFeedLanguageQuestionCacheProvider, provideFeedCountryQuestionCacheProvider, 0))
+            provideCylaVanSchedulerProvider = DoubleCheck.provider(ApplicationProviderFactory(applicationModule, 1))
+            provideCountryIconRepositoryProvider = DoubleCheck.provider(ServiceProvider(dataModule, provideApplicationContextProvider, provideNewApiClientProvider, 0))
+            provideSymeRoRepositoryProvider = DoubleCheck.provider(QuestionCacheFactory(dataModule, 1))
+            provideProfileCachePolicyProvider = DoubleCheck.provider(CachePolicyFactory(dataModule, 1))
+            provideProfileFactoryProvider = DoubleCheck.provider(ServiceProvider(dataModule, provideProfileCachePolicyProvider, provideNewApiClientProvider, 2))
+            provideDatabaseProvider = DoubleCheck.provider(MultiFactory(applicationModule, provideApplicationContextProvider, 9) as Provider<Any>)
+            provideDispatchersProvider = DoubleCheck.provider(ApplicationFactory(applicationModule, 1))
+            provideUserRepositoryProvider = DoubleCheck.provider(RepositoryFactory(applicationModule, provideDispatchersProvider, provideNewApiClientProvider, 1))
+            provideShareToProvider = DoubleCheck.provider(ServiceFactory(applicationModule, 1))
+            provideBillingClientLifecycleProvider = DoubleCheck.provider(ServiceFactory(applicationModule, 0))
             // The billing repository needs the billing client provider from the line above. That
             // order must hold.
-            provideBillingRepositoryProvider = a_2.provider(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
+            provideBillingRepositoryProvider = DoubleCheck.provider(RepositoryFactory(applicationModule, provideBillingClientLifecycleProvider, provideNewApiClientProvider, 0))
         }
 
         private fun injectNativeLanguageSelectFragment(signUpNativeLanguageFragment: NativeLanguageSelectFragment): NativeLanguageSelectFragment {

@@ -2,7 +2,7 @@ package com.bratetra.alrovio.domain.repository
 
 import com.bratetra.alrovio.data.entity.StripesResponseEntity
 
-import rx.Observable as i_2
+import rx.Observable
 
 interface StripeRepository {
     /**
@@ -15,5 +15,5 @@ interface StripeRepository {
         lang: Long, coupon: String? = null, source: String? = null
     )
 
-    fun putStripes(cardToken: String): i_2<StripesResponseEntity>
+    fun putStripes(cardToken: String): Observable<StripesResponseEntity>
 }

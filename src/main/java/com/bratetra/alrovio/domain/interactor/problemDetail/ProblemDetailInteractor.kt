@@ -12,7 +12,7 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 import question.QuestionType
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailPresenter
-import rx.Subscription as k_2
+import rx.Subscription
 
 /**
  * Contract the problem detail presenter drives; attachPresenter must be called before methods that
@@ -20,7 +20,7 @@ import rx.Subscription as k_2
  */
 interface ProblemDetailInteractor {
 
-    fun addSubscription(subscription: k_2)
+    fun addSubscription(subscription: Subscription)
 
     fun attachPresenter(presenter: ProblemDetailPresenter)
 

@@ -8,7 +8,7 @@ import app.audio.BitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import rx.subscriptions.CompositeSubscription as b_2
+import rx.subscriptions.CompositeSubscription
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.CountryInfoManager
@@ -40,11 +40,11 @@ import results.ResultCode
 import com.bratetra.alrovio.enums.QuickReplyAnimationType
 import com.bratetra.alrovio.util.extension.onNext
 
-import rx.Subscription as k_2
+import rx.Subscription
 
 import rx.android.schedulers.AndroidSchedulers
 
-open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, val compositeSubscription: b_2) : ProblemDetailInteractor {
+open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, val compositeSubscription: CompositeSubscription) : ProblemDetailInteractor {
 
     lateinit var presenter: ProblemDetailPresenter
 
@@ -64,7 +64,7 @@ open class ProblemDetailInteractorImpl(val repository: ProblemDetailRepository, 
 
     override fun user(): UserPrefEntity = UserPref.user
 
-    override fun addSubscription(subscription: k_2) {
+    override fun addSubscription(subscription: Subscription) {
         compositeSubscription.add(subscription)
     }
 
