@@ -103,7 +103,7 @@ import app.audio.StatusBarInsetCallbacks
 import app.analytics.ProfileEditEventLogs
 import app.analytics.QuestionPostAnswerLogs
 import app.analytics.ScreenLogs
-import analytics.LogRegistry as PureeConfigurator
+import analytics.LogRegistry
 import app.di.ApplicationModule
 import monitoring.AppLogTree
 import app.binding.PusherLifecycleObserver
@@ -195,11 +195,11 @@ open class AppController : Application() {
         val builder = PureeConfiguration.Builder(this)
         // Gson is set on the builder before the outputs are registered and before build().
         builder.gson(pureeConfigurator.gson)
-        with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioFunnelLogs,
+        with(LogRegistry) { builder.register(pureeConfigurator.outAlroVioFunnelLogs,
                 TutorialFunnelLogs::class, PremiumFunnelLogs::class, SignUpFunnelLogs::class, PermissionRequestFunnelLogs::class) }
         // Every other log class that the app sends is routed to the event output; a class left out
         // of both lists is not routed to either output.
-        with(PureeConfigurator) { builder.register(pureeConfigurator.outAlroVioEventLogs,
+        with(LogRegistry) { builder.register(pureeConfigurator.outAlroVioEventLogs,
                 ShareButtonLogs::class, ShareDialogLogs::class, PremiumLPABTestLogs::class,
                 SettingsLogs::class, PostQuestionLogs::class, GiftSendingLiveLogs::class,
                 PushNotificationLogs::class, TabReadEventLogs::class, CoinHistoryLogs::class,

@@ -19,7 +19,7 @@ import com.bratetra.alrovio.databinding.ActivityTutorial1V3Binding
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial1FragmentV3
 import com.bratetra.alrovio.presentation.view.fragment.tutorial.Tutorial2FragmentV3
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
-import rx.Subscription as k
+import rx.Subscription
 
 /**
  * Hosts two tutorial pages in a pager; leaving page 2 by a forward drag or its next button opens
@@ -35,7 +35,7 @@ class Tutorial1ActivityV3 : AppCompatActivity(), ViewPager.OnPageChangeListener,
      * Starts as an empty subscription so onDestroy can always unsubscribe, even if nothing was
      * ever assigned.
      */
-    private var subscription: k = rx.subscriptions.Subscriptions.empty()
+    private var subscription: Subscription = rx.subscriptions.Subscriptions.empty()
     private var hasIntentCreated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
