@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import com.bratetra.alrovio.di.component.newApiClient
-import app.analytics.PushNotificationLogs as ClickEvent
+import app.analytics.PushNotificationLogs
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -19,7 +19,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.HomePref
 import com.bratetra.alrovio.ui.MainActivity
 import app.audio.AppPreferences
-import logging.Logger3 as ErrorLogger
+import logging.Logger3
 import com.bratetra.alrovio.databinding.ActivityQadetailBinding
 import app.answer2.IntentExtraReader
 import app.answer2.QuestionDetailHandler
@@ -37,9 +37,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import question.QuestionType
-import androidx.core.content.IntentCompat as ActivityNavigator
+import androidx.core.content.IntentCompat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -100,7 +100,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             if (intent == null) return
             // The returned intent must carry a "question" extra, or the !! throws.
-            val q = ActivityNavigator.getParcelableExtra(intent, "question", QuestionEntity::class.java)!!
+            val q = IntentCompat.getParcelableExtra(intent, "question", QuestionEntity::class.java)!!
             // Nothing is forwarded when this activity was opened without a question. A language
             // change wins over a country change and is sent as [old, new]; language 2 -> 5 adds
             // [2, 5].
@@ -184,7 +184,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
             }
         } catch (e: IllegalArgumentException) {
             // Caught here so the back press handler below is still registered.
-            ErrorLogger.instance.log(e)
+            Logger3.instance.log(e)
         }
 
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 8))
@@ -327,7 +327,7 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                 else -> return false
             }
         } catch (e: java.lang.NullPointerException) {
-            ErrorLogger.instance.log(e)
+            Logger3.instance.log(e)
             return false
         }
     }
@@ -401,12 +401,12 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
                 AppController.getInstance().appComponent().newApiClient.observeQuestion(questionId, 1)
                 .map { it.question }
                 .subscribeOn(SchedulerSuppliers.io)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ question ->
                     showFragment(createFragment(question).apply { requireArguments().putString(KEY_MENTION_TEXT, mentionText) })
                     ViewUtils.hide(binding.progressContainer)
                 }, { error ->
-                    ErrorLogger.instance.log(error)
+                    Logger3.instance.log(error)
                     ViewUtils.hide(binding.progressContainer)
                     Toast.makeText(this, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                 })
@@ -457,9 +457,9 @@ class QuestionDetailActivity : ActivityWithToolbar(), CoroutineScope {
         if (getLocKey().isNotEmpty()) {
             val location = getLocKey()
             if (mentionText.isNotEmpty()) {
-                Analytics.track(ClickEvent(ClickEvent.PushNotificationParams("click_with_mention", location)))
+                Analytics.track(PushNotificationLogs(PushNotificationLogs.PushNotificationParams("click_with_mention", location)))
             } else {
-                Analytics.track(ClickEvent(ClickEvent.PushNotificationParams("click", location)))
+                Analytics.track(PushNotificationLogs(PushNotificationLogs.PushNotificationParams("click", location)))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.questiondetail
 
-import app.analytics.DisagreeConfirmEventLogs as AnalyticsEvent
-import app.analytics.FeedOpenQuestionEventLogs as PointEvent
+import app.analytics.DisagreeConfirmEventLogs
+import app.analytics.FeedOpenQuestionEventLogs
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -28,12 +28,12 @@ import app.audio.MentionParser
 import databinding.QuestionDetailBinding
 import app.answer2.AnswerDetailState
 import app.mapping.AnswerItemListener
-import app.answer2.VoteLimited as LikeLimitEvent
+import app.answer2.VoteLimited
 import app.answer2.QuestionDetailViewModel
-import app.purchase.RecordingState as ScreenState
-import app.ui.dialog.ConfirmDisagreeDialog as DisagreeDialogFragment
-import app.ui.dialog.CancelReactionDialogFragment as ReactionDialogFragment
-import app.ui.dialog.QuestionItemType as ReactionType
+import app.purchase.RecordingState
+import app.ui.dialog.ConfirmDisagreeDialog
+import app.ui.dialog.CancelReactionDialogFragment
+import app.ui.dialog.QuestionItemType
 import app.questiondetail.dialog.TranslationOrTransliterationDialog
 import executors.hide
 import com.bratetra.alrovio.util.extension.isVisible
@@ -42,7 +42,7 @@ import feedback.FeedbackViewModel
 import app.holder.ItemHolderBinder
 import com.xwray.groupie.Item
 import com.xwray.groupie.ViewHolder
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -56,12 +56,11 @@ import app.languageselector.SelectorAdapter
 import app.tracking.ImpressionTracker
 import translate.TranslationSource
 import app.util5.AppUtils
-import app.alrovio.support2.Analytics as FeedbackWork
+import app.alrovio.support2.Analytics
 import viewmodel.ViewModelFactory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
-import com.google.gson.Gson as JsonParser
 import question.QuestionType
 import state.AnswerListState
 import app.menu.InstantProfileDialog
@@ -82,15 +81,14 @@ import app.dialog.ReviewReminderDialog2
 import app.dialog.AnswerSelectListener
 import executors.disable
 import executors.enable
-import executors.hide as hidden
 import executors.visible
 import app.funnel.FunnelTracker
-import app.questiondetail2.AiAnswerRow as AiAnswerItem
+import app.questiondetail2.AiAnswerRow
 import app.mapping.AnswerItem
 import app.messaging.ServiceHolder
 import app.questiondetail.dialog.AiAnswerOptionDialog
-import app.ui.dialog.AnswerOptionDialog as AnswerActionDialog
-import app.ui.dialog.NotPermittedAnswerDialog as TargetLanguageDialog
+import app.ui.dialog.AnswerOptionDialog
+import app.ui.dialog.NotPermittedAnswerDialog
 import com.bratetra.alrovio.data.preference.ReviewDescriptionPref
 import com.bratetra.alrovio.ui.billing.BillingActivity
 import com.bratetra.alrovio.ui.camera.CameraActivity
@@ -120,7 +118,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import dagger.internal.Preconditions
 import permission.PermissionRequestFragment
-import com.bratetra.alrovio.util.share.ShareTo as ImageLoaderHelper
+import com.bratetra.alrovio.util.share.ShareTo
 import executors.gone
 import com.bratetra.alrovio.util.extension.invisible
 import kotlin.random.Random
@@ -128,7 +126,7 @@ import android.app.Activity
 import android.net.Uri
 import app.menu.ClickDispatcher
 import androidx.browser.customtabs.CustomTabsIntent
-import app.events.QuestionLocaleEvent as LocaleEvent
+import app.events.QuestionLocaleEvent
 import app.util3.CommonUtils
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import java.util.Locale
@@ -140,13 +138,13 @@ import com.bratetra.alrovio.data.preference.PostCachePref
 import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.analytics.TicketBoostLogs as ShowLoginEvent
+import app.analytics.TicketBoostLogs
 import injection.ComponentHolder
 import app.audio.AnimationEndListener
 import bus.AnswerEvent
 import bus.EventBusHelper
 import bus.QuestionUpdateEvent
-import androidx.core.os.BundleCompat as BundleReader
+import androidx.core.os.BundleCompat
 import feedback.AnswerFeedbackDialog
 import app.answer2.QuestionDetailCallback
 import app.answer2.QuestionRepository
@@ -158,7 +156,7 @@ import kotlinx.coroutines.withContext
 import com.bratetra.alrovio.data.entity.BookMarkResponseEntity
 import app.dispatch3.DispatchRunnable
 import events.AnswerDeletedEvent
-import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent as AnswerIdEvent
+import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent
 import events.AnswerPostFailedEvent
 import events.QuestionReopenedEvent
 import events.QuestionSubscribedEvent
@@ -166,16 +164,15 @@ import events.QuestionsClosedEvent
 import app.tutorial.TutorialDialogFragment
 import app.question.QuestionDetailModel
 import app.extensions.isDisplayed
-import app.analytics.FeedOpenQuestionEventLogs as AnswerPushQuestionCountLambda
-import app.analytics.QuestionPostAnswerLogs as SessionManagerLambda
+import app.analytics.QuestionPostAnswerLogs
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import events.AnswerPostedEvent
 import events.QuestionIdEvent
 import events.QuestionUnsubscribedEvent
 import app.events.QuestionUpdatedEvent
 import app.alrovio.support.SharedHelper
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
+import app.country.LanguageRegistry
 import android.view.MotionEvent
 import android.widget.TextView
 import android.widget.ImageView
@@ -185,11 +182,11 @@ import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.TutorialLogs as TutorialEvent
+import app.analytics.TutorialLogs
 import app.answer2.FeedItemDecoration
 import app.answer2.FragmentPropertyGetter
 import app.answer2.QuestionDetailClickHandler
-import app.answer2.QuestionDetailCallback2 as QuestionDetailObserver
+import app.answer2.QuestionDetailCallback2
 import app.answer2.QuestionDetailResultHandler
 import app.audio.UserGradeObserver
 import app.bookmark.SearchMenuProvider
@@ -198,16 +195,15 @@ import app.camera.FunctionObserver
 import app.funnel.ScreenName
 import app.profile.StickerMenuAdapter
 import app.purchase.FocusChangeListener
-import app.purchase.DialogActionHandler as PlaybackListener
+import app.purchase.DialogActionHandler
 import com.bratetra.alrovio.util.customView.FloatingAnswerHintView
 import app.listeners.BackPressHandler
-import app.premium2.GlobalLayoutListener as GlobalLayoutHandler
-import app.languageselector.SelectorAdapter as MentionTargetAdapter
+import app.premium2.GlobalLayoutListener
 import cylavan.TagInfo
 import app.report2.registerLauncher
 import app.dialog.PointAnimationDialog
-import app.feed2.ClickDispatcher as RecordButtonListener
-import com.bratetra.alrovio.stickers.StickerManager as StickerCatalog
+import app.feed2.ClickDispatcher as FeedClickDispatcher
+import com.bratetra.alrovio.stickers.StickerManager
 import android.os.Parcelable
 import javax.inject.Provider
 import app.api.ApiClientHolder
@@ -365,7 +361,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     var displayState = DisplayState(false, false)
 
-    /** Whether the soft keyboard is open, as the root layout listener (GlobalLayoutHandler 2) last saw it. */
+    /** Whether the soft keyboard is open, as the root layout listener (GlobalLayoutListener 2) last saw it. */
     var isKeyboardShown = false
 
     /**
@@ -400,7 +396,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showContent() {
         // The layout is made visible before the FINALIZE state is applied.
         binding.contentLayout.show()
-        applyViewState(ScreenState.FINALIZE)
+        applyViewState(RecordingState.FINALIZE)
     }
 
     /**
@@ -451,7 +447,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // HELPFUL when that is null. Otherwise the info dialog is opened and reports back under
         // REQUEST_INFO_DIALOG.
         if (answer.isHelpful()) {
-            FeedbackWork.enqueueFeedbackWork(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
+            Analytics.enqueueFeedbackWork(answer.id, answer.feedback ?: AnswerEntity.Feedback.HELPFUL.value(), null)
             handleFeedbackPrompt(true)
         } else {
             // The answer feedback sheet of this answer (it asks how the answer was).
@@ -487,15 +483,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun showDisagreeDialog(questionId: Long, answerId: Long) {
-        val dialog = ReactionDialogFragment()
+        val dialog = CancelReactionDialogFragment()
         val arguments = Bundle()
         arguments.putLong("questionId", questionId)
         arguments.putLong("answerId", answerId)
-        // ReactionType is also passed by ordinal. Disagree and Like share ReactionDialogFragment
+        // QuestionItemType is also passed by ordinal. Disagree and Like share CancelReactionDialogFragment
         // and differ only by this value.
-        arguments.putInt("type", ReactionType.Disagree.ordinal)
+        arguments.putInt("type", QuestionItemType.Disagree.ordinal)
         dialog.arguments = arguments
-        dialog.show(parentFragmentManager, ReactionDialogFragment::class.java.simpleName)
+        dialog.show(parentFragmentManager, CancelReactionDialogFragment::class.java.simpleName)
     }
 
     fun onDisagreeClicked(answerEntity: AnswerEntity) {
@@ -514,30 +510,30 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
         } else {
             val disagreeKonfig = DisagreeKonfig
-            AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.Params("open", disagreeKonfig.showPointDescription)))
+            AppUtils.postEvent(DisagreeConfirmEventLogs(DisagreeConfirmEventLogs.Params("open", disagreeKonfig.showPointDescription)))
             val question = getQuestion()
             val showPointDescription = disagreeKonfig.showPointDescription
-            val dialog = DisagreeDialogFragment()
+            val dialog = ConfirmDisagreeDialog()
             val arguments = Bundle()
             // Question and answer reach the dialog as JSON strings, so they must round-trip
-            // through JsonConverter.
-            arguments.putString("question", JsonConverter().toJson(question))
-            arguments.putString("answer", JsonConverter().toJson(answerEntity))
+            // through Gson.
+            arguments.putString("question", Gson().toJson(question))
+            arguments.putString("answer", Gson().toJson(answerEntity))
             arguments.putBoolean("showPointDescription", showPointDescription)
             dialog.arguments = arguments
             // A child of this screen: the dialog shares its view model (the parent fragment's).
-            dialog.show(childFragmentManager, DisagreeDialogFragment::class.java.simpleName)
+            dialog.show(childFragmentManager, ConfirmDisagreeDialog::class.java.simpleName)
         }
     }
 
     fun showLikeDialog(questionId: Long, answerId: Long) {
-        val dialog = ReactionDialogFragment()
+        val dialog = CancelReactionDialogFragment()
         val bundle = Bundle()
         bundle.putLong("questionId", questionId)
         bundle.putLong("answerId", answerId)
-        bundle.putInt("type", ReactionType.Like.ordinal)
+        bundle.putInt("type", QuestionItemType.Like.ordinal)
         dialog.arguments = bundle
-        dialog.show(parentFragmentManager, ReactionDialogFragment::class.java.simpleName)
+        dialog.show(parentFragmentManager, CancelReactionDialogFragment::class.java.simpleName)
     }
 
     fun onLikeClicked(answerEntity: AnswerEntity) {
@@ -550,8 +546,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val questionType = if (getQuestion().type == "CountryQuestion") "COUNTRY" else "LANGUAGE"
 
             AppUtils.postEvent(
-                PointEvent(
-                    PointEvent.Params(
+                FeedOpenQuestionEventLogs(
+                    FeedOpenQuestionEventLogs.Params(
                         getQuestion().id,
                         getQuestion().prior > 0,
                         isFeatureEnabled(),
@@ -573,7 +569,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         ) {
             // The limit event carries the hours until refresh, and the early return keeps the like
             // request from being sent.
-            viewModel.likeLimitEvent.value = LikeLimitEvent(viewModel.profile.like.hoursUntilNextCountRefresh, true)
+            viewModel.likeLimitEvent.value = VoteLimited(viewModel.profile.like.hoursUntilNextCountRefresh, true)
             return
         }
         // The like runs in the view model's scope, so it is not tied to this fragment's view
@@ -589,12 +585,12 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private val openedFrom: Lazy<String> = lazy { FragmentPropertyGetter(this, 9)() as String }
 
-    lateinit var mentionTargetAdapter: MentionTargetAdapter
+    lateinit var mentionTargetAdapter: SelectorAdapter
 
     // Updates the options menu and the input controls for the given screen state.
-    fun applyViewState(state: ScreenState) {
+    fun applyViewState(state: RecordingState) {
         activity?.invalidateOptionsMenu()
-        // The branch is picked by the enum's ordinal, so reordering the ScreenState entries
+        // The branch is picked by the enum's ordinal, so reordering the RecordingState entries
         // changes which block runs. Any ordinal above 2 falls into the last branch.
         when (state.ordinal) {
             0 -> {
@@ -819,7 +815,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val bundle = Bundle()
         // The user is passed as a JSON string in the arguments Bundle, which the dialog gets back
         // when it is recreated.
-        bundle.putString("user", JsonParser().toJson(user))
+        bundle.putString("user", Gson().toJson(user))
         bundle.putString("openFrom", openFrom)
         instantProfileDialog.arguments = bundle
         // 2140 is the request code under which the dialog reports back to this fragment.
@@ -863,7 +859,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val nativeLanguageId = nativeLanguage.languageId
         val currentQualityPoint = nativeLanguage.qualityPoint
         val borderLine = user.canAnswerIxbeVoQuestionsRequiredPoints
-        val d = TargetLanguageDialog()
+        val d = NotPermittedAnswerDialog()
         val args = Bundle()
         args.putInt("targetLanguageId", targetLanguageId)
         args.putInt("nativeLanguageId", nativeLanguageId)
@@ -872,7 +868,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         d.arguments = args
         d.show(
             childFragmentManager,
-            TargetLanguageDialog::class.java.simpleName
+            NotPermittedAnswerDialog::class.java.simpleName
         )
     }
 
@@ -882,7 +878,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAnswerOptionDialog(position: Int, option: Int) {
         // Option 10 opens the dialog for an AI answer
         if (option == 10) {
-            val answerItem = answerAdapter2.getItem(position) as? AiAnswerItem
+            val answerItem = answerAdapter2.getItem(position) as? AiAnswerRow
             val answer = answerItem?.aiAnswer?.answer
                 ?: return
 
@@ -918,13 +914,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     putBoolean("top_percentage_user", isTopPercentageUser)
                     putBoolean("isBlock",hasPremiumFeatures)
                 }
-                AnswerActionDialog().apply {
+                AnswerOptionDialog().apply {
                     arguments = bundle
                     onActionListener =
                         ServiceHolder(this@QuestionDetailFragment, this, answer, 21)
                 }.show(
                     parentFragmentManager,
-                    AnswerActionDialog::class.java.simpleName
+                    AnswerOptionDialog::class.java.simpleName
                 )
             }
         }
@@ -997,9 +993,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.audioRecorder.canTakeLongRecording = hasPermission
         getDetailViewModel().viewState.startCountdown(timeLimit.toLong())
         (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
-        binding.attachmentPreview.audioThumbnailView.hidden()
+        binding.attachmentPreview.audioThumbnailView.hide()
         binding.audioRecorder.root.visible()
-        applyViewState(ScreenState.INIT)
+        applyViewState(RecordingState.INIT)
         FunnelTracker.logPremiumPrompt("show_landing_page_from_recording_question_detail")
     }
 
@@ -1058,8 +1054,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     fun showAttachedImage(path: String) {
         binding.attachmentPreview.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.attachmentPreview.imageThumbnailContainer.visible()
-        binding.attachmentPreview.audioThumbnailView.hidden()
-        binding.attachmentPreview.videoThumbnailContainer.hidden()
+        binding.attachmentPreview.audioThumbnailView.hide()
+        binding.attachmentPreview.videoThumbnailContainer.hide()
         // The thumbnail is loaded from the local file path; attaching an image enables sending.
         val request = Picasso.get().load(File(path))
         request.memoryPolicy(MemoryPolicy.NO_STORE)
@@ -1155,8 +1151,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.showStickerSelectorButton.visible()
         binding.answerSendButton.visible()
         // Photo and mic selectors are hidden while the regular input buttons are shown.
-        binding.showPhotoSelectorButton.hidden()
-        binding.showMiceSelectorButton.hidden()
+        binding.showPhotoSelectorButton.hide()
+        binding.showMiceSelectorButton.hide()
     }
 
     lateinit var permissionRequest: PermissionRequestFragment
@@ -1164,7 +1160,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     // The name that the next bind puts into the answer field as a mention; none until one is set.
     var userName: String = ""
 
-    lateinit var shareTo: ImageLoaderHelper
+    lateinit var shareTo: ShareTo
 
   private lateinit var answerDialogHelper: ViewModelFactory
 
@@ -1338,7 +1334,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         if (isOwnQuestion()) {
             answerList.add(
-                AiAnswerItem(
+                AiAnswerRow(
                     getQuestion().aiAnswer,
                     state.profile?.aiRequest?.aiAnswerRemainingCount,
                     this,
@@ -1407,7 +1403,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     lateinit var detailPresenter: QuestionDetailPresenter
 
-  private lateinit var imageLoader: ImageLoaderHelper
+  private lateinit var imageLoader: ShareTo
 
   private lateinit var disagreePresenter: ViewModelFactory
 
@@ -1608,7 +1604,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // The cast has no null check, so a result without a "locale" extra throws.
                 val locale = intent.getSerializableExtra("locale") as Locale
                 val detailView = presenter.view
-                val event = LocaleEvent(detailView.getQuestion(), locale)
+                val event = QuestionLocaleEvent(detailView.getQuestion(), locale)
                 EventBus.getDefault().post(event)
             }
             112 -> {
@@ -1731,7 +1727,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onEditedAnswer(event: AnswerIdEvent) {
+  fun onEditedAnswer(event: EditedAnswerEvent) {
     getPresenter().getAnswer(question, event.answerId, UserPref.eligiblePremiumFeatures())
   }
 
@@ -1755,9 +1751,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       val studyLanguages = question.user?.studylanguages()
       if (!studyLanguages.isNullOrEmpty()) {
         // This reads the first native language, so the stored user must have at least one.
-        binding.commentEditText.hint = getString(LanguageInfoRegistry.getLanguageById(UserPref.getUser().nativeLanguages[0].languageId)!!.resourceId)
+        binding.commentEditText.hint = getString(LanguageRegistry.getLanguageById(UserPref.getUser().nativeLanguages[0].languageId)!!.resourceId)
         val tooltip = binding.tooltip!!
-        val messageText = getString(R.string.tutorial_write_hello_here, getString(LanguageInfoRegistry.getLanguageById(UserPref.getUser().nativeLanguages[0].languageId)!!.resourceId))
+        val messageText = getString(R.string.tutorial_write_hello_here, getString(LanguageRegistry.getLanguageById(UserPref.getUser().nativeLanguages[0].languageId)!!.resourceId))
         // Show the tooltip with a repeating floating animation
         val tooltipBinding = tooltip.binding
         tooltipBinding.root.show()
@@ -1823,7 +1819,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     // not repeated then.
     retainInstance = true
     // The "question" argument is required. The !! throws if it is absent.
-    question = BundleReader.getParcelable(requireArguments(), "question", QuestionEntity::class.java)!!
+    question = BundleCompat.getParcelable(requireArguments(), "question", QuestionEntity::class.java)!!
     val action = activity?.intent?.action
     action?.contains("fromNotification")
     comment = requireArguments().getString("user_name", "")
@@ -1875,7 +1871,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val pushdata = lazyJ.value
     when (pushdata) {
       "n.r.tb" -> {
-        AppUtils.postEvent(ShowLoginEvent(ShowLoginEvent.Params("click")))
+        AppUtils.postEvent(TicketBoostLogs(TicketBoostLogs.Params("click")))
         showThankYouForFeedback = true
       }
     }
@@ -1916,7 +1912,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     super.onDestroyView()
   }
 
-    lateinit var imageLoaderHelper: ImageLoaderHelper
+    lateinit var imageLoaderHelper: ShareTo
 
     val questionAdapter: ItemHolderBinder get() = answerAdapter
 
@@ -1932,7 +1928,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (screenName.isNotEmpty()) {
             // Any type other than "CountryQuestion", including null, is reported as LANGUAGE.
             val questionType = if (question.type == "CountryQuestion") "COUNTRY" else "LANGUAGE"
-            AppUtils.postEvent(AnswerPushQuestionCountLambda(AnswerPushQuestionCountLambda.Params(question.id, question.prior > 0L, isFeatureEnabled(), isFromFeed, "answer", answerCount, questionType, tabPosition.toLong(), FeedKonfig.quickPointLabelPosition)))
+            AppUtils.postEvent(FeedOpenQuestionEventLogs(FeedOpenQuestionEventLogs.Params(question.id, question.prior > 0L, isFeatureEnabled(), isFromFeed, "answer", answerCount, questionType, tabPosition.toLong(), FeedKonfig.quickPointLabelPosition)))
         }
 
         // SessionManager Event
@@ -1943,7 +1939,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // The language feed wins when both ids are set. If languageId and countryId are both
             // null, the !! throws here.
             val feedId = postedQuestion.languageId ?: postedQuestion.countryId!!
-            AppUtils.postEvent(SessionManagerLambda(SessionManagerLambda.QuestionPostAnswerParams(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
+            AppUtils.postEvent(QuestionPostAnswerLogs(QuestionPostAnswerLogs.QuestionPostAnswerParams(postedQuestion.id.toString(), toastColor, feedType, feedId.toString(), "post")))
         }
 
         // The popup is shown only when the counter is exactly 0. Setting it to -1 keeps this
@@ -2063,7 +2059,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             val nativeLanguage = answer.answeredUser?.nativeLanguages?.firstOrNull { it.languageId == feedId }
                 ?: answer.answeredUser?.nativeLanguages?.firstOrNull()
             if (nativeLanguage != null) {
-                item.setLikeCount(LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)?.resourceId ?: 0)
+                item.setLikeCount(LanguageRegistry.getLanguageByLong(nativeLanguage.languageId)?.resourceId ?: 0)
             } else {
                 item.setLikeCount(0)
             }
@@ -2072,7 +2068,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         } else {
             val countryId = answer.answeredUser?.countryId
             if (countryId != null) {
-                val country = CountryCodes.get(countryId.toInt())
+                val country = CountryInfoManager.get(countryId.toInt())
                 item.refreshAll()
                 item.setLikeCount(country?.resourceId ?: 0)
             } else {
@@ -2154,46 +2150,46 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         requireActivity().addMenuProvider(SearchMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         // The dialogs' button events (MessageDialogFragment posts them to the shared billing view model).
-        questionViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 0)))
+        questionViewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 0)))
 
-        viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailObserver(this, 9)))
+        viewLifecycleOwner.lifecycle.addObserver(UserGradeObserver(QuestionDetailCallback2(this, 9)))
 
         // Event Bus
         EventBus.getDefault().register(this)
 
-        binding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutHandler(this, 2))
+        binding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this, 2))
 
         // Pull to Refresh
         binding.questionDetailContainer.setOnRefreshListener(QuestionDetailResultHandler(this))
 
         // Logged-out users are counted in the answer tutorial and its funnel.
         if (isNotLoggedIn()) {
-            AppUtils.postEvent(TutorialEvent(TutorialEvent.Params("send_answer_tutorial_type")))
+            AppUtils.postEvent(TutorialLogs(TutorialLogs.Params("send_answer_tutorial_type")))
             FunnelTracker.logTutorialFunnel(ScreenName.Tutorial3QuestionDetail)
         }
 
         val viewModel = getDetailViewModel()
         // All observers are bound to the view lifecycle, so they detach when the view is destroyed
         // and a re-created view does not receive duplicate callbacks.
-        viewModel.answers.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 10)))
-        viewModel.questions.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 11)))
-        viewModel.deleteEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 12)))
-        viewModel.toastEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 13)))
-        viewModel.refreshEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 14)))
-        viewModel.header.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 15)))
-        viewModel.footer.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 1)))
-        viewModel.loadingEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 2)))
-        viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 3)))
-        viewModel.status.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 4)))
-        viewModel.cancelItemEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 5)))
-        viewModel.cancelEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 6)))
-        viewModel.reportEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 7)))
+        viewModel.answers.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 10)))
+        viewModel.questions.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 11)))
+        viewModel.deleteEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 12)))
+        viewModel.toastEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 13)))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 14)))
+        viewModel.header.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 15)))
+        viewModel.footer.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 1)))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 2)))
+        viewModel.errors.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 3)))
+        viewModel.status.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 4)))
+        viewModel.cancelItemEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 5)))
+        viewModel.cancelEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 6)))
+        viewModel.reportEvent.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 7)))
 
         val blockViewModel = userViewModel
         // A question without a user makes the block check run for id 0.
         val questionUserId = getQuestion().user?.id ?: 0L
         blockViewModel.loadBlockStatus(questionUserId, BlockFrom.QUESTION)
-        blockViewModel.state.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailObserver(this, 8)))
+        blockViewModel.state.observe(viewLifecycleOwner, FunctionObserver(18, QuestionDetailCallback2(this, 8)))
 
         // Register request key
         childFragmentManager.setFragmentResultListener("fragment_result_request_key", viewLifecycleOwner, QuestionDetailResultHandler(this))
@@ -2223,7 +2219,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         if (isOwnQuestion()) {
             // The AI answer item is added only for the asker; its remaining count is null when the
             // profile or its aiRequest is null.
-            adapter.add(AiAnswerItem(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
+            adapter.add(AiAnswerRow(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
         }
 
         val detailPresenter = getPresenter() as QuestionDetailPresenter
@@ -2248,7 +2244,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // reaches it; this call brings the composer in line with the current text once.
         detailView.handleAnswerInput(0, 0, detailView.binding.commentEditText.text.toString())
 
-        val stickers = StickerCatalog.stickerTreeMap.values.toMutableList()
+        val stickers = StickerManager.stickerTreeMap.values.toMutableList()
         // Stickers are laid out four per row.
         detailView.binding.stickerList.layoutManager = GridLayoutManager(detailView.context, 4)
         detailView.binding.stickerList.adapter = StickerMenuAdapter(stickers, detailView)
@@ -2258,7 +2254,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         val commentEditText: TextView = detailView.binding.commentEditText
         commentEditText.addTextChangedListener(detailView.commentTextWatcher)
         detailView.binding.mentionTargetList.layoutManager = LinearLayoutManager(detailView.context)
-        val mentionAdapter = MentionTargetAdapter()
+        val mentionAdapter = SelectorAdapter()
         detailView.mentionTargetAdapter = mentionAdapter
         // A picked candidate's name (and a space) replaces what was typed after the "@".
         mentionAdapter.callback = { tag: TagInfo -> detailView.mentionClickListener(tag.name + " ") }
@@ -2280,11 +2276,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         detailView.binding.audioRecorder.audioRecordingNote.setOnClickListener(QuestionDetailClickHandler(detailView, 14))
         // The recorder (audioRecorder): record, stop (the recording button) and close.
         detailView.binding.audioRecorder.canTakeLongRecording = detailView.isPremiumUser
-        detailView.binding.audioRecorder.recordButton.setOnClickListener(RecordButtonListener(detailView, maxRecordingMillis, 8))
+        detailView.binding.audioRecorder.recordButton.setOnClickListener(FeedClickDispatcher(detailView, maxRecordingMillis, 8))
         detailView.binding.audioRecorder.recordingButton.setOnClickListener(QuestionDetailClickHandler(detailView, 15))
         detailView.binding.audioRecorder.closeButton.setOnClickListener(QuestionDetailClickHandler(detailView, 16))
         detailView.binding.audioRecorder.doneButton.setOnClickListener(QuestionDetailClickHandler(detailView, 17))
-        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.recordingPlayback, PlaybackListener(detailView, 1))
+        detailView.binding.attachmentPreview.audioThumbnailView.bind(detailView.recordingPlayback, DialogActionHandler(detailView, 1))
 
         // Learning level of the question's language among the asker's study languages
         val learningLevel = detailView.getQuestion().user?.studylanguages()

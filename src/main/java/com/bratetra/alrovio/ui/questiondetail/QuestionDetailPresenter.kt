@@ -27,7 +27,7 @@ import app.util.AbstractAppHelper
 import executors.hide
 import executors.show
 import app.rx.SchedulerSuppliers
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -310,7 +310,7 @@ class QuestionDetailPresenter(
         // A second scroll after one second. The isAdded filter skips it once the fragment is
         // detached.
         val subscription = Observable.just(true).delay(1, TimeUnit.SECONDS, SchedulerSuppliers.background)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { view.isAdded }
                 .subscribe { view.scrollToBottom() }
         useCase.compositeSubscription.add(subscription)
@@ -377,14 +377,14 @@ class QuestionDetailPresenter(
         val subscription = if (bookmarkId != null) {
             repository.apiClient.deleteBookmark(bookmarkId)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ view.onBookmarkDeleted(questionType, questionId) }, { view.onBookmarkFailed(it) })
         } else {
             val params = BookMarkParams()
             params.bookmark = BookMarkParams.Bookmark(questionId, questionType)
             repository.apiClient.addBookmark(params)
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ view.onBookmarkCreated(it) }, { view.onBookmarkFailed(it) })
         }
         useCase.compositeSubscription.add(subscription)

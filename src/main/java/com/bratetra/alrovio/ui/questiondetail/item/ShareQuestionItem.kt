@@ -8,11 +8,11 @@ import com.bratetra.alrovio.util.extension.gone
 import com.bratetra.alrovio.util.extension.visible
 import com.bratetra.alrovio.util.share.QuestionDetailMessageBuilder
 import com.bratetra.alrovio.util.share.ShareTo
-import com.xwray.groupie.databinding.BindableItem as a_2
+import com.xwray.groupie.databinding.BindableItem
 
 class ShareQuestionItem(val activity: Activity,
                         val question: QuestionEntity,
-                        val shareTo: ShareTo) : a_2<RowQuestionDetailShareQuestionBinding>() {
+                        val shareTo: ShareTo) : BindableItem<RowQuestionDetailShareQuestionBinding>() {
     override fun bind(binding: RowQuestionDetailShareQuestionBinding, position: Int) {
         // The default layout is left as is outside China or Taiwan; only this branch swaps Twitter
         // and Facebook for WeChat and Weibo.

@@ -10,7 +10,7 @@ import app.report2.IntKeyParam
 import app.report2.ReportScreen
 import callbacks.ConfirmAction
 import com.bratetra.alrovio.R
-import androidx.core.view.WindowCompat as WindowInsetsHelper
+import androidx.core.view.WindowCompat
 
 class AbuseReportActivity : ActivityWithToolbar() {
 
@@ -29,7 +29,7 @@ class AbuseReportActivity : ActivityWithToolbar() {
         super.onCreate(savedInstanceState)
         // Draws behind the system bars, so the framework does not apply the window insets to this
         // content.
-        WindowInsetsHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Labels are built in the enum's declaration order, so each label's list position matches
         // the ordinal of its IntKeyParam value.
         val reportOptions = IntKeyParam.values()
