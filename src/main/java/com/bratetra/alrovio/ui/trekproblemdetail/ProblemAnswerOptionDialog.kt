@@ -11,22 +11,22 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration as l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.ProblemEntity
 import databinding.DialogBottomSheetWithListBinding
-import databinding.MenuItemBinding as RowQuestionDetailOptionBinding
+import databinding.MenuItemBinding
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import com.bratetra.alrovio.ui.common.dialog.DeleteProblemAnswerConfirmDialog
 import com.bratetra.alrovio.util.PreferencesManager
 import com.bratetra.alrovio.util.stickers.GsonParcels
 
-class ProblemAnswerOptionDialog : b_2() {
+class ProblemAnswerOptionDialog : BottomSheetDialogFragment() {
     companion object {
         const val MY_HOMEWORK_MENU = 0
         const val TEACHER_ANSWER_MENU = 1
@@ -154,7 +154,7 @@ class ProblemAnswerOptionDialog : b_2() {
         }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // 1 = vertical divider orientation
-        recyclerView.addItemDecoration(l_2(requireActivity(), 1))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), 1))
     }
 
     override fun onDestroyView() {
@@ -173,7 +173,7 @@ class ProblemAnswerOptionDialog : b_2() {
                 labelView.setText(item.title)
                 // The color is resolved from the row's own context, so the theme in effect for
                 // that row applies.
-                labelView.setTextColor(a_2.getColor(holder.binding.root.context, item.textColor))
+                labelView.setTextColor(ContextCompat.getColor(holder.binding.root.context, item.textColor))
             }
             // Each rebind replaces the listener, so a row recycled for another position fires that
             // position's action.
@@ -183,8 +183,8 @@ class ProblemAnswerOptionDialog : b_2() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(RowQuestionDetailOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            Holder(MenuItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-        class Holder(val binding: RowQuestionDetailOptionBinding) : RecyclerView.ViewHolder(binding.root)
+        class Holder(val binding: MenuItemBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -40,7 +40,7 @@ import com.bratetra.alrovio.ui.common.util.permission.PermissionHelperFactory
 import com.bratetra.alrovio.ui.common.util.permission.PermissionType
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import app.menu.InstantProfileDialog
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.profileedit.language.ProfileEditRecyclerItemDecoration
 import com.bratetra.alrovio.ui.questiondetail.AnswerViewObservable
@@ -802,7 +802,7 @@ class ProblemDetailFragment : Fragment(),
     override fun showInstantProfileDialogFromAnswer(user: UserEntity) {
         if (user.name.isNullOrEmpty().not()) {
             InstantProfileDialog()
-                .apply { arguments = Bundle().apply { putString("user", JsonConverter().toJson(user)); putString("openFrom", "TrekProblem") } }
+                .apply { arguments = Bundle().apply { putString("user", Gson().toJson(user)); putString("openFrom", "TrekProblem") } }
                 .also { it.setTargetFragment(this, 2140) }
                 .showAllowingStateLoss(requireFragmentManager(), InstantProfileDialog::class.java.simpleName)
             binding.attachmentContainer.gone()

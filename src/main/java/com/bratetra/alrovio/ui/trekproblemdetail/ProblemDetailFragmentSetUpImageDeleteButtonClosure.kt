@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 
 /**
@@ -12,7 +12,7 @@ class ProblemDetailFragmentSetUpImageDeleteButtonClosure(val fragment: ProblemDe
     override fun onClick(view: View?) {
         // Assumes the click always comes from a real view, because the dialog needs its context.
         val context = view!!.context
-        val builder = b_2.Builder(context)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.common_confirm)
         builder.setMessage(R.string.common_delete_photo)
         builder.setPositiveButton(R.string.common_yes, ImageDeleteConfirmListener(this))

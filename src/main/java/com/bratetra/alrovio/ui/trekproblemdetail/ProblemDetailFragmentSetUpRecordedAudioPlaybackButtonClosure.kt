@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
 import app.ui.widget.PlaybackControl
@@ -23,7 +23,7 @@ class ProblemDetailFragmentSetUpRecordedAudioPlaybackButtonClosure(val fragment:
     override fun play() {
         // Unlike the photo dialog, this one uses the confirm dialog theme and the fragment's
         // context.
-        val builder = b_2.Builder(fragment.requireContext(), R.style.ConfirmDialogTheme)
+        val builder = AlertDialog.Builder(fragment.requireContext(), R.style.ConfirmDialogTheme)
         builder.setTitle(R.string.common_confirm)
         builder.setMessage(R.string.common_confirm_delete_file)
         builder.setPositiveButton(R.string.common_yes, RecordedAudioDeleteConfirmListener(this))

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProblemEntity
@@ -21,10 +21,10 @@ import com.bratetra.alrovio.util.extension.linkify
 import com.bratetra.alrovio.util.extension.visible
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
-import com.squareup.picasso.Picasso as m_2
+import com.squareup.picasso.Picasso
 
 import kotlin.Pair
-import com.squareup.picasso.Callback as b_2
+import com.squareup.picasso.Callback
 
 class ProblemDetailHomeworkView @JvmOverloads constructor(
     context: Context,
@@ -51,12 +51,12 @@ class ProblemDetailHomeworkView @JvmOverloads constructor(
 
             // Picasso-style request on the shared instance; the shimmer keeps running until one of
             // the callbacks below stops it.
-            val requestCreator = m_2.get().load(imageUrl)
+            val requestCreator = Picasso.get().load(imageUrl)
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
             requestCreator.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE)
             requestCreator.transform(FeedImageTransform(binding.attachedImage))
             requestCreator
-                .into(binding.attachedImage, object : b_2 {
+                .into(binding.attachedImage, object : Callback {
                     override fun onSuccess() {
                         binding.shimmerImageViewContainer.stopShimmer()
 
@@ -100,43 +100,43 @@ class ProblemDetailHomeworkView @JvmOverloads constructor(
         when (problem.problemType) {
             "answer_problem" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_answer_problem)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_answer_problem))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_answer_problem))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_answerProblem_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_answerProblem_description)
             }
             "short_writing" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_short_writing)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_short_writing))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_short_writing))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_shortWriting_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_shortWriting_description)
             }
             "read_and_answer" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_read_and_answer)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_read_and_answer))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_read_and_answer))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_readAndAnswer_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_readAndAnswer_description)
             }
             "translate_and_answer" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_translate_and_answer)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_translate_and_answer))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_translate_and_answer))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_translateAndAnswer_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_translateAndAnswer_description)
             }
             "conversation" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_conversation)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_conversation))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_conversation))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_conversation_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_conversation_description)
             }
             "paragraph_writing" -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_paragraph_writing)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_paragraph_writing))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_paragraph_writing))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_paragraphWriting_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_paragraphWriting_description)
             }
             else -> {
                 binding.homeworkTypeColorBorder.setBackgroundResource(R.color.problem_type_special)
-                binding.homeworkTypeText.setTextColor(a_2.getColor(context, R.color.problem_type_special))
+                binding.homeworkTypeText.setTextColor(ContextCompat.getColor(context, R.color.problem_type_special))
                 binding.homeworkTypeText.setText(R.string.curriculum_problem_type_special_label)
                 binding.homeworkTypeDetailText.setText(R.string.curriculum_problem_type_special_description)
             }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 
 import androidx.annotation.VisibleForTesting
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -113,7 +113,7 @@ class ProblemDetailPresenterImpl(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a_2.d("onActivityResult $requestCode , $resultCode , $data")
+        Timber.d("onActivityResult $requestCode , $resultCode , $data")
         when (requestCode) {
             1 -> if (resultCode == Activity.RESULT_OK) {
                 // imageFile is set in prepareCamera before the capture intent starts. If the

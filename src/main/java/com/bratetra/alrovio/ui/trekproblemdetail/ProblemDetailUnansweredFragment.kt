@@ -49,7 +49,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.subjects.BehaviorSubject as a_2
+import rx.subjects.BehaviorSubject
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.map
 import app.audio.PlayerState
@@ -96,7 +96,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
     /**
      * Starts as false and is set to true once the text field emits a change past its first value.
      */
-    private val editedObserver: a_2<Boolean> = a_2.create(false)
+    private val editedObserver: BehaviorSubject<Boolean> = BehaviorSubject.create(false)
     private var viewThread: Thread? = null
     private var viewHandler: Handler? = null
 

@@ -1,16 +1,16 @@
 package com.bratetra.alrovio.ui.trekproblemdetail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel as i0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.audio.AudioPlayerManager as AudioController
-import app.audio.AudioPlayerHost as AudioControllerDelegate
+import app.audio.AudioPlayerManager
+import app.audio.AudioPlayerHost
 import com.bratetra.alrovio.util.RecordingTimeKeeper
 
-import okhttp3.OkHttpClient as y_2
+import okhttp3.OkHttpClient
 
-class ProblemDetailViewModel(val okHttpClient: y_2) : i0_2(), AudioControllerDelegate {
+class ProblemDetailViewModel(val okHttpClient: OkHttpClient) : ViewModel(), AudioPlayerHost {
 
     // for Recording
     val recordingTimeKeeper: RecordingTimeKeeper by lazy { RecordingTimeKeeper(viewModelScope) }
@@ -18,8 +18,8 @@ class ProblemDetailViewModel(val okHttpClient: y_2) : i0_2(), AudioControllerDel
     val recordingStopEvent: LiveData<Boolean> = recordingTimeKeeper.recordingStopEvent
 
     // for Playing
-    val audioController: AudioController by lazy { AudioController(okHttpClient, viewModelScope) }
-    override fun getPlayerManager(): AudioController = audioController
+    val audioController: AudioPlayerManager by lazy { AudioPlayerManager(okHttpClient, viewModelScope) }
+    override fun getPlayerManager(): AudioPlayerManager = audioController
 
     /**
      * Releases the player when the view model is cleared, so playback does not outlive the screen.
