@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentSender
 import android.net.Uri
 import android.os.Bundle
-import androidx.browser.customtabs.CustomTabsIntent as c_2
+import androidx.browser.customtabs.CustomTabsIntent
 import com.google.android.material.textfield.TextInputEditText
 import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
@@ -208,7 +208,7 @@ class EmailSignInFragment : BaseFragment(), GoogleApiClient.ConnectionCallbacks,
 
     fun onClickForgotPassword() {
         val navigationbarColor = ContextCompat.getColor(requireContext(), R.color.primary)
-        val builder = c_2.Builder().addDefaultShareMenuItem()
+        val builder = CustomTabsIntent.Builder().addDefaultShareMenuItem()
         // The forgot-password page is chosen by the device's default locale and tinted with the
         // primary colour.
         builder.setToolbarColor(navigationbarColor).build().launchUrl(requireActivity(), Uri.parse(LocaleManager.getForgotPasswordUrlByLocale(Locale.getDefault())))

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui
 
-import app.analytics.InstallAndPremiumRecognizeLogs as AnalyticsEvent
+import app.analytics.InstallAndPremiumRecognizeLogs
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.ui.home.HomeActivity
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import app.messaging.ActivityWithToolbar
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -41,7 +41,7 @@ import startup.LaunchViewModel
 import startup.UpdateState
 import app.result.AppRouter
 import app.coroutines.SuspendTaskLambda
-import tracking.Analytics as AnalyticsUtils
+import tracking.Analytics
 import app.util.AppHelper
 import viewmodel.ViewModelFactory
 
@@ -134,12 +134,12 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
             InstallAndPremiumRecognizePref.firstBoot = false
             val info = packageManager.getPackageInfo(packageName, 0)
             val firstInstallTime = info.firstInstallTime
-            AnalyticsUtils.send(
-                AnalyticsEvent(
-                    AnalyticsEvent.Params(
+            Analytics.send(
+                InstallAndPremiumRecognizeLogs(
+                    InstallAndPremiumRecognizeLogs.Params(
                         "first_boot",
                         AppRouter.getUuid(this@MainActivity),
-                        AnalyticsEvent.deviceModel,
+                        InstallAndPremiumRecognizeLogs.deviceModel,
                         (firstInstallTime / 1000)
                     )
                 )
@@ -191,7 +191,7 @@ class MainActivity : ActivityWithToolbar(), CoroutineScope {
 
         @JvmStatic
         fun showUpdateDialog(activity: MainActivity, showCancel: Boolean) {
-            val builder = DialogBuilder(activity)
+            val builder = AlertDialog.Builder(activity)
             builder.setTitle(R.string.update_notice_title)
             builder.setMessage(R.string.update_notice_body)
             // The dialog can only be left through its buttons

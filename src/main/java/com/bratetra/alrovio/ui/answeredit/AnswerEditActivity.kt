@@ -14,7 +14,7 @@ import com.bratetra.alrovio.data.entity.ProblemEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import app.messaging.ActivityWithToolbar
 import app.binding.AnswerEditBinding
-import events.AnswerEditEvent as UpdateEvent
+import events.AnswerEditEvent
 import app.listeners.BackPressHandler
 import com.bratetra.alrovio.ui.questiondetail.answeredit.PostButtonContainer
 import com.bratetra.alrovio.util.event.UpdateProblemEvent
@@ -86,7 +86,7 @@ class AnswerEditActivity : ActivityWithToolbar(), BackHandler, PostButtonContain
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFinishUpdate(event: UpdateEvent) {
+    fun onFinishUpdate(event: AnswerEditEvent) {
         val answer = this.answer as AnswerEntity? ?: return
 
         // Handlers run on the main thread here, so the runnable executes right away rather than

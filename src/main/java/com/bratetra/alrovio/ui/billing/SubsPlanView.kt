@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import billing.LandingDivider as BillingSource
-import billing.SubscriptionConfig as LpPlanConfig
+import billing.LandingDivider
+import billing.SubscriptionConfig
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PremiumPref
 import com.bratetra.alrovio.data.preference.UserPref
@@ -15,9 +15,9 @@ import databinding.SubsPlanBinding
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.ceil
-import com.android.billingclient.api.ProductDetails as Plan
+import com.android.billingclient.api.ProductDetails
 import app.util6.AppUtils
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 class SubsPlanView @JvmOverloads constructor(
     context: Context,
@@ -26,22 +26,22 @@ class SubsPlanView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private lateinit var binding: SubsPlanBinding
-    private var onPlanConfirmed: (Plan) -> Unit = { }
-    private var onPlanSelected: (Plan) -> Unit = { }
-    private var yearlyPlan: Plan? = null
+    private var onPlanConfirmed: (ProductDetails) -> Unit = { }
+    private var onPlanSelected: (ProductDetails) -> Unit = { }
+    private var yearlyPlan: ProductDetails? = null
 
-    private var monthlyPlan: Plan? = null
+    private var monthlyPlan: ProductDetails? = null
 
     /**
      * Valid only after setup has stored both plans. Reading it earlier throws.
      */
-    private val yearly: Plan
+    private val yearly: ProductDetails
         get() = yearlyPlan!!
 
-    private val monthly: Plan
+    private val monthly: ProductDetails
         get() = monthlyPlan!!
 
-    private val selectedPlan: Plan
+    private val selectedPlan: ProductDetails
         get() = if (binding.yearlySelected) yearly else monthly
 
     /**
@@ -50,7 +50,7 @@ class SubsPlanView @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            binding = d_2.inflate<SubsPlanBinding>(LayoutInflater.from(context), R.layout.view_subs_plan, this, true)
+            binding = DataBindingUtil.inflate<SubsPlanBinding>(LayoutInflater.from(context), R.layout.view_subs_plan, this, true)
             binding.setYearlySelected(true)
             binding.setShouldShowAttention(true)
             binding.monthlyPlanLayout.setOnClickListener { selectMonthly() }
@@ -65,7 +65,7 @@ class SubsPlanView @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun setup(config: LpPlanConfig) {
+    fun setup(config: SubscriptionConfig) {
         val yearly = config.yearlyPremium
         val monthly = config.monthlyPremium
         val value = config.campaign
@@ -127,10 +127,10 @@ class SubsPlanView @JvmOverloads constructor(
             this@SubsPlanView.binding.purchaseButton.text = getString(
                 when {
                     // Registered premium users get the plain title first. Otherwise a
-                    // BillingSource or an available campaign picks the campaign text, else the
+                    // LandingDivider or an available campaign picks the campaign text, else the
                     // one-week trial text.
                     UserPref.user.isPremiumRegistered -> R.string.landing_button_goPremium_title
-                    (value is BillingSource) or
+                    (value is LandingDivider) or
                         (PremiumPref.premiumCampaignAvailable) ->
                         R.string.premium_campaign_1_month_free_sign_up_30_days
                     else -> R.string.landing_button_goPremium_title_purchase_trial_oneWeek

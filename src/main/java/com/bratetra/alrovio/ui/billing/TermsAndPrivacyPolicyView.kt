@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.bratetra.alrovio.R
 import databinding.TermsAndPolicyBinding
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 class TermsAndPrivacyPolicyView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class TermsAndPrivacyPolicyView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            viewBinding = d_2.inflate<TermsAndPolicyBinding>(LayoutInflater.from(context), R.layout.view_terms_and_policy, this, true) as TermsAndPolicyBinding
+            viewBinding = DataBindingUtil.inflate<TermsAndPolicyBinding>(LayoutInflater.from(context), R.layout.view_terms_and_policy, this, true) as TermsAndPolicyBinding
             binding.termsTextView.paintFlags = binding.termsTextView.paintFlags or
                 Paint.UNDERLINE_TEXT_FLAG
             binding.privacyPolicyTextView.paintFlags = binding.privacyPolicyTextView.paintFlags or

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.d2_2
 import androidx.core.view.isVisible
-import androidx.lifecycle.MediatorLiveData as i0_2
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
@@ -29,18 +29,18 @@ import app.answer2.QuestionRepository
 import viewmodel.ViewModelFactory
 import javax.inject.Provider
 import injection.ComponentHolder
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
 import androidx.core.content.IntentCompat
-import com.squareup.picasso.Picasso as w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Screen for correcting a question. It needs a QuestionEntity under the intent extra "question"
  * and closes with an error toast when that extra is absent.
  */
-class CorrectionActivity : i_2() {
+class CorrectionActivity : AppCompatActivity() {
 
     lateinit var followContinuation: ViewModelFactory
 
@@ -59,17 +59,17 @@ class CorrectionActivity : i_2() {
         { defaultViewModelCreationExtras }
     )
 
-    val diffMapLive = j0_2<HashMap<Int, String>>()
+    val diffMapLive = MutableLiveData<HashMap<Int, String>>()
 
-    val textLive = j0_2<String>()
+    val textLive = MutableLiveData<String>()
 
-    val eventLive = i0_2<Any>(0)
+    val eventLive = MediatorLiveData<Any>(0)
 
     val text: String = ""
 
     val adapter = BookmarkAdapter()
 
-    val pool = r0_2()
+    val pool = RecyclerView.RecycledViewPool()
 
     /**
      * Replaced on restore in onCreate and written back under "diff_map" in onSaveInstanceState, so
@@ -181,7 +181,7 @@ class CorrectionActivity : i_2() {
         binding.audioButton.setOnClickListener(CorrectionActivityClickListener(this, 1))
 
         question.imageUrl?.let {
-            val request = w_2.get().load(it)
+            val request = Picasso.get().load(it)
             request.fit()
             request.centerCrop(17)
             request.into(binding.imageView, null)
@@ -189,7 +189,7 @@ class CorrectionActivity : i_2() {
         binding.imageView.setOnClickListener(CorrectionActivityClickListener(this, 2))
 
         question.videoThumb?.let {
-            val request = w_2.get().load(it)
+            val request = Picasso.get().load(it)
             request.fit()
             request.centerCrop(17)
             request.into(binding.videoThumbnailView, null)

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.d2_2
 import androidx.core.view.isVisible
-import androidx.lifecycle.MediatorLiveData as i0_2
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
@@ -29,18 +29,18 @@ import app.answer2.QuestionRepository
 import viewmodel.ViewModelFactory
 import javax.inject.Provider
 import injection.ComponentHolder
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as r0_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import app.listeners.BackPressHandler
 import androidx.core.content.IntentCompat
-import com.squareup.picasso.Picasso as w_2
+import com.squareup.picasso.Picasso
 
 /**
  * Screen for editing an existing content correction. It needs an AnswerEntity under the intent
  * extra "answer" whose contentCorrection has an id.
  */
-class CorrectionEditActivity : i_2() {
+class CorrectionEditActivity : AppCompatActivity() {
 
     val answerLazy = lazy(CorrectionEditArgProvider(this, 0))
 
@@ -57,17 +57,17 @@ class CorrectionEditActivity : i_2() {
 
     var postButton: Button? = null
 
-    val diffMapLive = j0_2<HashMap<Int, String>>()
+    val diffMapLive = MutableLiveData<HashMap<Int, String>>()
 
-    val textLive = j0_2<String>()
+    val textLive = MutableLiveData<String>()
 
-    val eventLive = i0_2<Any>(0)
+    val eventLive = MediatorLiveData<Any>(0)
 
     val text: String = ""
 
     val adapter = BookmarkAdapter()
 
-    val pool = r0_2()
+    val pool = RecyclerView.RecycledViewPool()
 
     /**
      * Replaced on restore in onCreate and saved under "diff_map" in onSaveInstanceState.
@@ -176,7 +176,7 @@ class CorrectionEditActivity : i_2() {
         binding.audioButton.setOnClickListener(CorrectionEditClickListener(this, 0))
 
         answer.imageUrl?.let {
-            val request = w_2.get().load(it)
+            val request = Picasso.get().load(it)
             request.fit()
             request.centerCrop(17)
             request.into(binding.imageView, null)
@@ -185,7 +185,7 @@ class CorrectionEditActivity : i_2() {
         binding.imageView.setOnClickListener(CorrectionEditClickListener(this, 1))
 
         answer.videoThumb?.let {
-            val request = w_2.get().load(it)
+            val request = Picasso.get().load(it)
             request.fit()
             request.centerCrop(17)
             request.into(binding.videoThumbnailView, null)

@@ -10,11 +10,11 @@ import app.messaging.ActivityWithToolbar
 import com.bratetra.alrovio.R
 import databinding.ActivityCountrySelectorBinding
 import app.listeners.BackPressHandler
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.stickyheader.CountryAdapter
-import app.purchase.LanguageNameComparator as CountryComparator
-import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivitySetUpRecyclerViewClosure2 as StickyHeaderObserver
+import app.purchase.LanguageNameComparator
+import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivitySetUpRecyclerViewClosure2
 import app.util6.AppUtils
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 
@@ -43,14 +43,14 @@ class CountrySelectorActivity : ActivityWithToolbar() {
         // views are used below.
         binding
         val countryIdUnavailables = intent.getIntArrayExtra("countryIds")?.toList()
-        val countries: MutableList<Country> = CountryCodes.countryInfoMap.values.toMutableList()
+        val countries: MutableList<CountryInfo> = CountryInfoManager.countryInfoMap.values.toMutableList()
         // Removals happen on countries while the loop walks this separate copy, so the list being
         // iterated is never modified.
-        val temp: MutableList<Country> = CountryCodes.countryInfoMap.values.toMutableList()
+        val temp: MutableList<CountryInfo> = CountryInfoManager.countryInfoMap.values.toMutableList()
 
         // Sorting is skipped when there are zero or one countries.
         if (countries.size > 1) {
-            countries.sortWith(CountryComparator(this, 0))
+            countries.sortWith(LanguageNameComparator(this, 0))
         }
 
         // Only the interested-country actions drop the ids passed in "countryIds". Other actions,
@@ -109,7 +109,7 @@ class CountrySelectorActivity : ActivityWithToolbar() {
         binding.fastScroller.initViews()
         val headerItemDecoration = StickyRecyclerHeadersDecoration(adapter)
         // Adapter changes are passed on to the decoration so its headers follow the data.
-        adapter.registerAdapterDataObserver(StickyHeaderObserver(headerItemDecoration))
+        adapter.registerAdapterDataObserver(LanguageSelectorActivitySetUpRecyclerViewClosure2(headerItemDecoration))
         binding.recyclerView.addItemDecoration(headerItemDecoration)
 
         setToolbar(binding.toolbar)

@@ -8,18 +8,18 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionId
 import app.binding.FrameTextBinding
 import app.binding.TabbedToolbarBinding
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AppCompatActivity
 import likelist.LikeDisagreesContract
 import daltevex.LikeDisagreesPagerAdapter
 import daltevex.TabSelectionListener
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * [LikeDisagreesActivity] show like/dislike list for question
  *
  */
 
-class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
+class LikeDisagreesActivity : AppCompatActivity(), LikeDisagreesContract {
 
   // Read through the screen's ExtrasLazyProvider kinds: question_id is a Parcelable QuestionId (AnswerClickListener puts it so).
   private val questionId by lazy { ExtrasLazyProvider(this, 0)() as QuestionId }
@@ -39,7 +39,7 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
       return
     }
 
-    binding = d_2.setContentView(this, com.bratetra.alrovio.R.layout.activity_like_ddisagrees)
+    binding = DataBindingUtil.setContentView(this, com.bratetra.alrovio.R.layout.activity_like_ddisagrees)
     setSupportActionBar(binding.toolbar)
 
     supportActionBar?.let {
@@ -60,7 +60,7 @@ class LikeDisagreesActivity : i_2(), LikeDisagreesContract {
     for (i in 0..binding.tabLayout.childCount) {
       val tab = binding.tabLayout.getTabAt(i)
       if (tab != null) {
-        val tabBinding = d_2.inflate<FrameTextBinding>(LayoutInflater.from(this), R.layout.view_like_disagrees_tab, null, false)
+        val tabBinding = DataBindingUtil.inflate<FrameTextBinding>(LayoutInflater.from(this), R.layout.view_like_disagrees_tab, null, false)
         tabBinding.detailView.text = getString(pagerTabAdapter.titleResIds[i])
         // setCustomView also refreshes the tab's view (the shrinker had inlined that refresh here).
         tab.customView = tabBinding.root

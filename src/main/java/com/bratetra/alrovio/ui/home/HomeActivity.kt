@@ -62,7 +62,7 @@ import app.profile2.ProfileListener
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import app.helpers.AppHelper as QuestionIntents
+import app.helpers.AppHelper as HelpersAppHelper
 import app.feed3.HomeFragment
 import search.SearchFragment
 import com.bratetra.alrovio.util.ScrollAwareExtendedFabBehavior
@@ -85,7 +85,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
     }
     val languageSelectLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            questionPostLauncher.launch(QuestionIntents.createQuestionIntent(6, this))
+            questionPostLauncher.launch(HelpersAppHelper.createQuestionIntent(6, this))
         }
     }
     val tutorialLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -223,7 +223,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
                     )
                     "tutorial" -> {
                         showQuestionFeedWithDialog(false)
-                        tutorialLauncher.launch(QuestionIntents.createQuestionIntent(4, this))
+                        tutorialLauncher.launch(HelpersAppHelper.createQuestionIntent(4, this))
                     }
                     else -> showQuestionFeedWithDialog(true)
                 }
@@ -356,7 +356,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
         // The fab opens the question post. (The profile guards before it were another version's,
         // over members and an add-language screen that exist nowhere in this one.)
         binding.fab.setOnClickListener {
-            questionPostLauncher.launch(QuestionIntents.createQuestionIntent(6, this))
+            questionPostLauncher.launch(HelpersAppHelper.createQuestionIntent(6, this))
         }
         // From here on, the badge count is fetched only when versionChecked is false. The
         // subscription lives in disposables, which onPause clears.

@@ -11,7 +11,7 @@ import app.campaign.ClickHandler
 import com.bratetra.alrovio.R
 import databinding.ActivityImageDetailBinding
 import app.common.MultiTypeHandler
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import java.io.File
 import transition.TransitionView
 import executors.ViewUtils
@@ -56,12 +56,12 @@ class ImageDetailActivity : ActivityWithToolbar() {
         // Placeholder file names stand for images that were never uploaded
         if (imageUrl == "missing_large.png" || imageUrl == "missing_thumb.png" || imageUrl.isEmpty()) {
             ViewUtils.hide(binding.progress)
-            ImageLoader.get().load(2131231436).into(binding.image, loadCallback)
+            Picasso.get().load(2131231436).into(binding.image, loadCallback)
         } else if (imageUrl.contains("http") || imageUrl.contains("https")) {
-            ImageLoader.get().load(imageUrl).into(binding.image, requestListener)
+            Picasso.get().load(imageUrl).into(binding.image, requestListener)
         } else {
             // Any value without "http" is treated as a local file path.
-            ImageLoader.get().load(File(imageUrl)).into(binding.image, requestListener)
+            Picasso.get().load(File(imageUrl)).into(binding.image, requestListener)
         }
 
         if (showEditButton) {

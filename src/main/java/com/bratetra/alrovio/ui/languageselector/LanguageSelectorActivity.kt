@@ -11,14 +11,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.messaging.ActivityWithToolbar
-import app.controller.CallbackDispatcher as LanguageSelectResultCallback
+import app.controller.CallbackDispatcher
 import com.bratetra.alrovio.R
-import app.binding.FastScrollerBinding as ActivityLanguageSelectorBinding
+import app.binding.FastScrollerBinding
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.contract.LanguageSelectorAdapter
-import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivitySetUpRecyclerViewClosure2 as HeaderCallback
-import app.purchase.LanguageNameComparator as LanguageComparator
+import com.bratetra.alrovio.presentation.view.activity.profileEdit.LanguageSelectorActivitySetUpRecyclerViewClosure2
+import app.purchase.LanguageNameComparator
 
 class LanguageSelectorActivity : ActivityWithToolbar() {
 
@@ -30,7 +30,7 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
      * Registered at construction, because registerForActivityResult must be called before the
      * activity is started.
      */
-    val levelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LanguageSelectResultCallback(this, 28) as ActivityResultCallback<ActivityResult>)
+    val levelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 28) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Which request the level selector was launched for (5, 1003 or 1004), set before each launch
@@ -41,8 +41,8 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
     /**
      * First access inflates the layout and sets it as the content view.
      */
-    val binding: ActivityLanguageSelectorBinding by lazy {
-        DataBindingUtil.setContentView<ActivityLanguageSelectorBinding>(this, R.layout.activity_language_selector)
+    val binding: FastScrollerBinding by lazy {
+        DataBindingUtil.setContentView<FastScrollerBinding>(this, R.layout.activity_language_selector)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,11 +55,11 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
 
         // A separate copy to loop over, so that removing items from languages never changes the
         // list being iterated.
-        val originalLanguages = LanguageInfoRegistry.languages.values.toMutableList()
+        val originalLanguages = LanguageRegistry.languages.values.toMutableList()
 
-        val languages = LanguageInfoRegistry.languages.values.toMutableList()
+        val languages = LanguageRegistry.languages.values.toMutableList()
 
-        languages.sortWith(LanguageComparator(this, 3))
+        languages.sortWith(LanguageNameComparator(this, 3))
 
         when (intent.action) {
             "REQUEST_ADD_NATIVE_LANGUAGE", "REQUEST_ADD_STUDY_LANGUAGE", "REQUEST_ADD_STUDY_LANGUAGE_SIGN_UP", "REQUEST_ADD_NATIVE_LANGUAGE_SIGN_UP" -> {
@@ -117,7 +117,7 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
         val itemDecoration = StickyRecyclerHeadersDecoration(languageAdapter)
         // The adapter reports header changes through this callback to the same decoration added
         // below.
-        languageAdapter.registerAdapterDataObserver(HeaderCallback(itemDecoration))
+        languageAdapter.registerAdapterDataObserver(LanguageSelectorActivitySetUpRecyclerViewClosure2(itemDecoration))
         binding.recyclerView.addItemDecoration(itemDecoration)
         setToolbar(binding.toolbar)
 

@@ -10,7 +10,7 @@ import databinding.ActivityLoggedoutBinding
 import com.bratetra.alrovio.util.extension.safeRegister
 import com.bratetra.alrovio.util.event.LogoutEvent
 import app.events.MaintenanceEvent
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AppCompatActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -20,7 +20,7 @@ import com.bratetra.alrovio.AppController
 /**
  * Logged out home activity.
  */
-class LoggedOutHomeActivity : i_2() {
+class LoggedOutHomeActivity : AppCompatActivity() {
   private val config by lazy { DataBindingUtil.setContentView<ActivityLoggedoutBinding>(this, R.layout.activity_loggedout) }
 
   @SuppressLint("CommitTransaction")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.chooser.PollResultsFragment as InfoHostFragment
+import app.chooser.PollResultsFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.ActivityPollResultsBinding
@@ -47,13 +47,13 @@ class PollResultsActivity : AppCompatActivity() {
             setHomeButtonEnabled(true)
             setTitle(getString(R.string.questionDetail_poll_results_title))
         }
-        // After recreation the fragment manager restores InfoHostFragment itself; replacing it
+        // After recreation the fragment manager restores PollResultsFragment itself; replacing it
         // again would discard its state.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
                 // A missing "selected_key" is passed on as an empty string.
                 val selectedKey = intent.getStringExtra("selected_key") ?: ""
-                replace(R.id.fragment_container, InfoHostFragment().apply {
+                replace(R.id.fragment_container, PollResultsFragment().apply {
                     arguments = bundleOf(
                             "question" to question,
                             "keyword" to selectedKey

@@ -6,8 +6,8 @@ import com.bratetra.alrovio.data.entity.param.ProfileParams
 import com.bratetra.alrovio.data.entity.response.Profile
 import com.bratetra.alrovio.domain.model.ProfileModel
 import com.bratetra.alrovio.util.extension.onNext
-import rx.android.schedulers.AndroidSchedulers as a_2
-import rx.Subscriber as g
+import rx.android.schedulers.AndroidSchedulers
+import rx.Subscriber
 import rx.schedulers.Schedulers
 import java.util.TimeZone
 
@@ -16,7 +16,7 @@ import java.util.TimeZone
  * timezone, it picks one from the server list and saves it before showing the profile.
  */
 class ProfilePresenterLoadProfileClosure2 internal constructor(private val presenter: ProfilePresenter, private val id: Long) :
-        g<Profile>() {
+        Subscriber<Profile>() {
 
     override fun onCompleted() {
         presenter.TAG
@@ -39,7 +39,7 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
 
                 presenter.client.getTimezones()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .onNext { timezones ->
                             val curTimezone = TimeZone.getDefault()
                             // getRawOffset is in milliseconds and ignores daylight saving;
@@ -98,7 +98,7 @@ class ProfilePresenterLoadProfileClosure2 internal constructor(private val prese
                             // shown, so the view reflects the saved timezone.
                             ProfileModel.updateProfileWithParams(params, id)
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(a_2.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .onNext({ loadedProfile ->
                                         val currentUserId = presenter.getCurrentUserId()
                                         presenter.saveUserDataIfLoginUser(currentUserId != null && id == currentUserId, loadedProfile)

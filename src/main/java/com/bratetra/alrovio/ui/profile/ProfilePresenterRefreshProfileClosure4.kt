@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.profile
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.domain.model.UserModel
 import com.bratetra.alrovio.util.extension.onNext
-import rx.android.schedulers.AndroidSchedulers as a_2
+import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -26,7 +26,7 @@ internal class ProfilePresenterRefreshProfileClosure4 internal constructor(priva
             presenter.subscription.unsubscribe()
             presenter.profile?.let {
                 val userSubscription = UserModel.updateUserById(id, it)
-                        .observeOn(a_2.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .onNext { user ->
                             if (isModify.get() == true) {
                                 presenter.profileView.updateTabs()

@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.profileedit
 
-import app.analytics.ProfileEditEventLogs as AnalyticsEvent
+import app.analytics.ProfileEditEventLogs
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,7 +20,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.profileupdate.ProfileUpdateWorker
-import dagger.internal.Preconditions as ComponentChecks
+import dagger.internal.Preconditions
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CountryEntity
@@ -88,8 +88,8 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.postEvent(
-            AnalyticsEvent(
-                AnalyticsEvent.ProfileEditEventParams("open", openFromSource)
+            ProfileEditEventLogs(
+                ProfileEditEventLogs.ProfileEditEventParams("open", openFromSource)
             )
         )
         binding = DataBindingUtil.setContentView(this@ProfileEditActivity, R.layout.activity_profile_edit)
@@ -99,13 +99,13 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         // The billing view model over the billing repository that DataProviderFactory 3 gives.
         val viewModelCreator = Provider { BillingViewModel(configProvider.get() as BillingRepository) }
         val newApiClient = component.getNewApiClient()
-        ComponentChecks.checkNotNullFromComponent(newApiClient)
+        Preconditions.checkNotNullFromComponent(newApiClient)
         val observerHolder = ObserverHolder(12)
         val userRepository = component.provideUserRepository()
-        ComponentChecks.checkNotNullFromComponent(userRepository)
+        Preconditions.checkNotNullFromComponent(userRepository)
         val useCase = ProfileUseCase(newApiClient, observerHolder, userRepository)
         val dispatchers = component.provideDispatchers()
-        ComponentChecks.checkNotNullFromComponent(dispatchers)
+        Preconditions.checkNotNullFromComponent(dispatchers)
         val validator = ErrorMapper(10, false)
         presenter = ProfileEditPresenter(useCase, validator, dispatchers)
         // Must run before viewModel is first touched: the observe call below builds it through
@@ -191,8 +191,8 @@ class ProfileEditActivity : AppCompatActivity(), ProfileEditHost, ProfileEditLis
         EventBus.getDefault().post(ProfileUpdatedEvent(profile))
         val openFromSource = openFromSource
         AppUtils.postEvent(
-            AnalyticsEvent(
-                AnalyticsEvent.ProfileEditEventParams("finish", openFromSource)
+            ProfileEditEventLogs(
+                ProfileEditEventLogs.ProfileEditEventParams("finish", openFromSource)
             )
         )
         // The caller reads these keys, so "shouldProlileUpdate" must be matched letter for letter.

@@ -14,9 +14,9 @@ import com.bratetra.alrovio.databinding.DialogTemplateFreePeriodDescriptionBindi
 import app.analytics.QuestionComposeLogs
 import app.util6.AppUtils
 
-import androidx.fragment.app.DialogFragment as a_2
+import androidx.fragment.app.DialogFragment
 
-class TemplateFreePeriodDescriptionDialog : a_2() {
+class TemplateFreePeriodDescriptionDialog : DialogFragment() {
     lateinit var binding: DialogTemplateFreePeriodDescriptionBinding
     var until = ""
 

@@ -9,7 +9,7 @@ import app.pronounce.QuestionEditFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.ActivityQuestionEditBinding
-import androidx.core.content.IntentCompat as ActivityNavigator
+import androidx.core.content.IntentCompat
 
 class QuestionEditActivity : ActivityWithToolbar() {
 
@@ -38,7 +38,7 @@ class QuestionEditActivity : ActivityWithToolbar() {
         // Only on first creation. After recreation the fragment manager restores the fragment
         // itself, and adding it again would create a duplicate.
         savedInstanceState ?: run {
-            val q = ActivityNavigator.getParcelableExtra(intent, "question", QuestionEntity::class.java)
+            val q = IntentCompat.getParcelableExtra(intent, "question", QuestionEntity::class.java)
             // Without the "question" extra there is nothing to edit, so a generic error is shown
             // and the screen closes before any fragment is added.
             if (q == null) {

@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
-import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
 import com.bratetra.alrovio.R
 import databinding.SearchFormBinding
 import java.util.Locale
@@ -92,7 +91,7 @@ class SearchForm @JvmOverloads constructor(
     init {
         // Attribute reading and listener setup are skipped in the layout editor preview.
         if (!isInEditMode) {
-            context.obtainStyledAttributes(attrs, RoundedCornerAttrs.searchForm).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.searchForm).apply {
                 try {
                     val autoFocus = getBoolean(0, false)
                     // -1 means no hint attribute was given, so the layout's own hint is kept.

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.audio.ApiCaller
 import app.audio.AppPreferences
-import credential.GoogleCredential as GoogleAccount
+import credential.GoogleCredential
 import app.events.SignInEvent
 import app.signin.signIn
 import app.signin.SignInClickListener
@@ -217,7 +217,7 @@ class SocialSignInFragment() : Fragment(), CoroutineScope {
         }
 
         @JvmStatic
-        fun signInWithGoogle(fragment: SocialSignInFragment, account: GoogleAccount) {
+        fun signInWithGoogle(fragment: SocialSignInFragment, account: GoogleCredential) {
 
             // disable the social buttons and show the progress bar
             fragment.setSocialButtonsEnabled(false)

@@ -2,12 +2,12 @@ package com.bratetra.alrovio.ui.signup
 
 import com.bratetra.alrovio.data.entity.SignUpParamsEntity
 
-import rx.Emitter as e_2
+import rx.Emitter
 
 /**
  * Passes any stream error unchanged to the sign-up emitter.
  */
-class FacebookErrorForwarder(private val emitter: e_2<SignUpParamsEntity>): (Throwable) -> Unit {
+class FacebookErrorForwarder(private val emitter: Emitter<SignUpParamsEntity>): (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         emitter.onError(it)
     }

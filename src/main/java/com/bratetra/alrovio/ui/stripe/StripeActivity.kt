@@ -36,7 +36,7 @@ import java.text.NumberFormat
 import java.util.Timer
 import kotlin.jvm.JvmStatic
 import com.jakewharton.rxbinding.widget.RxTextView
-import rx.functions.Func1 as d_2
+import rx.functions.Func1
 import timber.log.Timber
 class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, TrekWellComeDialog.Callback {
 
@@ -367,7 +367,7 @@ class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, 
         RxTextView.textChangeEvents(binding.emailEditText)
             .map(StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure)
             .filter(StripeActivitySamRxFunctionsFunc1Closure0(StripeActivitySetUpEmailEditTextEmailEditTextObservableClosure2))
-            .map(object : d_2<String, String> {
+            .map(object : Func1<String, String> {
                 override fun call(email: String): String {
                     if (email.contains("@")) {
                         setEmailEditText(email)
@@ -375,7 +375,7 @@ class StripeActivity : AppCompatActivity(R.layout.activity_stripe), StripeView, 
                     return email
                 }
             })
-            .map(object : d_2<String, Pair<String, Boolean>> {
+            .map(object : Func1<String, Pair<String, Boolean>> {
                 override fun call(email: String): Pair<String, Boolean> {
                     mailErrorPair = presenter.checkEmail(email)
                     return mailErrorPair

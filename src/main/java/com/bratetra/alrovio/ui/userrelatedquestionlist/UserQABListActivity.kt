@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.databinding.ActivityUserQablistBinding
-import app.questionlist.QuestionListFragment as ProfileListFragment
+import app.questionlist.QuestionListFragment
 
 class UserQABListActivity : AppCompatActivity() {
     /**
@@ -37,7 +37,7 @@ class UserQABListActivity : AppCompatActivity() {
             // Any Number is accepted and converted with toLong.
             arguments.putLong("userId", (userId as Number).toLong())
             arguments.putString("type", type as String)
-            val fragment: Fragment = ProfileListFragment()
+            val fragment: Fragment = QuestionListFragment()
             fragment.arguments = arguments
             transaction.replace(R.id.container, fragment, null)
             transaction.commit()

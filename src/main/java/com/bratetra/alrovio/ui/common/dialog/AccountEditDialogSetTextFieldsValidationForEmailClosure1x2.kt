@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.common.dialog
 
-import rx.functions.Func1 as d_2
-object AccountEditDialogSetTextFieldsValidationForEmailClosure1x2 : d_2<CharSequence, String> {
+import rx.functions.Func1
+object AccountEditDialogSetTextFieldsValidationForEmailClosure1x2 : Func1<CharSequence, String> {
     /**
      * Turns the field text into a String so it can be paired with its validity flag.
      */

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.common.dialog
 
-import rx.functions.Func1 as d_2
-object AccountEditDialogSetTextFieldsValidationForEmailClosure2x2 : d_2<CharSequence, String> {
+import rx.functions.Func1
+object AccountEditDialogSetTextFieldsValidationForEmailClosure2x2 : Func1<CharSequence, String> {
     /**
      * Copies the email field text into a String.
      */

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.common.dialog
 
-import rx.functions.Func1 as d_2
-object AccountEditDialogSetTextFieldsValidationForEmailClosure3x1 : d_2<CharSequence, Boolean> {
+import rx.functions.Func1
+object AccountEditDialogSetTextFieldsValidationForEmailClosure3x1 : Func1<CharSequence, Boolean> {
     /**
      * The password field counts as valid when it is not empty.
      */

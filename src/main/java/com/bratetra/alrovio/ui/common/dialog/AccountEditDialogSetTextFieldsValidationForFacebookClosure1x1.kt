@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.common.dialog
 
-import rx.functions.Func1 as d_2
-object AccountEditDialogSetTextFieldsValidationForFacebookClosure1x1 : d_2<CharSequence, Boolean> {
+import rx.functions.Func1
+object AccountEditDialogSetTextFieldsValidationForFacebookClosure1x1 : Func1<CharSequence, Boolean> {
     /**
      * A field counts as valid as soon as it is not empty.
      */

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.worker.SupplementCategory as LoadingDialogs
+import app.worker.SupplementCategory
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -28,7 +28,7 @@ class DeleteProblemAnswerConfirmDialog : DialogFragment() {
     private val answer: AnswerEntity by lazy { GsonParcels.unwrap(requireArguments().getString("answer").orEmpty(), AnswerEntity::class.java) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val loadingDialog = LoadingDialogs.newInfoDialog(6, getString(R.string.common_destroy))
+        val loadingDialog = SupplementCategory.newInfoDialog(6, getString(R.string.common_destroy))
         val errorMessage = getText(R.string.error_answer_failToDelete_message).toString()
         return AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
             .setTitle(getString(R.string.common_delete_answer))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.coin.ApiClientHolder
 import app.messaging.ActivityWithToolbar
-import app.util.AbstractAppHelper as ToolbarHelper
+import app.util.AbstractAppHelper
 import com.bratetra.alrovio.R
 import app.core.MultiHolder
 import injection.ComponentHolder
@@ -44,7 +44,7 @@ class SendGiftActivity : ActivityWithToolbar() {
         val giftIdValue = (giftId.value as Number).toInt()
         // Zero passes this check; only negative values, including the -1 defaults, end the screen.
         if(answerIdValue < 0 || giftIdValue < 0){
-            ToolbarHelper.showToastResId(R.string.error_common_message, this)
+            AbstractAppHelper.showToastResId(R.string.error_common_message, this)
             finish()
             return
         }

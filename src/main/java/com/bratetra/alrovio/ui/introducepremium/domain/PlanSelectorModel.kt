@@ -3,7 +3,7 @@ package com.bratetra.alrovio.ui.introducepremium.domain
 import android.content.Context
 
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.entity.SkuEntity as Sku
+import com.bratetra.alrovio.data.entity.SkuEntity
 import com.bratetra.alrovio.ui.introducepremium.SkuIdList
 
 class PlanSelectorModel(val skuIdList: SkuIdList, val trialSupport: TrialPlanSupport) {
@@ -34,10 +34,10 @@ class PlanSelectorModel(val skuIdList: SkuIdList, val trialSupport: TrialPlanSup
      * Percent saved by paying yearly, truncated. Example: yearly 96, monthly 10 gives 96/12 = 8,
      * which is 80% of monthly, so 20.
      */
-    private fun yearlyDicount(yearly: Sku, monthly: Sku): Int =
+    private fun yearlyDicount(yearly: SkuEntity, monthly: SkuEntity): Int =
             100 - (yearly.priceAmountMicros / 12f / monthly.priceAmountMicros * 100).toInt()
 
-    fun getDiscountMessage(context: Context, yearly: Sku, monthly: Sku): String =
+    fun getDiscountMessage(context: Context, yearly: SkuEntity, monthly: SkuEntity): String =
             if (isChineseDiscountDisplay()) {
                 // Shows the share still paid in "折" style. Example: 20 off gives 80, shown as
                 // "8折"; 25 off gives 75, shown as "7.5折".

@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import databinding.SearchLanguageSelectorBinding
-import androidx.appcompat.app.AppCompatActivity as i_2
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import androidx.appcompat.app.AppCompatActivity
+import app.country.LanguageRegistry
 import listitems.LanguageItem
 import listitems.ListItem
 import listitems.SearchEmptyHeader
 import listitems.SearchEmptyItem
 import listitems.SectionHeader
 import app.languageselector.SelectorAdapter
-import app.purchase.LanguageNameComparator as LanguageComparator
-import androidx.databinding.DataBindingUtil as d_2
+import app.purchase.LanguageNameComparator
+import androidx.databinding.DataBindingUtil
 
-class SearchLanguageSelectorActivity : i_2() {
+class SearchLanguageSelectorActivity : AppCompatActivity() {
 
   /**
    * Built on first use by the search listener, with the same layout as the list in onCreate. It is
@@ -31,14 +31,14 @@ class SearchLanguageSelectorActivity : i_2() {
     // Study and native languages are merged. Ids missing from the registry are dropped, and a
     // language listed as both study and native appears once.
     val myLanguages = (user.studyLanguages + user.nativeLanguages)
-        .mapNotNull { LanguageInfoRegistry.getLanguageById(it.languageId) }
+        .mapNotNull { LanguageRegistry.getLanguageById(it.languageId) }
         .distinctBy { it.locale }
     val myLanguageCodes = myLanguages.mapNotNull { it.locale }
     // A language whose code is null is never excluded here, because null codes were dropped from
     // myLanguageCodes.
-    val otherLanguages = LanguageInfoRegistry.languages.values
+    val otherLanguages = LanguageRegistry.languages.values
         .filter { it.locale !in myLanguageCodes }
-        .sortedWith(LanguageComparator(this, 1))
+        .sortedWith(LanguageNameComparator(this, 1))
     listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
         R.string.editingQuestion_selectTarget_editLanguages_message))
         .plus(myLanguages.map { LanguageItem(it) })
@@ -51,7 +51,7 @@ class SearchLanguageSelectorActivity : i_2() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding = d_2.setContentView<SearchLanguageSelectorBinding>(this,
+    val binding = DataBindingUtil.setContentView<SearchLanguageSelectorBinding>(this,
         R.layout.activity_search_language_selector)
     setSupportActionBar(binding.toolbarLanguageSelector)
     supportActionBar?.apply {
@@ -60,12 +60,12 @@ class SearchLanguageSelectorActivity : i_2() {
     }
     val user = UserPref.getUser()
     val myLanguages = (user.studyLanguages + user.nativeLanguages)
-        .mapNotNull { LanguageInfoRegistry.getLanguageById(it.languageId) }
+        .mapNotNull { LanguageRegistry.getLanguageById(it.languageId) }
         .distinctBy { it.locale }
     val myLanguageCodes = myLanguages.mapNotNull { it.locale }
-    val otherLanguages = LanguageInfoRegistry.languages.values
+    val otherLanguages = LanguageRegistry.languages.values
         .filter { it.locale !in myLanguageCodes }
-        .sortedWith(LanguageComparator(this, 1))
+        .sortedWith(LanguageNameComparator(this, 1))
     val items: List<ListItem> = listOf(SectionHeader(R.string.editingQuestion_selectTarget_registered,
         R.string.editingQuestion_selectTarget_editLanguages_message))
         .plus(myLanguages.map { LanguageItem(it) })

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import app.binding.AbstractButtonToolbarBinding as ButtonToolbarBinding
+import app.binding.AbstractButtonToolbarBinding
 
 class ChangeMailAddressActivity : AppCompatActivity() {
-    lateinit var binding: ButtonToolbarBinding
+    lateinit var binding: AbstractButtonToolbarBinding
 
     /**
      * Up finishes the activity directly, skipping any back callbacks.

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import com.bratetra.alrovio.R
-import app.binding.AbstractButtonToolbarBinding2 as ToolbarHolderButtonBinding
+import app.binding.AbstractButtonToolbarBinding2
 
 class ChangePasswordActivity : AppCompatActivity() {
-    lateinit var binding: ToolbarHolderButtonBinding
+    lateinit var binding: AbstractButtonToolbarBinding2
 
     /**
      * Up finishes the activity directly rather than dispatching a back press.

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import com.bratetra.alrovio.R
 import app.drawing.PathDrawable
 import app.drawing.ScaledPath
-import com.bratetra.alrovio.R.styleable.BalloonLayout as RoundedCornerAttrs
 import util.AppUtils
 
 /**
@@ -148,9 +147,9 @@ class BalloonLayout @JvmOverloads constructor(
     }
 
     init {
-        // Attributes are read by index, so the order in RoundedCornerAttrs must stay: 0
+        // Attributes are read by index, so the order in R.styleable.BalloonLayout must stay: 0
         // background, 1 gravity, 2 reverse, 3 stroke.
-        val array: TypedArray = context.obtainStyledAttributes(attrs, RoundedCornerAttrs, defStyleAttr, 0)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.BalloonLayout, defStyleAttr, 0)
         reverse = array.getBoolean(2, false)
         // When gravity is unset it defaults to -1.
         val gravity = array.getInt(1, -1)

@@ -12,8 +12,8 @@ import app.analytics.ScreenLogs
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
 import injection.ComponentHolder
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
 import app.common.MultiTypeHandler
@@ -59,11 +59,11 @@ class SymeRoCountrySelectorActivity : ActivityWithToolbar() {
         // Null when the extra is absent; then every country lands in the unregistered section.
         val countryIds = intent.getIntArrayExtra("registeredCountryIds")
 
-        val countryList = CountryCodes.countryInfoMap.values
+        val countryList = CountryInfoManager.countryInfoMap.values
                 .toMutableList()
         // Sorted by localized name with plain String comparison, which orders by character code
         // rather than locale collation.
-        countryList.sortWith(Comparator<Country> { first, second ->
+        countryList.sortWith(Comparator<CountryInfo> { first, second ->
             getString(first.resourceId).compareTo(getString(second.resourceId))
         })
 

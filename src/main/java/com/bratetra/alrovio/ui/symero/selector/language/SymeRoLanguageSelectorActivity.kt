@@ -12,7 +12,7 @@ import app.audio.AppPreferences
 import app.callback.ListDividerDecoration
 import app.callback.SymeRoSelectorHeader
 import injection.ComponentHolder
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.messaging.ActivityWithToolbar
 import app.languageselector.LanguageSelectorItem
 import action.SwitchingListener
@@ -66,7 +66,7 @@ class SymeRoLanguageSelectorActivity : ActivityWithToolbar() {
         val registeredLangIds = intent.getLongArrayExtra("registeredLanguageIds")
 
         // Unless all languages are shown, only languages that match no native language are kept.
-        val languageList = LanguageInfoRegistry.languages.values
+        val languageList = LanguageRegistry.languages.values
             .filter { showNonRegisteredLanguages || nativeLanguages.none { e -> e.languageId == it.id?.toInt() } }
             .toMutableList()
         // Sorted by localized name with plain String comparison, which orders by character code

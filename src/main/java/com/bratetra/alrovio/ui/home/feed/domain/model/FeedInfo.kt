@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.home.feed.domain.model
 
 import android.os.Parcelable
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FeedInfo(
-    val kind: FeedKind,
+    val kind: FeedKindModel,
     val id: Long
 ) : Parcelable
