@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ListView
 import com.bratetra.alrovio.R
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout as SwipeRefreshBase
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * A swipe refresh layout that asks a ListView whether its content can still scroll up. Call [setListView]
  * to set the list instance.
  */
-class CustomSwipeRefreshLayout : SwipeRefreshBase {
+class CustomSwipeRefreshLayout : SwipeRefreshLayout {
     // The list whose scroll position decides whether a pull may start a refresh
     private var mScrollView: ListView? = null
 

@@ -27,7 +27,7 @@ import java.util.Date
 
 import org.json.JSONException
 import org.json.JSONObject
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 class IInAppBillingServiceHelper {
     companion object {
@@ -63,7 +63,7 @@ class IInAppBillingServiceHelper {
         @JvmStatic
         @Throws(JSONException::class)
         fun getPurchases(questionId: Long?): HashMap<String, String> {
-            Logger.d(TAG)
+            Timber.d(TAG)
             // Every exit path returns this map. It is empty unless a matching, verified purchase
             // is found.
             val resultMap = hashMapOf<String, String>()
@@ -77,7 +77,7 @@ class IInAppBillingServiceHelper {
 
                 val iInAppBillingService = AppController.getInstance().billingService
                 if (iInAppBillingService == null) {
-                    Logger.e(TAG)
+                    Timber.e(TAG)
                     return resultMap
                 }
 
@@ -101,14 +101,14 @@ class IInAppBillingServiceHelper {
                     if (response == 0) {
                         val ownedSkus = ownedItems.getStringArrayList("INAPP_PURCHASE_DATA_LIST")
                         if (ownedSkus != null) {
-                            Logger.d(TAG, "size=" + ownedSkus.size)
+                            Timber.d(TAG, "size=" + ownedSkus.size)
 
                             // 購入済みの商品それぞれの購入データ取得
                             for (i in 0 until ownedSkus.size) {
                                 val purchaseDataStr = ownedSkus[i]
                                 if (!TextUtils.isEmpty(purchaseDataStr)) {
 
-                                    Logger.d(TAG)
+                                    Timber.d(TAG)
 
                                     // Non-empty entries are parsed as JSON. A malformed entry or a
                                     // missing key throws JSONException, which is declared on this
@@ -125,14 +125,14 @@ class IInAppBillingServiceHelper {
                                         // other.
                                         val signatureList = ownedItems.getStringArrayList("INAPP_DATA_SIGNATURE_LIST")
                                         if (signatureList != null) {
-                                            Logger.d(TAG, "signature=" + signatureList[i])
+                                            Timber.d(TAG, "signature=" + signatureList[i])
                                             // 商品データの署名確認
                                             if (verifyPurchase(
                                                     purchaseDataStr,
                                                     signatureList[i]
                                                 )
                                             ) {
-                                                Logger.d(
+                                                Timber.d(
                                                     TAG,
                                                     "購入日：${DateFormat.format(
                                                         "yyyy/MM/dd, E, kk:mm:ss",
@@ -155,7 +155,7 @@ class IInAppBillingServiceHelper {
                                                 )
                                                 return resultMap
                                             } else {
-                                                Logger.e(TAG)
+                                                Timber.e(TAG)
                                                 // Clearing is defensive, since nothing has been put
                                                 // into the map before this point. The empty map
                                                 // means "not purchased".
@@ -196,13 +196,13 @@ class IInAppBillingServiceHelper {
          */
         @JvmStatic
         fun getSkuDetails(skuList: ArrayList<String>): ArrayList<String> {
-            Logger.d(TAG)
+            Timber.d(TAG)
             var resultList = ArrayList<String>()
 
             try {
                 val iInAppBillingService = AppController.getInstance().billingService
                 if (iInAppBillingService == null) {
-                    Logger.e(TAG)
+                    Timber.e(TAG)
                     return resultList
                 }
 
@@ -222,17 +222,17 @@ class IInAppBillingServiceHelper {
                     )
 
                     val response = skuDetails.getInt("RESPONSE_CODE")
-                    Logger.d(TAG)
+                    Timber.d(TAG)
                     if (response == 0) {
                         val responseList = skuDetails.getStringArrayList("DETAILS_LIST")
                         // The collected strings are the raw JSON entries of DETAILS_LIST, copied
                         // in the order they were received.
                         for (thisResponse in responseList) {
-                            Logger.d(TAG)
+                            Timber.d(TAG)
                             resultList.add(thisResponse)
                         }
                     } else {
-                        Logger.e(TAG)
+                        Timber.e(TAG)
                     }
                 }
             } catch (e: DeadObjectException) {
@@ -254,7 +254,7 @@ class IInAppBillingServiceHelper {
             questionId: Long?
         ) {
 
-            Logger.d(TAG)
+            Timber.d(TAG)
 
             // Nothing happens when either argument is null; no service call is made and no error
             // is logged.
@@ -265,7 +265,7 @@ class IInAppBillingServiceHelper {
             try {
                 val iInAppBillingService = AppController.getInstance().billingService
                 if (iInAppBillingService == null) {
-                    Logger.e(TAG)
+                    Timber.e(TAG)
                     return
                 }
 
@@ -299,10 +299,10 @@ class IInAppBillingServiceHelper {
                             )
                         } else {
                             // すでに購入済みの場合
-                            Logger.d(TAG, "[" + productId + "]は購入済み")
+                            Timber.d(TAG, "[" + productId + "]は購入済み")
                         }
                     } else {
-                        Logger.e(TAG, "Error Code=" + buyIntentBundle.getInt("RESPONSE_CODE"))
+                        Timber.e(TAG, "Error Code=" + buyIntentBundle.getInt("RESPONSE_CODE"))
                     }
                 }
             } catch (ex: RemoteException) {
@@ -326,7 +326,7 @@ class IInAppBillingServiceHelper {
                 TextUtils.isEmpty(base64EncodedPublicKey) ||
                 TextUtils.isEmpty(signature)
             ) {
-                Logger.e(TAG)
+                Timber.e(TAG)
                 return false
             }
 
@@ -358,7 +358,7 @@ class IInAppBillingServiceHelper {
                 // instead of being declared.
                 throw RuntimeException(e)
             } catch (e: InvalidKeySpecException) {
-                Logger.e(TAG)
+                Timber.e(TAG)
                 throw IllegalArgumentException(e)
             }
 
@@ -377,7 +377,7 @@ class IInAppBillingServiceHelper {
                 // an error.
                 signatureBytes = Base64.decode(signature, Base64.DEFAULT)
             } catch (e: IllegalArgumentException) {
-                Logger.e(TAG)
+                Timber.e(TAG)
                 return false
             }
 
@@ -390,16 +390,16 @@ class IInAppBillingServiceHelper {
 
                 // Check that the signature matches the computed hash.
                 if (!signatureAlgorithm.verify(signatureBytes)) {
-                    Logger.e(TAG)
+                    Timber.e(TAG)
                     return false
                 }
                 return true
             } catch (e: NoSuchAlgorithmException) {
-                Logger.e(TAG)
+                Timber.e(TAG)
             } catch (e: InvalidKeyException) {
-                Logger.e(TAG)
+                Timber.e(TAG)
             } catch (e: SignatureException) {
-                Logger.e(TAG)
+                Timber.e(TAG)
             }
 
             // Reached only through one of the caught security exceptions. Each of them is logged

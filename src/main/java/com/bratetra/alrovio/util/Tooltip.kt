@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.StyleRes
 import com.bratetra.alrovio.R
 import databinding.TextToolTipBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class Tooltip: RelativeLayout{
     val binding: TextToolTipBinding
@@ -22,6 +22,6 @@ class Tooltip: RelativeLayout{
     constructor(context: Context, attrs: AttributeSet?, @StyleRes defStyle: Int): super(context, attrs, defStyle) {
         // Attaches the inflated layout to this view, so the binding's views live inside the
         // tooltip.
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.text_tool_tip, this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.text_tool_tip, this, true)
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.R
-import app.binding.AudioPlayerBinding as ViewAudioPlayerBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import app.binding.AudioPlayerBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.widget.BooleanCallback
 import app.ui.widget.KeywordChoicedFilter
 
@@ -18,7 +18,7 @@ import app.ui.widget.KeywordChoicedFilter
 class AudioPlayerView : ConstraintLayout {
 
     var initialized: Boolean = false
-    val binding:ViewAudioPlayerBinding
+    val binding:AudioPlayerBinding
 
     var onClickListener:BooleanCallback = KeywordChoicedFilter
     /**
@@ -35,7 +35,7 @@ class AudioPlayerView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?, @AttrRes defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val customView = LayoutInflater.from(context)
-        this.binding = BindingInflater.inflate(customView, R.layout.view_audio_player, this, true)
+        this.binding = DataBindingUtil.inflate(customView, R.layout.view_audio_player, this, true)
     }
 
     // Marks the button as playing while the observed position is the position of this view

@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.R
-import app.binding.PlayerImagesBinding as ViewAudioThumbnailBinding
+import app.binding.PlayerImagesBinding
 import executors.ViewUtils
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.widget.NoOpPlaybackControl
 import app.ui.widget.PlaybackControl
 
@@ -21,7 +21,7 @@ import app.ui.widget.PlaybackControl
  */
 class AudioThumbnailView : FrameLayout {
 
-    val binding: ViewAudioThumbnailBinding
+    val binding: PlayerImagesBinding
     var onClickListener: PlaybackControl = NoOpPlaybackControl()
     var lifecycleSource: LiveData<Boolean> = MutableLiveData()
     // Shows the playing image while audio plays, otherwise the default images
@@ -43,7 +43,7 @@ class AudioThumbnailView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?, @AttrRes defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val customView = LayoutInflater.from(context)
-        this.binding = BindingInflater.inflate(customView, R.layout.view_audio_thumbnail, this, true)
+        this.binding = DataBindingUtil.inflate(customView, R.layout.view_audio_thumbnail, this, true)
     }
 
     // Observes [event] and forwards the image clicks to [onPlayerClickListener]

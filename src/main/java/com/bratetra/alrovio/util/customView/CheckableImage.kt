@@ -7,34 +7,34 @@ import android.view.View
 import android.widget.Checkable
 import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as DrawableUtils
-import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import com.bratetra.alrovio.R
 
 /**
  * ImageView, which can be checked and unchecked corresponding with different images
  */
 class CheckableImage @JvmOverloads constructor(context: Context, attrs:AttributeSet?, @AttrRes defStyleAttr:Int= DEFAULT_VALUE): AppCompatImageView(context, attrs, defStyleAttr), Checkable {
     private var checked: Boolean = false
-    private var uncheckedDrawable: DrawableUtils? = null
-    private var checkedDrawable: DrawableUtils? = null
+    private var uncheckedDrawable: VectorDrawableCompat? = null
+    private var checkedDrawable: VectorDrawableCompat? = null
 
     init {
         // Skipped in the layout editor preview.
         if (!isInEditMode) {
             if (attrs != null) {
-                val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, RoundedCornerAttrs.CheckableImage, 0, 0)
-                // In RoundedCornerAttrs.CheckableImage, index 0 holds the initial checked state, 1 the
+                val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CheckableImage, 0, 0)
+                // In R.styleable.CheckableImage, index 0 holds the initial checked state, 1 the
                 // unchecked image and 2 the checked image.
                 checked = ta.getBoolean(0, false)
 
                 var imgRes: Int = ta.getResourceId(2, -1)
                 // A missing resource returns -1, so only positive ids load a drawable.
                 if (imgRes > 0) {
-                    checkedDrawable = DrawableUtils.create(context.resources, imgRes, context.theme)
+                    checkedDrawable = VectorDrawableCompat.create(context.resources, imgRes, context.theme)
                 }
                 imgRes = ta.getResourceId(1, -1)
                 if (imgRes > 0) {
-                    uncheckedDrawable = DrawableUtils.create(context.resources, imgRes, context.theme)
+                    uncheckedDrawable = VectorDrawableCompat.create(context.resources, imgRes, context.theme)
                 }
                 ta.recycle()
             }

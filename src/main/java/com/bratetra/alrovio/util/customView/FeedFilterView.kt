@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import databinding.FilterToolbarViewBinding
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 
 /**
  * Toolbar summary of the active feed filter. It shows the same icons as FeedFilterDetailView but
@@ -32,9 +32,9 @@ class FeedFilterView : LinearLayout {
         addView(binding.root)
     }
 
-    fun setFeedKind(feedKind: FeedKind) {
-        // Only FeedKind.COUNTRY sets isCountry. Every other kind clears it.
-        val isCountryFeed = feedKind === FeedKind.COUNTRY
+    fun setFeedKind(feedKind: FeedKindModel) {
+        // Only FeedKindModel.COUNTRY sets isCountry. Every other kind clears it.
+        val isCountryFeed = feedKind === FeedKindModel.COUNTRY
         binding.isCountry = isCountryFeed
     }
 

@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
 import app.ui.widget.FloatingHintAnimationListener
 import java.util.concurrent.TimeUnit
 
@@ -70,11 +69,11 @@ class FloatingHintView
     }
 
     init {
-        // Layout id comes from index 0 of RoundedCornerAttrs.FloatingHintView. Without attrs or that
+        // Layout id comes from index 0 of R.styleable.FloatingHintView. Without attrs or that
         // attribute it falls back to tutorial_write_answer_here. The TypedArray is recycled even
         // if reading throws.
         val layoutId: Int = attrs?.let {
-            val typedArray = context.theme.obtainStyledAttributes(it, RoundedCornerAttrs.FloatingHintView, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(it, R.styleable.FloatingHintView, 0, 0)
             try {
                 typedArray.getResourceId(0, R.layout.tutorial_write_answer_here)
             } finally {

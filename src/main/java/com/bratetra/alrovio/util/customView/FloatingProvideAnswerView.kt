@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
-import app.binding.TriangleTextAreaBinding as ProvideAnswerBinding
+import app.binding.TriangleTextAreaBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -42,7 +42,7 @@ class FloatingProvideAnswerView : RelativeLayout {
     private var listener: ProvideAnswerListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val binding = DataBindingUtil.inflate<ProvideAnswerBinding>(
+        val binding = DataBindingUtil.inflate<TriangleTextAreaBinding>(
             LayoutInflater.from(context), R.layout.question_detail_provide_answer, null, false
         )
 

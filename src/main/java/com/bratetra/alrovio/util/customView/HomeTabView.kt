@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
-import app.binding.TabTitleBinding as FeedTabViewBinding
+import app.binding.TabTitleBinding
 
 class HomeTabView : FrameLayout {
-  private lateinit var binding: FeedTabViewBinding
+  private lateinit var binding: TabTitleBinding
 
   /**
    * The setter writes through the lateinit binding, so it only works after setupTabView has run.
@@ -32,7 +32,7 @@ class HomeTabView : FrameLayout {
   }
 
   fun setupTabView(context: Context) {
-    binding = DataBindingUtil.inflate<FeedTabViewBinding>(LayoutInflater.from(context), R.layout.layout_feed_tab_view, this, true)
+    binding = DataBindingUtil.inflate<TabTitleBinding>(LayoutInflater.from(context), R.layout.layout_feed_tab_view, this, true)
 
     // The label is primary while the view is selected and dark_gray otherwise. setSelect switches
     // between them.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.widget.ImageOrVideoListener
 import com.bratetra.alrovio.R
-import app.binding.ShimmerMediaBinding as ImageContainerBinding
+import app.binding.ShimmerMediaBinding
 
 class ImageOrVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
 
@@ -15,7 +15,7 @@ class ImageOrVideoView @JvmOverloads constructor(context: Context, attrs: Attrib
    * Inflated and attached to this view while the property initializes, so the binding is usable as
    * soon as construction ends.
    */
-  val binding: ImageContainerBinding = DataBindingUtil.inflate<ImageContainerBinding>(LayoutInflater.from(context), R.layout.view_image_or_video, this, true)
+  val binding: ShimmerMediaBinding = DataBindingUtil.inflate<ShimmerMediaBinding>(LayoutInflater.from(context), R.layout.view_image_or_video, this, true)
 
   /**
    * This stays null until a caller assigns it.

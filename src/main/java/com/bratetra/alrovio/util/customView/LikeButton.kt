@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
+import com.bratetra.alrovio.R
 import app.ui.widget.LikeButtonListener
 
 class LikeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
@@ -24,7 +24,7 @@ class LikeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
   init {
-    val array = context.obtainStyledAttributes(attrs, RoundedCornerAttrs.LikeButton)
+    val array = context.obtainStyledAttributes(attrs, R.styleable.LikeButton)
     // Index 0 holds the liked drawable and index 1 the unliked one. A missing attribute yields 0.
     likedResId = array.getResourceId(0, 0)
     unlikedResId = array.getResourceId(1, 0)

@@ -5,8 +5,8 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
-import kotlin.jvm.internal.Intrinsics as ComponentHolder
+import com.bratetra.alrovio.R
+import kotlin.jvm.internal.Intrinsics
 
 class QuestionWithTemplateTextView : AppCompatTextView {
   var templateText: String? = null
@@ -19,7 +19,7 @@ class QuestionWithTemplateTextView : AppCompatTextView {
   @JvmOverloads
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
     val ta: TypedArray = context.theme.obtainStyledAttributes(
-      attrs, RoundedCornerAttrs.QuestionWithTemplateTextView, 0, 0
+      attrs, R.styleable.QuestionWithTemplateTextView, 0, 0
     )
     try {
       // A missing attribute becomes an empty string rather than null.
@@ -54,7 +54,7 @@ class QuestionWithTemplateTextView : AppCompatTextView {
       ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) -
       ((this.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
 
-    val suffix = ComponentHolder.stringPlus(" ... ", templateText)
+    val suffix = Intrinsics.stringPlus(" ... ", templateText)
     var textLengthPixels = paint.measureText(lastLineShortenedText + suffix)
     var shortenedLastLine = lastLineShortenedText
 

@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.bratetra.alrovio.R.styleable as RoundedCornerAttrs
+import com.bratetra.alrovio.R
 
 class RoundedCornerFrameLayout @JvmOverloads constructor(context: Context,
                                                   attrs: AttributeSet? = null,
@@ -19,7 +19,7 @@ class RoundedCornerFrameLayout @JvmOverloads constructor(context: Context,
 
     init {
         if (!isInEditMode && attrs != null) {
-            val array = context.theme.obtainStyledAttributes(attrs, RoundedCornerAttrs.RoundedCornerFrameLayout, 0, 0)
+            val array = context.theme.obtainStyledAttributes(attrs, R.styleable.RoundedCornerFrameLayout, 0, 0)
             try {
                 // Falls back to 2f when the layout does not set the attribute. With no attrs, or
                 // in edit mode, the radius stays at the field's 0f.

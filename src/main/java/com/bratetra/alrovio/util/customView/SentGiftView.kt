@@ -4,28 +4,28 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.binding.GifterBinding as ViewSentGiftBinding
+import app.binding.GifterBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import executors.gone
 import executors.visible
 import app.ui.widget.GiftListener
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import androidx.databinding.DataBindingUtil
 
 class SentGiftView @JvmOverloads constructor(context: Context,
                                              attrs: AttributeSet? = null,
                                              defStyleAttr: Int = 0
 ): LinearLayout(context, attrs, defStyleAttr) {
-    val binding: ViewSentGiftBinding
+    val binding: GifterBinding
     var giftListener: GiftListener? = null
 
     init {
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.view_sent_gift,
-                this, true, null) as ViewSentGiftBinding
+                this, true, null) as GifterBinding
     }
 
     /**
@@ -50,7 +50,7 @@ class SentGiftView @JvmOverloads constructor(context: Context,
             // url is null when no gifter has a non-empty image URL; it is passed to load()
             // unchanged.
             val url = answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
-            val request = ImageLoader.get().load(url)
+            val request = Picasso.get().load(url)
             request.fit()
             request.placeholder(2131231436)
             request.noFade()
@@ -66,7 +66,7 @@ class SentGiftView @JvmOverloads constructor(context: Context,
             // Prefer the current user's own avatar, otherwise the first gifter that has one
             val url = answer.gifts?.firstOrNull { it.gifter.id == myId }?.gifter?.imageUrl
                     ?: answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
-            val request = ImageLoader.get().load(url)
+            val request = Picasso.get().load(url)
             request.fit()
             request.placeholder(2131231436)
             request.noFade()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.FragmentActivity as r0_2
+import androidx.fragment.app.FragmentActivity
 import com.bratetra.alrovio.R
 import app.template.TemplateExplainType
 import com.bratetra.alrovio.util.functions.setIcomoonFont
@@ -49,7 +49,7 @@ class TemplateExampleView : RelativeLayout {
         addView(view)
     }
 
-    public fun bind(fragmentManager: r0_2?,
+    public fun bind(fragmentManager: FragmentActivity?,
                                locale: Locale?,
                                templateExplainType: TemplateExplainType,
                                question: String?) {

@@ -8,14 +8,14 @@ import databinding.SettingTicketsViewBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import app.campaign.ClickHandler
-import androidx.databinding.DataBindingUtil as i_2
+import androidx.databinding.DataBindingUtil
 
 class TicketView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
     val binding: SettingTicketsViewBinding
 
     init {
-        binding = i_2.inflate<SettingTicketsViewBinding>(LayoutInflater.from(context), R.layout.setting_tickets_view, this, true, null)
+        binding = DataBindingUtil.inflate<SettingTicketsViewBinding>(LayoutInflater.from(context), R.layout.setting_tickets_view, this, true, null)
     }
 
     fun setRemainTicketCounter(profile: ProfileEntity?) {

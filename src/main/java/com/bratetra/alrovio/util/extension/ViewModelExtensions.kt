@@ -1,11 +1,11 @@
 package com.bratetra.alrovio.util.extension
 
-import androidx.lifecycle.ViewModel as F
-import androidx.lifecycle.ViewModelProvider as G
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * T is reified, so callers name the type without passing a class.
  */
-inline fun <reified T : F> G.get(): T {
+inline fun <reified T : ViewModel> ViewModelProvider.get(): T {
     return get(T::class.java)
 }
