@@ -1,10 +1,10 @@
 package billing
 
-import com.android.billingclient.api.ProductDetails as ProductDetail
+import com.android.billingclient.api.ProductDetails
 
 /**
  * InBillingFlow indicates the purchase flow is in progress.
  */
 data class InBillingFlow(
-    val productDetails: ProductDetail,
+    val productDetails: ProductDetails,
 ) : PurchaseState()

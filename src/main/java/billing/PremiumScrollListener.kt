@@ -1,9 +1,8 @@
 package billing
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as BaseScrollListener
 
-class PremiumScrollListener : BaseScrollListener() {
+class PremiumScrollListener : RecyclerView.OnScrollListener() {
 
     /**
      * Deliberately empty, so scrolling triggers nothing.

@@ -1,7 +1,7 @@
 package billing
 
-import androidx.lifecycle.ViewModel as l1_2
-import androidx.lifecycle.LifecycleObserver as y_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LifecycleObserver
 import com.bratetra.alrovio.data.preference.UserPref
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
@@ -16,7 +16,7 @@ import logging.ErrorReporter
 class PremiumViewModel(
     val repository: ReceiptRepository,
     val userRepository: UserRepository
-) : l1_2(), y_2, CoroutineScope {
+) : ViewModel(), LifecycleObserver, CoroutineScope {
 
     /**
      * The billing state (a PurchaseState): RepositoryLambda posts Error to it, the screens observe

@@ -14,8 +14,7 @@ import billing.PremiumParams
 import com.bratetra.alrovio.R
 import databinding.DialogFullscreenWelroDorBinding
 import app.alrovio.support.SharedHelper
-import androidx.databinding.DataBindingUtil as d_2
-import android.app.Dialog as ExpandableDialog
+import androidx.databinding.DataBindingUtil
 
 class WelroDorDialog : DialogFragment() {
 
@@ -23,7 +22,7 @@ class WelroDorDialog : DialogFragment() {
     private var dismissOnStop: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding: DialogFullscreenWelroDorBinding = d_2.inflate(
+        val binding: DialogFullscreenWelroDorBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()),
             R.layout.dialog_fullscreen_premium_ad,
             null,
@@ -44,7 +43,7 @@ class WelroDorDialog : DialogFragment() {
 
         // Full-screen, untitled, transparent-backed dialog; the feature request has to come before
         // setContentView.
-        return ExpandableDialog(requireContext(), 0).apply {
+        return Dialog(requireContext(), 0).apply {
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             window?.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

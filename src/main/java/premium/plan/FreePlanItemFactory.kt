@@ -2,10 +2,10 @@ package premium.plan
 
 import android.content.Context
 
-import billing.Config as LpPlanConfig
-import app.ui.rows.MixedRowItem as RowItem
+import billing.Config
+import app.ui.rows.MixedRowItem
 import com.bratetra.alrovio.data.preference.UserPref
-import app.ui.rows2.SubsPlanRow as PlanSectionItem
+import app.ui.rows2.SubsPlanRow
 
 /**
  * Free-plan layout: an optional payment-issue alert row first, then the plan row and its plan
@@ -15,13 +15,13 @@ class FreePlanItemFactory constructor(
     context: Context
 ) : PlanItemFactory {
 
-    override fun buildItems(subsPlanViewConfig: LpPlanConfig, onPaymentIssueAlertClick: () -> Unit): List<Any> {
+    override fun buildItems(subsPlanViewConfig: Config, onPaymentIssueAlertClick: () -> Unit): List<Any> {
         return buildList<Any> {
             if (UserPref.subscriptionState.hasPaymentIssue()) {
-                add(RowItem { onPaymentIssueAlertClick() })
+                add(MixedRowItem { onPaymentIssueAlertClick() })
             }
-            add(RowItem(subsPlanViewConfig))
-            add(PlanSectionItem(subsPlanViewConfig))
+            add(MixedRowItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
         }.toMutableList()
     }
 }

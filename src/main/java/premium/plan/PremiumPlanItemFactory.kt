@@ -2,27 +2,24 @@ package premium.plan
 
 import android.content.Context
 
-import billing.FeatureItem as BillingContext
-import billing.LandingEntry as Campaign
-import billing.Config as LpPlanConfig
-import billing.PlanFeatures as PremiumFeature
-import billing.HeroFeatureItem as PremiumFeature2
-import billing.PlanFeatures.DIARY as PremiumLpEvent
-import billing.PlanFeatures.TRANSLITERATION as PremiumPerk
-import billing.PlanFeatures.PRO as PremiumSubscription2
+import billing.FeatureItem
+import billing.LandingEntry
+import billing.Config
+import billing.PlanFeatures
+import billing.HeroFeatureItem
 import app.bookmark2.SuggestionItem
 import app.campaign.RowTypeItem
-import app.ui.rows.MixedRowItem as RowItem
+import app.ui.rows.MixedRowItem
 import app.util6.AppUtils
 import coin.CoinRowItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import com.bratetra.alrovio.data.preference.UserPref
 import java.time.Period
-import app.ui.rows2.ComparisonTableRow as ComparisonItem
-import app.ui.rows2.FeatureRow as FeatureItem
-import app.ui.rows2.HeroRow as HighlightItem
-import app.ui.rows2.SubsPlanRow as PlanItem
+import app.ui.rows2.ComparisonTableRow
+import app.ui.rows2.FeatureRow
+import app.ui.rows2.HeroRow
+import app.ui.rows2.SubsPlanRow
 import ui.search.result.SearchCountItem
 
 /**
@@ -30,10 +27,10 @@ import ui.search.result.SearchCountItem
  * layout starts with the payment-issue alert row when the stored subscription state reports one.
  */
 class PremiumPlanItemFactory : PlanItemFactory {
-    // Selects the landing page layout; source is a Context, or the featured PremiumFeature2 for the last layout
+    // Selects the landing page layout; source is a Context, or the featured HeroFeatureItem for the last layout
     private val kind: Int
     /**
-     * Read back by a cast in buildItems, so it must match kind: a PremiumFeature2 for the else
+     * Read back by a cast in buildItems, so it must match kind: a HeroFeatureItem for the else
      * branch, a Context for kinds 0 to 2.
      */
     private val source: Any
@@ -42,14 +39,14 @@ class PremiumPlanItemFactory : PlanItemFactory {
      * Kind 3 has no case of its own, so it falls into the else branch of buildItems, which expects
      * this feature as source.
      */
-    constructor(feature: PremiumFeature2) {
+    constructor(feature: HeroFeatureItem) {
         kind = 3
         source = feature
     }
 
     /**
      * kind should be 0, 1 or 2. Any other value reaches the else branch, where casting the Context
-     * to PremiumFeature2 throws ClassCastException.
+     * to HeroFeatureItem throws ClassCastException.
      */
     constructor(context: Context, kind: Int) {
         this.kind = kind
@@ -59,13 +56,13 @@ class PremiumPlanItemFactory : PlanItemFactory {
     /**
      * Always selects layout 1, the same rows the Context constructor gives with kind 1.
      */
-    constructor(context: Context, campaign: Campaign) {
+    constructor(context: Context, campaign: LandingEntry) {
         kind = 1
         source = context
     }
 
     override fun buildItems(
-        subsPlanViewConfig: LpPlanConfig,
+        subsPlanViewConfig: Config,
         onPaymentIssueAlertClick: () -> Unit
     ): List<Any> = when (kind) {
         // Each call returns a new list. This branch and the free factory copy buildList output
@@ -75,14 +72,14 @@ class PremiumPlanItemFactory : PlanItemFactory {
             // When added, the alert row is always at index 0, so every later row shifts down by
             // one position.
             if (UserPref.subscriptionState.hasPaymentIssue()) {
-                add(RowItem { onPaymentIssueAlertClick() })
+                add(MixedRowItem { onPaymentIssueAlertClick() })
             }
             add(RowTypeItem(5))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(SuggestionItem(context.getString(R.string.premium_pro_lp_detail_title)))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(
-                FeatureItem(
+                FeatureRow(
                     R.string.premium_lp_correction_template_top_title,
                     R.string.premium_lp_correction_template_top_description,
                     R.drawable.img_feature_priority_ticket,
@@ -90,119 +87,119 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 )
             )
             add(RowTypeItem(8))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(7))
             // This context is shown ahead of the shared list, so the filter below drops
-            // PremiumSubscription2 to keep it from appearing twice: 15 entries become 14 rows.
-            add(RowItem(PremiumSubscription2))
-            val workTypes = arrayListOf<BillingContext>(
-                PremiumSubscription2,
-                PremiumFeature.AUDIO_PLAY,
-                PremiumPerk,
-                PremiumLpEvent,
-                PremiumFeature.AD,
-                PremiumFeature.NOTIFICATION,
-                PremiumFeature.CORRECTION,
-                PremiumFeature.PRIORITY,
-                PremiumFeature.BOOKMARK_SEARCH,
-                PremiumFeature.AUDIO_SEARCH,
-                PremiumFeature.BOOKMARK_SHOW,
-                PremiumFeature.BOOKMARK,
-                PremiumFeature.AUDIO_RECORD_EXTENSION,
-                PremiumFeature.QUESTION_SEARCH,
-                PremiumFeature.TRANSLATE
+            // PlanFeatures.PRO to keep it from appearing twice: 15 entries become 14 rows.
+            add(MixedRowItem(PlanFeatures.PRO))
+            val workTypes = arrayListOf<FeatureItem>(
+                PlanFeatures.PRO,
+                PlanFeatures.AUDIO_PLAY,
+                PlanFeatures.TRANSLITERATION,
+                PlanFeatures.DIARY,
+                PlanFeatures.AD,
+                PlanFeatures.NOTIFICATION,
+                PlanFeatures.CORRECTION,
+                PlanFeatures.PRIORITY,
+                PlanFeatures.BOOKMARK_SEARCH,
+                PlanFeatures.AUDIO_SEARCH,
+                PlanFeatures.BOOKMARK_SHOW,
+                PlanFeatures.BOOKMARK,
+                PlanFeatures.AUDIO_RECORD_EXTENSION,
+                PlanFeatures.QUESTION_SEARCH,
+                PlanFeatures.TRANSLATE
             )
             addAll(
-                workTypes.filterNot { it == PremiumSubscription2 }
-                    .map { RowItem(it) }
+                workTypes.filterNot { it == PlanFeatures.PRO }
+                    .map { MixedRowItem(it) }
             )
             add(RowTypeItem(9))
             add(RowTypeItem(6))
             // Comparison rows follow a fixed order: bookmark is highlighted, audio record extension
             // dimmed, the same in layouts 0, 1 and 2.
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark,
                     true
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_priority
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_question_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark_show
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_ad
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_notification
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_translate
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_correction
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_play
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_record_extension,
                     dimmed = true
                 )
             )
             add(RowTypeItem(10))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
         }.toMutableList()
-        // Layout 1 opens with the diary highlight and puts PremiumLpEvent first among the billing
+        // Layout 1 opens with the diary highlight and puts PlanFeatures.DIARY first among the billing
         // contexts.
         1 -> ArrayList<Any>().apply {
             val context = source as Context
             if (UserPref.subscriptionState.hasPaymentIssue()) {
-                add(RowItem { onPaymentIssueAlertClick() })
+                add(MixedRowItem { onPaymentIssueAlertClick() })
             }
             add(
-                HighlightItem(
+                HeroRow(
                     R.string.premium_lp_diary_top_highlight,
                     context.getString(R.string.premium_lp_diary_top_description),
                     R.drawable.img_hero_correction
                 )
             )
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(11))
             add(
-                FeatureItem(
+                FeatureRow(
                     R.string.premiumshowfeaturespriorstrengthanswers_ratetitle1,
                     R.string.premium_lp_correction_template_top_description,
                     R.drawable.img_feature_priority_ticket,
@@ -210,109 +207,109 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 )
             )
             add(RowTypeItem(8))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(7))
-            // PremiumLpEvent is shown here first, so it is filtered out of the shared list below,
+            // PlanFeatures.DIARY is shown here first, so it is filtered out of the shared list below,
             // leaving 14 more rows.
-            add(RowItem(PremiumLpEvent))
-            val workTypes = arrayListOf<BillingContext>(
-                PremiumSubscription2,
-                PremiumFeature.AUDIO_PLAY,
-                PremiumPerk,
-                PremiumLpEvent,
-                PremiumFeature.AD,
-                PremiumFeature.NOTIFICATION,
-                PremiumFeature.CORRECTION,
-                PremiumFeature.PRIORITY,
-                PremiumFeature.BOOKMARK_SEARCH,
-                PremiumFeature.AUDIO_SEARCH,
-                PremiumFeature.BOOKMARK_SHOW,
-                PremiumFeature.BOOKMARK,
-                PremiumFeature.AUDIO_RECORD_EXTENSION,
-                PremiumFeature.QUESTION_SEARCH,
-                PremiumFeature.TRANSLATE
+            add(MixedRowItem(PlanFeatures.DIARY))
+            val workTypes = arrayListOf<FeatureItem>(
+                PlanFeatures.PRO,
+                PlanFeatures.AUDIO_PLAY,
+                PlanFeatures.TRANSLITERATION,
+                PlanFeatures.DIARY,
+                PlanFeatures.AD,
+                PlanFeatures.NOTIFICATION,
+                PlanFeatures.CORRECTION,
+                PlanFeatures.PRIORITY,
+                PlanFeatures.BOOKMARK_SEARCH,
+                PlanFeatures.AUDIO_SEARCH,
+                PlanFeatures.BOOKMARK_SHOW,
+                PlanFeatures.BOOKMARK,
+                PlanFeatures.AUDIO_RECORD_EXTENSION,
+                PlanFeatures.QUESTION_SEARCH,
+                PlanFeatures.TRANSLATE
             )
             addAll(
-                workTypes.filterNot { it == PremiumLpEvent }
-                    .map { RowItem(it) }
+                workTypes.filterNot { it == PlanFeatures.DIARY }
+                    .map { MixedRowItem(it) }
             )
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(9))
             add(RowTypeItem(6))
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark,
                     true
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_priority
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_question_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark_show
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_ad
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_notification
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_translate
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_correction
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_play
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_record_extension,
                     dimmed = true
                 )
             )
             add(RowTypeItem(10))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
         }
         2 -> ArrayList<Any>().apply {
             val context = source as Context
             if (UserPref.subscriptionState.hasPaymentIssue()) {
-                add(RowItem { onPaymentIssueAlertClick() })
+                add(MixedRowItem { onPaymentIssueAlertClick() })
             }
             // The description is formatted with the monthly ticket count from master data, read
             // each time the items are built.
             add(
-                HighlightItem(
+                HeroRow(
                     R.string.premium_lp_priority_top_highlight,
                     context.getString(
                         R.string.premium_lp_priority_top_description,
@@ -321,13 +318,13 @@ class PremiumPlanItemFactory : PlanItemFactory {
                     R.drawable.img_hero_priority_ticket
                 )
             )
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(8))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(11))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(
-                FeatureItem(
+                FeatureRow(
                     R.string.premiumshowfeaturescorrect_templatetitle,
                     R.string.premiumshowfeaturescorrect_templatedescription,
                     R.drawable.img_feature_correction,
@@ -335,135 +332,135 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 )
             )
             add(RowTypeItem(12))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(7))
-            // PremiumLpEvent is shown here first, so it is filtered out of the shared list below,
+            // PlanFeatures.DIARY is shown here first, so it is filtered out of the shared list below,
             // leaving 14 more rows.
-            add(RowItem(PremiumLpEvent))
-            val workTypes = arrayListOf<BillingContext>(
-                PremiumSubscription2,
-                PremiumFeature.AUDIO_PLAY,
-                PremiumPerk,
-                PremiumLpEvent,
-                PremiumFeature.AD,
-                PremiumFeature.NOTIFICATION,
-                PremiumFeature.CORRECTION,
-                PremiumFeature.PRIORITY,
-                PremiumFeature.BOOKMARK_SEARCH,
-                PremiumFeature.AUDIO_SEARCH,
-                PremiumFeature.BOOKMARK_SHOW,
-                PremiumFeature.BOOKMARK,
-                PremiumFeature.AUDIO_RECORD_EXTENSION,
-                PremiumFeature.QUESTION_SEARCH,
-                PremiumFeature.TRANSLATE
+            add(MixedRowItem(PlanFeatures.DIARY))
+            val workTypes = arrayListOf<FeatureItem>(
+                PlanFeatures.PRO,
+                PlanFeatures.AUDIO_PLAY,
+                PlanFeatures.TRANSLITERATION,
+                PlanFeatures.DIARY,
+                PlanFeatures.AD,
+                PlanFeatures.NOTIFICATION,
+                PlanFeatures.CORRECTION,
+                PlanFeatures.PRIORITY,
+                PlanFeatures.BOOKMARK_SEARCH,
+                PlanFeatures.AUDIO_SEARCH,
+                PlanFeatures.BOOKMARK_SHOW,
+                PlanFeatures.BOOKMARK,
+                PlanFeatures.AUDIO_RECORD_EXTENSION,
+                PlanFeatures.QUESTION_SEARCH,
+                PlanFeatures.TRANSLATE
             )
             addAll(
-                workTypes.filterNot { it == PremiumLpEvent }
-                    .map { RowItem(it) }
+                workTypes.filterNot { it == PlanFeatures.DIARY }
+                    .map { MixedRowItem(it) }
             )
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
             add(RowTypeItem(9))
             add(RowTypeItem(6))
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark,
                     true
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_priority
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_question_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_search
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_bookmark_show
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_ad
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_notification
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_translate
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_correction
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_play
                 )
             )
             add(
-                ComparisonItem(
+                ComparisonTableRow(
                     R.string.premium_lp_comparison_chart_audio_record_extension,
                     dimmed = true
                 )
             )
             add(RowTypeItem(10))
-            add(PlanItem(subsPlanViewConfig))
+            add(SubsPlanRow(subsPlanViewConfig))
         }
         else -> {
-            // Only the PremiumFeature2 constructor stores a feature as source; a Context stored
+            // Only the HeroFeatureItem constructor stores a feature as source; a Context stored
             // here makes this cast throw ClassCastException.
-            val feature = source as PremiumFeature2
+            val feature = source as HeroFeatureItem
             ArrayList<Any>().apply {
                 if (UserPref.subscriptionState.hasPaymentIssue()) {
-                    add(RowItem { onPaymentIssueAlertClick() })
+                    add(MixedRowItem { onPaymentIssueAlertClick() })
                 }
                 add(CoinRowItem(feature, subsPlanViewConfig))
                 add(RowTypeItem(7))
                 // The chosen feature gets the first row. Entries equal to it are dropped from the
                 // shared list below; if none is equal, all 15 rows follow.
-                add(RowItem(feature))
-                val workTypes = arrayListOf<BillingContext>(
-                    PremiumSubscription2,
-                    PremiumFeature.AUDIO_PLAY,
-                    PremiumPerk,
-                    PremiumLpEvent,
-                    PremiumFeature.AD,
-                    PremiumFeature.NOTIFICATION,
-                    PremiumFeature.CORRECTION,
-                    PremiumFeature.PRIORITY,
-                    PremiumFeature.BOOKMARK_SEARCH,
-                    PremiumFeature.AUDIO_SEARCH,
-                    PremiumFeature.BOOKMARK_SHOW,
-                    PremiumFeature.BOOKMARK,
-                    PremiumFeature.AUDIO_RECORD_EXTENSION,
-                    PremiumFeature.QUESTION_SEARCH,
-                    PremiumFeature.TRANSLATE
+                add(MixedRowItem(feature))
+                val workTypes = arrayListOf<FeatureItem>(
+                    PlanFeatures.PRO,
+                    PlanFeatures.AUDIO_PLAY,
+                    PlanFeatures.TRANSLITERATION,
+                    PlanFeatures.DIARY,
+                    PlanFeatures.AD,
+                    PlanFeatures.NOTIFICATION,
+                    PlanFeatures.CORRECTION,
+                    PlanFeatures.PRIORITY,
+                    PlanFeatures.BOOKMARK_SEARCH,
+                    PlanFeatures.AUDIO_SEARCH,
+                    PlanFeatures.BOOKMARK_SHOW,
+                    PlanFeatures.BOOKMARK,
+                    PlanFeatures.AUDIO_RECORD_EXTENSION,
+                    PlanFeatures.QUESTION_SEARCH,
+                    PlanFeatures.TRANSLATE
                 )
                 addAll(
                     workTypes.filterNot { it == feature }
-                        .map { RowItem(it) }
+                        .map { MixedRowItem(it) }
                 )
-                add(PlanItem(subsPlanViewConfig))
+                add(SubsPlanRow(subsPlanViewConfig))
                 val subscription = AppUtils.findLatestSubscription(subsPlanViewConfig.getSelectedPlan())
                 // Period.parse needs ISO-8601 period text. A null billingPeriod, including when no
                 // subscription is found, throws NullPointerException, and malformed text throws
@@ -472,7 +469,7 @@ class PremiumPlanItemFactory : PlanItemFactory {
                 // toTotalMonths is years times 12 plus months and ignores days: P1Y gives 12,
                 // P1Y6M gives 18, P1W gives 0.
                 add(SearchCountItem(receiptData.toTotalMonths(), 1))
-                add(PlanItem(subsPlanViewConfig))
+                add(SubsPlanRow(subsPlanViewConfig))
             }
         }
     }
