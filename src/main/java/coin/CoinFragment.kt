@@ -17,7 +17,7 @@ import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import databinding.FragmentCoinBinding
 import injection.ComponentHolder
 import kotlinx.coroutines.launch
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import com.bratetra.alrovio.data.preference.UserPref
 import javax.inject.Provider
 import viewmodel.ViewModelFactory
@@ -34,7 +34,7 @@ class CoinFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val apiClient = ComponentHolder.applicationComponent().getNewApiClient()
-        viewModelFactory = ViewModelFactory(Provider { UserViewModel(UserPref.getUser(), BackgroundThread(apiClient)) })
+        viewModelFactory = ViewModelFactory(Provider { UserViewModel(UserPref.getUser(), ApiDispatcherHolder(apiClient)) })
     }
 
     override fun onCreateView(

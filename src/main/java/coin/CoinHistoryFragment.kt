@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import injection.ComponentHolder
-import app.feed.LoadMoreScrollListener as EndlessScrollListener
+import app.feed.LoadMoreScrollListener
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
@@ -43,7 +43,7 @@ class CoinHistoryFragment : Fragment() {
         val newApiClient = ComponentHolder.applicationComponent().getNewApiClient()
         // Assigned here, before viewModelDelegate is first read in onViewCreated; an earlier read
         // would hit an uninitialized apiClient.
-        apiClient = ViewModelFactory(Provider { CoinHistoryViewModel(BackgroundThread(newApiClient)) })
+        apiClient = ViewModelFactory(Provider { CoinHistoryViewModel(ApiDispatcherHolder(newApiClient)) })
     }
 
     override fun onCreateView(
@@ -96,7 +96,7 @@ class CoinHistoryFragment : Fragment() {
             setHasFixedSize(false)
             itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }
             adapter = listAdapter
-            addOnScrollListener(EndlessScrollListener(layoutManager, false) { requestPagination() })
+            addOnScrollListener(LoadMoreScrollListener(layoutManager, false) { requestPagination() })
         }
 
         // Only CREDIT reads history; every other type reads records.

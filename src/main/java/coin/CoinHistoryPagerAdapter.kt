@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import coin2.CoinHistoryFrom
-import androidx.viewpager2.adapter.FragmentStateAdapter as e_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class CoinHistoryPagerAdapter(
     fragment: CoinFragment,
     private val entryPoint: CoinHistoryFrom?
-) : e_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     /**
      * One page for each CoinHistoryType value.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import kotlinx.coroutines.CancellationException
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each history type has its own LiveData, so the two tabs never overwrite each other's list.
  */
-class CoinHistoryViewModel(private val repository: BackgroundThread) : ViewModel() {
+class CoinHistoryViewModel(private val repository: ApiDispatcherHolder) : ViewModel() {
     val historyMutable = MutableLiveData<CoinHistoriesResponseEntity>()
     val history: LiveData<CoinHistoriesResponseEntity> = historyMutable
 

@@ -3,8 +3,8 @@ package coin
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import billing.Config as LpPlanConfig
-import billing.HeroFeatureItem as PremiumFeature2
+import billing.Config
+import billing.HeroFeatureItem
 import coin2.CoinHistoryEvent
 import coin2.CoinPurchaseInfo
 import coin2.CoinTypeName
@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CoinHistoryEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import com.xwray.groupie.databinding.BindableItem
-import app.binding.SuggestionBindingBase as RecyclerRowSuggestionBinding
+import app.binding.SuggestionBindingBase
 import databinding.RowCoinBillingBinding
 import databinding.RowCoinHistoryBinding
 import databinding.RowLpHeroBinding
@@ -56,7 +56,7 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
     }
 
 
-    constructor(data: PremiumFeature2, subsPlanViewConfig: LpPlanConfig) : super() {
+    constructor(data: HeroFeatureItem, subsPlanViewConfig: Config) : super() {
         type = 4
         this.data = data
         listener = subsPlanViewConfig
@@ -141,7 +141,7 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
             }
 
             3 -> {
-                val definition = binding as RecyclerRowSuggestionBinding
+                val definition = binding as SuggestionBindingBase
                 val suggestionText = definition.suggestionText
                 val root = definition.root
                 suggestionText.text = data as String
@@ -159,7 +159,7 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
 
             else -> {
                 val definition = binding as RowLpHeroBinding
-                val data = data as PremiumFeature2
+                val data = data as HeroFeatureItem
 
                 definition.icon.setImageResource(data.iconRes)
 
@@ -170,7 +170,7 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
                 definition.descText.text =
                     AppController.instance.getString(data.summaryRes)
 
-                definition.planView.setup(listener as LpPlanConfig)
+                definition.planView.setup(listener as Config)
             }
         }
     }

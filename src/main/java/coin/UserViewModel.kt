@@ -3,7 +3,7 @@ package coin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.entity.response.User
 import com.bratetra.alrovio.data.preference.CoinPref
@@ -13,7 +13,7 @@ import retrofit2.await
 
 class UserViewModel(
     private val currentUser: UserPrefEntity,
-    private val repository: BackgroundThread
+    private val repository: ApiDispatcherHolder
 ) : ViewModel() {
     /**
      * flag starts as true. text and list start with no value, so their observers get nothing until

@@ -16,7 +16,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 
 import databinding.DialogGiftSentBinding
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 class GiftSentDialog : DialogFragment() {
 
@@ -66,13 +66,13 @@ class GiftSentDialog : DialogFragment() {
       // resource with no network request.
       if (it.isNotEmpty()) {
         if (it != "missing_thumb.png") {
-          ImageLoader.get().load(it).apply {
+          Picasso.get().load(it).apply {
             fit()
             error(2131231436)
             noFade()
           }.into(binding.gifteeImage, null)
         } else if (it == "missing_thumb.png") {
-          ImageLoader.get().load(2131231436).into(binding.gifteeImage, null)
+          Picasso.get().load(2131231436).into(binding.gifteeImage, null)
         }
       }
     }

@@ -12,10 +12,10 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import app.binding.AbstractAnimatedButtonBinding
 import app.gift.CoinProductId
-import androidx.browser.customtabs.CustomTabsIntent.Builder as FieldErrorState
+import androidx.browser.customtabs.CustomTabsIntent
 import com.bratetra.alrovio.R
-import androidx.core.content.ContextCompat as ColorResolver
-import androidx.databinding.DataBindingUtil as BaseBinding
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 
 /**
  * Full-screen transparent dialog that plays the animation of the coin product whose id is passed
@@ -39,7 +39,7 @@ class CoinProductDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BaseBinding.inflate(inflater, R.layout.dialog_gift_animation, container, false, null) as AbstractAnimatedButtonBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_gift_animation, container, false, null) as AbstractAnimatedButtonBinding
         return binding.root
     }
 
@@ -70,9 +70,9 @@ class CoinProductDialog : DialogFragment() {
         // Opens the gift information page with the primary color on the toolbar. Any exception
         // while opening it is swallowed, so the dialog stays up.
         binding.title.setOnClickListener {
-            val builder = FieldErrorState()
+            val builder = CustomTabsIntent.Builder()
             builder.setShowTitle(true)
-            builder.setToolbarColor(ColorResolver.getColor(requireContext(), R.color.primary))
+            builder.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primary))
             val viewHost = builder.build()
             try {
                 viewHost.launchUrl(requireActivity(),

@@ -13,8 +13,8 @@ import app.binding.LottieAnimationBinding
 import app.gift.CoinProductId
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import androidx.databinding.DataBindingUtil as BaseBinding
-import com.squareup.picasso.Picasso as ImageLoader
+import androidx.databinding.DataBindingUtil
+import com.squareup.picasso.Picasso
 import executors.hide
 import executors.show
 
@@ -45,7 +45,7 @@ class GiftReceiveDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BaseBinding.inflate(inflater, R.layout.dialog_gift_receive, container, false, null) as LottieAnimationBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_gift_receive, container, false, null) as LottieAnimationBinding
         return binding.root
     }
 
@@ -65,13 +65,13 @@ class GiftReceiveDialog : DialogFragment() {
         // "missing_thumb.png" means the sender has no picture, so the local default icon is loaded
         // instead of requesting that name as a url.
         if (url != null && url.isNotEmpty() && url != "missing_thumb.png") {
-            val request = ImageLoader.get().load(url)
+            val request = Picasso.get().load(url)
             request.fit()
             request.placeholder(R.drawable.default_user_small)
             request.noFade()
             request.into(binding.userIcon, null)
         } else if (url != null && url.isNotEmpty() && url == "missing_thumb.png") {
-            ImageLoader.get().load(R.drawable.default_user_small).into(
+            Picasso.get().load(R.drawable.default_user_small).into(
                 binding.userIcon, null
             )
         }

@@ -10,14 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.DialogFragment as x_2
+import androidx.fragment.app.DialogFragment
 import app.listeners.ClickDispatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
 import databinding.DialogGiftSentBinding
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
-class GiftSentDialog : x_2() {
+class GiftSentDialog : DialogFragment() {
 
   /**
    * Throws on first access if the "arg_giftee" argument is missing.
@@ -71,13 +71,13 @@ class GiftSentDialog : x_2() {
     // A real URL loads with a placeholder. "missing_thumb.png" shows the default thumbnail. An
     // empty URL leaves the image view unchanged.
     if (thumb.isNotEmpty() && thumb != "missing_thumb.png") {
-      val request = ImageLoader.get().load(thumb)
+      val request = Picasso.get().load(thumb)
       request.fit()
       request.placeholder(R.drawable.user_thumbnail_normal)
       request.noFade()
       request.into(binding.userImage, null)
     } else if (thumb == "missing_thumb.png") {
-      ImageLoader.get()
+      Picasso.get()
           .load(R.drawable.user_thumbnail_normal)
           .into(binding.userImage, null)
     }

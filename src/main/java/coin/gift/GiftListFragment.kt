@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment as m0_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.compose.node.LambdaDispatcher
@@ -17,7 +17,7 @@ import databinding.FragmentGiftListBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
 
-class GiftListFragment : m0_2() {
+class GiftListFragment : Fragment() {
     @JvmField
     var callback: GiftSelectionListener? = null
 

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import databinding.GiftTabHostBinding
-import executors.show as makeVisible
+import executors.show
 
 class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
     /**
@@ -97,11 +97,11 @@ class GiftSelectionDialog : BottomSheetDialogFragment(), GiftSelectionListener {
             // Livestreaming shows the coin labels instead of the tabs; the description's
             // visibility is later driven by the error state.
             if (source == GiftSource.LIVESTREAMING) {
-                title.makeVisible()
-                subTitle.makeVisible()
-                description.makeVisible()
+                title.show()
+                subTitle.show()
+                description.show()
             } else {
-                tabLayout.makeVisible()
+                tabLayout.show()
             }
 
             vGiftPurchase.setOnClickListener {

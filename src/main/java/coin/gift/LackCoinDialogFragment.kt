@@ -8,11 +8,11 @@ import androidx.fragment.app.DialogFragment
 
 import com.bratetra.alrovio.R
 
-import androidx.appcompat.app.AlertDialog.Builder as e_2
+import androidx.appcompat.app.AlertDialog
 
 class LackCoinDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = e_2(requireContext(), R.style.ConfirmDialogTheme).apply {
+        val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme).apply {
             setTitle(R.string.lack_coin_alert_title)
             setMessage(R.string.lack_coin_alert_description)
             // Cancel only closes the dialog; the charge-coin button answers the target fragment
