@@ -1,13 +1,13 @@
 package answer
 
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResult
 
 // Forwards activity results to the presenter with the request code chosen by kind.
 class ActivityResultHandler(
   val fragment: AnswerEditFragment,
   val kind: Int
-) : ResultCallback<ActivityResult> {
+) : ActivityResultCallback<ActivityResult> {
   override fun onActivityResult(result: ActivityResult) {
     // Kind 0 reports request code 9999 and every other kind 8888, so the presenter can tell the
     // two result sources apart.

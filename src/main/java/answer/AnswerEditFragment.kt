@@ -10,26 +10,26 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.analytics.EventLogger
 import app.audio.AudioRecorder
-import app.audio.Ticker as CountDownTicker
+import app.audio.Ticker
 import app.audio.UserGradeObserver
 import androidx.databinding.DataBindingUtil
 import app.binding.AnswerBaseBinding
 import app.ui.widget.PlaybackControl
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import textevents.TextChangeEventsObservable
-import app.events2.CallbackDispatcher as FragmentConsumer
+import app.events2.CallbackDispatcher
 import app.dialog.LoadingDialogFragment
 import app.dialog.VideoDeleteDialogFragment
 import common.AppContextHolder
 import app.util.AbstractAppHelper
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import app.permission.PermissionCallback
 import app.permission.PermissionRequestFragment
 import app.permission.PermissionType
 import javax.inject.Provider
-import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog
 import app.usecase.ActivityTypeResolver
 import viewmodel.ViewModelFactory
 import executors.ViewUtils
@@ -41,13 +41,13 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import java.io.File
-import answer.AnswerEditView as AcknowledgeScope
-import answer.ClickListener as AnswerEditClickListener
-import answer.ActivityResultHandler as AnswerEditResultCallback
-import answer.ObserverCallback as AnswerEditObserver
-import answer.RecorderControlMode as FooterFetchLambda
+import answer.AnswerEditView
+import answer.ClickListener
+import answer.ActivityResultHandler
+import answer.ObserverCallback
+import answer.RecorderControlMode
 
-class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
+class AnswerEditFragment() : Fragment(), AnswerEditView, PermissionCallback {
     var dialog: LoadingDialogFragment? = null
 
     lateinit var permissionHelper: PermissionRequestFragment
@@ -55,10 +55,10 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
     lateinit var binding: AnswerBaseBinding
 
     private val cameraContentResolver =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AnswerEditResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
     private val galleryContentResolver =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AnswerEditResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val viewModel: ApiViewModel by viewModels { useCaseRunner }
 
@@ -168,12 +168,12 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         // video_thumbnail_container; leftPanel is answer_edit_attachment (AnswerSendBinding):
         // firstIcon = cameraBtn, secondIcon = albumBtn, thirdIcon = voiceBtn, actionButton =
         // answerSendButton.
-        fragment.binding.footer.thumbnailImage.setOnClickListener(AnswerEditClickListener(fragment, 0))
+        fragment.binding.footer.thumbnailImage.setOnClickListener(ClickListener(fragment, 0))
         fragment.binding.footer.audioThumbnail.bind(fragment.viewModel.recordingPlayback, object : PlaybackControl {
             // As in the question editor: play asks to delete the audio (result code 20), stop plays
             // it (the new recording, else the answer's own audio) and onPause pauses it.
             override fun play() {
-                val dialog = DeleteAttachmentDialog()
+                val dialog = DeleteAttachmentConfirmationDialog()
                 dialog.setTargetFragment(fragment, 20)
                 dialog.show(fragment.requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
             }
@@ -185,13 +185,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
             override fun onPause() = fragment.viewModel.pauseCurrent()
         })
-        fragment.binding.footer.avatarImage.setOnClickListener(AnswerEditClickListener(fragment, 1))
-        fragment.binding.leftPanel.firstIcon.setOnClickListener(AnswerEditClickListener(fragment, 2))
-        fragment.binding.leftPanel.secondIcon.setOnClickListener(AnswerEditClickListener(fragment, 3))
-        fragment.binding.leftPanel.thirdIcon.setOnClickListener(AnswerEditClickListener(fragment, 4))
+        fragment.binding.footer.avatarImage.setOnClickListener(ClickListener(fragment, 1))
+        fragment.binding.leftPanel.firstIcon.setOnClickListener(ClickListener(fragment, 2))
+        fragment.binding.leftPanel.secondIcon.setOnClickListener(ClickListener(fragment, 3))
+        fragment.binding.leftPanel.thirdIcon.setOnClickListener(ClickListener(fragment, 4))
         // The initial label matches the 10 s non-premium recording limit.
         fragment.binding.rightPanel.maxSec.text = "0:10"
-        fragment.attachButton.setOnClickListener(AnswerEditClickListener(fragment, 5))
+        fragment.attachButton.setOnClickListener(ClickListener(fragment, 5))
         ViewUtils.gone(fragment.binding.leftPanel.actionButton)
         // A course problem's answer takes no camera or album, and a recording only with the audio
         // edit flag AnswerEditActivity.createIntent passes.
@@ -203,7 +203,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
         val content = fragment.answer.content
         fragment.binding.answerEditText.setText(content ?: "")
-        fragment.binding.answerEditText.setOnClickListener(AnswerEditClickListener(fragment, 6))
+        fragment.binding.answerEditText.setOnClickListener(ClickListener(fragment, 6))
 
         val imageUrl = fragment.answer.imageUrl
         // Thumbnails are applied in the order image, audio, video, and each one hides the others,
@@ -221,21 +221,21 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
             ViewUtils.show(fragment.binding.footer.overlayContainer)
             ViewUtils.gone(fragment.binding.footer.container)
             ViewUtils.gone(fragment.binding.footer.audioThumbnail)
-            ImageLoader.get().load(videoThumb).into(fragment.binding.footer.badgeImage, null)
+            Picasso.get().load(videoThumb).into(fragment.binding.footer.badgeImage, null)
         }
 
         // The post button is enabled once the text differs from the answer's.
         TextChangeEventsObservable(fragment.binding.answerEditText)
             .map { it.text.toString() != handler.pendingPath }
-            .subscribe(FragmentConsumer(fragment, 17))
+            .subscribe(CallbackDispatcher(fragment, 17))
 
         handler.useCase.user = UserPref.user
         // A null answer body becomes "", the same text placed in the edit field, so a later
         // comparison with the field does not report a change on its own.
         handler.pendingPath = handler.answer.content ?: ""
 
-        viewModel.loading.observe(viewLifecycleOwner, AnswerEditObserver(this, 0))
-        viewModel.error.observe(viewLifecycleOwner, AnswerEditObserver(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, ObserverCallback(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, ObserverCallback(this, 1))
     }
 
     override fun onPermissionResult(type: PermissionType, granted: Boolean) {
@@ -257,9 +257,9 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 // The limit is in milliseconds: 60 s for premium users and 10 s otherwise,
                 // matching the "0:10" label set in onViewCreated.
                 val duration = if (isPremiumAllowed()) 60000 else 10000
-                binding.rightPanel.premiumLink.setOnClickListener(AnswerEditClickListener(this, 7))
+                binding.rightPanel.premiumLink.setOnClickListener(ClickListener(this, 7))
                 binding.rightPanel.setCanTakeLongRecording(isPremiumAllowed())
-                updateUiState(FooterFetchLambda.INIT)
+                updateUiState(RecorderControlMode.INIT)
                 with(binding.rightPanel) {
                     ViewUtils.show(root)
                     currentSec.progressMillis = 0
@@ -273,12 +273,12 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 if (timer.timer == null) {
                     // At 100 ms per tick, the 10000 ms limit gives 100 ticks and the 60000 ms
                     // premium limit gives 600.
-                    timer.timer = CountDownTicker(limit, 100L, timer, timer.scope)
+                    timer.timer = Ticker(limit, 100L, timer, timer.scope)
                 }
-                binding.rightPanel.recordButton.setOnClickListener(AnswerEditClickListener(this, 8))
-                binding.rightPanel.recordingButton.setOnClickListener(AnswerEditClickListener(this, 9))
-                binding.rightPanel.closeButton.setOnClickListener(AnswerEditClickListener(this, 10))
-                binding.rightPanel.doneButton.setOnClickListener(AnswerEditClickListener(this, 11))
+                binding.rightPanel.recordButton.setOnClickListener(ClickListener(this, 8))
+                binding.rightPanel.recordingButton.setOnClickListener(ClickListener(this, 9))
+                binding.rightPanel.closeButton.setOnClickListener(ClickListener(this, 10))
+                binding.rightPanel.doneButton.setOnClickListener(ClickListener(this, 11))
                 EventLogger.logClickEvent("show_landing_page_from_recording")
             }
             else -> Unit
@@ -303,7 +303,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         ViewUtils.show(binding.footer.overlayContainer)
         ViewUtils.gone(binding.footer.container)
         ViewUtils.gone(binding.footer.audioThumbnail)
-        ImageLoader.get().load(thumbnail).into(binding.footer.badgeImage, null)
+        Picasso.get().load(thumbnail).into(binding.footer.badgeImage, null)
     }
 
     fun showImageThumbnail(photo: File?, imageUrl: String) {
@@ -311,13 +311,13 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         ViewUtils.gone(binding.footer.overlayContainer)
         ViewUtils.show(binding.footer.container)
         if (photo != null) {
-            ImageLoader.get().load(photo).apply {
+            Picasso.get().load(photo).apply {
                 memoryPolicy(MemoryPolicy.NO_STORE)
                 networkPolicy(NetworkPolicy.NO_STORE)
                 into(binding.footer.iconImage, null)
             }
         } else {
-            ImageLoader.get().load(imageUrl).apply {
+            Picasso.get().load(imageUrl).apply {
                 memoryPolicy(MemoryPolicy.NO_STORE)
                 networkPolicy(NetworkPolicy.NO_STORE)
                 into(binding.footer.iconImage, null)
@@ -346,12 +346,12 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
         }
     }
 
-    fun updateUiState(state: FooterFetchLambda) {
+    fun updateUiState(state: RecorderControlMode) {
         // Rebuilds the options menu so its items reflect the new recording state.
         activity?.invalidateOptionsMenu()
 
         when (state) {
-            FooterFetchLambda.BEGINNING -> {
+            RecorderControlMode.BEGINNING -> {
                 setAnswerEditEnabled(false)
                 ViewUtils.enable(binding.leftPanel.firstIcon)
                 ViewUtils.enable(binding.leftPanel.secondIcon)
@@ -363,7 +363,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                     ViewUtils.gone(this)
                 }
             }
-            FooterFetchLambda.INIT -> {
+            RecorderControlMode.INIT -> {
                 setAnswerEditEnabled(false)
                 // INIT disables the text field and every attachment control, so no other input can
                 // start while recording.
@@ -377,7 +377,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
                 attachButton.tag = attachButton.isEnabled
                 attachButton.isEnabled = false
             }
-            FooterFetchLambda.FINALIZE -> {
+            RecorderControlMode.FINALIZE -> {
                 ViewUtils.enable(binding.leftPanel.firstIcon)
                 ViewUtils.enable(binding.leftPanel.secondIcon)
                 ViewUtils.enable(binding.leftPanel.thirdIcon)
@@ -422,7 +422,7 @@ class AnswerEditFragment() : Fragment(), AcknowledgeScope, PermissionCallback {
 
     fun hideRecordingPanel() {
         ViewUtils.gone(binding.rightPanel.root)
-        updateUiState(FooterFetchLambda.FINALIZE)
+        updateUiState(RecorderControlMode.FINALIZE)
     }
 
     companion object {

@@ -11,14 +11,14 @@ import com.bratetra.alrovio.data.entity.params.ProblemParams
 import com.bratetra.alrovio.data.worker.problemupdate.ProblemUpdateWorker
 import common.AppContextHolder
 import app.util.AbstractAppHelper
-import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
-import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
-import executor.DialogHelper as DialogUtils
-import app.worker.SupplementCategory as DialogHelper
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
+import executor.DialogHelper
+import app.worker.SupplementCategory
 import app.audio.AppPrefs
 import app.alrovio.support.SharedHelper
 import executors.ViewUtils
-import answer.RecorderControlMode as FooterFetchLambda
+import answer.RecorderControlMode
 
 // Handles the clicks of AnswerEditFragment's views; kind selects the action.
 class ClickListener(
@@ -28,14 +28,14 @@ class ClickListener(
   override fun onClick(view: View?) {
     when (kind) {
       0 -> {
-        val dialog = DeleteAttachmentDialog()
+        val dialog = DeleteAttachmentConfirmationDialog()
         // Request code 10 here and 30 below tell the fragment which attachment deletion the dialog
         // confirmed.
         dialog.setTargetFragment(fragment, 10)
         dialog.show(fragment.requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
       }
       1 -> {
-        val dialog = DeleteAttachmentDialog()
+        val dialog = DeleteAttachmentConfirmationDialog()
         dialog.setTargetFragment(fragment, 30)
         dialog.show(fragment.requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
       }
@@ -55,12 +55,12 @@ class ClickListener(
         AbstractAppHelper.hideSoftKeyboard(answerView.requireContext(), answerView.binding.answerEditText.windowToken)
         // The loading dialog is built on the first click and reused on later clicks.
         if (answerView.dialog == null) {
-          answerView.dialog = DialogHelper.newInfoDialog(6, answerView.getString(R.string.editAnswer_navigationItem_title))
+          answerView.dialog = SupplementCategory.newInfoDialog(6, answerView.getString(R.string.editAnswer_navigationItem_title))
         }
         val loadingDialog = answerView.dialog
         if (loadingDialog != null) {
           val fragmentManager = answerView.parentFragmentManager
-          DialogUtils.showDialogNow(loadingDialog, fragmentManager, "loading")
+          DialogHelper.showDialogNow(loadingDialog, fragmentManager, "loading")
         }
         val answerText = (presenter.view as AnswerEditFragment).binding.answerEditText.text.toString()
         val params = AnswerParamsEntity(AnswerParamsEntity.AnswerForPost(answerText), null, null)
@@ -137,7 +137,7 @@ class ClickListener(
         ViewUtils.disable(fragment.binding.rightPanel.doneButton)
         ViewUtils.disable(fragment.binding.rightPanel.closeButton)
         fragment.binding.rightPanel.audioRecordingNote.setText(R.string.audio_recorder_note_pause)
-        fragment.updateUiState(FooterFetchLambda.RECORDING)
+        fragment.updateUiState(RecorderControlMode.RECORDING)
         fragment.viewModel.repository.resumeTimer()
         val activity = fragment.activity
         if (activity != null) {
@@ -162,7 +162,7 @@ class ClickListener(
           fragment.voiceRecorder.addRecordingFile2()
           ViewUtils.enable(fragment.binding.rightPanel.doneButton)
           ViewUtils.enable(fragment.binding.rightPanel.closeButton)
-          fragment.updateUiState(FooterFetchLambda.PAUSE)
+          fragment.updateUiState(RecorderControlMode.PAUSE)
         } else {
           val message = fragment.getString(R.string.error_common_message)
           ToastHelper.showToast(fragment, message)
@@ -174,10 +174,10 @@ class ClickListener(
         // Existing segments need confirmation before they are discarded; with none, the recording
         // is reset directly.
         if (fragment.voiceRecorder.recordingFiles.size > 0) {
-          val dialog = DeleteHomeworkAudioDialog()
+          val dialog = DeleteHomeworkAudioConfirmDialog()
           dialog.setTargetFragment(fragment, 99999)
           val fragmentManager = fragment.parentFragmentManager
-          DialogUtils.showDialog(dialog, fragmentManager, "DeleteHomeworkAudioConfirmDialog")
+          DialogHelper.showDialog(dialog, fragmentManager, "DeleteHomeworkAudioConfirmDialog")
         } else {
           fragment.resetRecording()
         }

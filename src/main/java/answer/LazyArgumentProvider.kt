@@ -1,6 +1,6 @@
 package answer
 
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.answeredit.PostButtonContainer
@@ -23,12 +23,12 @@ class LazyArgumentProvider(
       2 -> {
         // The question is optional: missing arguments or a missing key yield null.
         return fragment.arguments?.let {
-          BundleUtils.getParcelable(it, "question", QuestionEntity::class.java) as QuestionEntity?
+          BundleCompat.getParcelable(it, "question", QuestionEntity::class.java) as QuestionEntity?
         }
       }
       else -> {
         // The answer is required: missing arguments or a missing key throw.
-        return BundleUtils.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
+        return BundleCompat.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
       }
     }
   }

@@ -1,9 +1,9 @@
 package chooser
 
-import app.chooser.PollResultsFragment as InfoHostFragment
+import app.chooser.PollResultsFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
-class ChooserForwarderFive(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
+class ChooserForwarderFive(private val receiver: PollResultsFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
 
     /**
      * Every chooser picked here goes to the host's first-chooser handler.

@@ -1,9 +1,9 @@
 package chooser
 
-import app.chooser.PollResultsFragment as InfoHostFragment
+import app.chooser.PollResultsFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
-class ChooserForwarderFour(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
+class ChooserForwarderFour(private val receiver: PollResultsFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
 
     /**
      * Forwards every pick unchanged to the host's second-chooser handler.

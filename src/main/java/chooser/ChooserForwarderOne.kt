@@ -1,9 +1,9 @@
 package chooser
 
-import app.chooser.PollResultsFragment as InfoHostFragment
+import app.chooser.PollResultsFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
-class ChooserForwarderOne(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
+class ChooserForwarderOne(private val receiver: PollResultsFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
 
     /**
      * Hands each picked chooser to the host's first-chooser handler unchanged.

@@ -1,9 +1,9 @@
 package chooser
 
-import app.chooser.PollResultsFragment as InfoHostFragment
+import app.chooser.PollResultsFragment
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 
-class ChooserForwarderSeven(private val receiver: InfoHostFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
+class ChooserForwarderSeven(private val receiver: PollResultsFragment) : Function1<ChooserListResponseEntity.Chooser, Unit> {
 
     /**
      * Passes the picked chooser on to onClickChooserList, nothing more.
