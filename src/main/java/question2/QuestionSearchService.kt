@@ -2,7 +2,7 @@ package question2
 
 import api.ApiService
 import api.SearchSort
-import retrofit2.await as awaitApi
+import retrofit2.await
 
 /**
  * 問題を検索するクラスをサービスを提供するクラス
@@ -24,11 +24,11 @@ class QuestionSearchService(private val apiClient: ApiService) {
             // as null.
             reliabilityRanked -> {
                 val response=apiClient.searchReliabilityRankedQuestions(q = q, language_id = languageId, page = page, purpose = sort)
-                response.awaitApi()
+                response.await()
             }
             else -> {
                 val response= apiClient.searchQuestions(q = q, language_id = languageId, page = page, fa = null, purpose = sort)
-                response.awaitApi()
+                response.await()
             }
         }
     }

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.async2.ScopeJob
 import app.binding.PagerBinding
-import databinding.ViewSearchTabNormalBinding as SearchTabNormalBinding
-import databinding.ViewSearchTabPremiumBinding as SearchTabPremiumBinding
+import databinding.ViewSearchTabNormalBinding
+import databinding.ViewSearchTabPremiumBinding
 import com.google.android.material.tabs.TabLayout
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import app.country.LanguageRegistry
-import search.SearchEditorActionListener as SearchActionListener
+import search.SearchEditorActionListener
 import app.di.providers.ServiceModule
 import app.audio.GlobalLayoutObserver
 import app.di.providers.ModuleProvider
@@ -133,7 +133,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             // Tab 0 is the normal result page and tab 1 the reliability-ranked page, matching the
             // order the adapter builds them.
             tabLayout.getTabAt(0)?.let { tab ->
-                tab.customView = (androidx.databinding.DataBindingUtil.inflate<SearchTabNormalBinding>(
+                tab.customView = (androidx.databinding.DataBindingUtil.inflate<ViewSearchTabNormalBinding>(
                     layoutInflater,
                     R.layout.view_search_tab_normal,
                     null,
@@ -141,7 +141,7 @@ class SearchFragment : Fragment(), CoroutineScope {
                 )).root
             }
             tabLayout.getTabAt(1)?.let { tab ->
-                tab.customView = (androidx.databinding.DataBindingUtil.inflate<SearchTabPremiumBinding>(
+                tab.customView = (androidx.databinding.DataBindingUtil.inflate<ViewSearchTabPremiumBinding>(
                     layoutInflater,
                     R.layout.view_search_tab_premium,
                     null,
@@ -185,7 +185,7 @@ class SearchFragment : Fragment(), CoroutineScope {
                 searchFormView.form.hint = getString(R.string.search_meaning_example)
             }
 
-            searchFormView.form.setOnEditorActionListener(SearchActionListener(this, searchFormView))
+            searchFormView.form.setOnEditorActionListener(SearchEditorActionListener(this, searchFormView))
             searchFormView.form.addTextChangedListener(d2_2(this, 9))
             searchFormView.onDown = { updateSearchBarLayout(); false }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as y1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import common.AppContextHolder
 import app.billing2.PremiumBillingFragment
 import billing.PremiumParams
@@ -13,11 +13,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.Feed
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
 import app.feed.FeedFragment
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 import app.feed3.PlusButtonFragment
 import app.question2.UnansweredFeedFragment
 
-class SearchPagerAdapter : y1_2 {
+class SearchPagerAdapter : FragmentStatePagerAdapter {
 
     // 0: search result tabs holding fragments, 1: feed pages holding Feed entries
     private val kind: Int
@@ -74,9 +74,9 @@ class SearchPagerAdapter : y1_2 {
             else -> FeedFragment().apply {
                 arguments = Bundle().apply {
                     if (feed.isCountry) {
-                        putParcelable("feedInfo", FeedInfo(FeedKind.COUNTRY, feed.id))
+                        putParcelable("feedInfo", FeedInfo(FeedKindModel.COUNTRY, feed.id))
                     } else {
-                        putParcelable("feedInfo", FeedInfo(FeedKind.LANGUAGE, feed.id))
+                        putParcelable("feedInfo", FeedInfo(FeedKindModel.LANGUAGE, feed.id))
                     }
                 }
             }

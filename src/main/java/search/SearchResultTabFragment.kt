@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
-import databinding.FragmentSearchResultTabBinding as RefreshListBinding2
+import databinding.FragmentSearchResultTabBinding
 import app.di.ProviderFactory
 import dagger.internal.DoubleCheck
 import livestream.LoadingItem
@@ -43,7 +43,7 @@ import billing.LandingFeatures
 import billing.PremiumParams
 
 class SearchResultTabFragment : Fragment() {
-    lateinit var binding: RefreshListBinding2
+    lateinit var binding: FragmentSearchResultTabBinding
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -88,7 +88,7 @@ class SearchResultTabFragment : Fragment() {
         val serviceProvider = DoubleCheck.provider(ModuleProvider(null, apiProvider, 15))
         val databaseProvider = ServiceModule(component, 18)
         viewModelFactory = ViewModelFactory(ProviderFactory(serviceProvider, databaseProvider, 15))
-        binding = RefreshListBinding2.inflate(inflater, container, false)
+        binding = FragmentSearchResultTabBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.home.HomeActivity
 import app.analytics.EventLogger
 import tracking.Analytics
-import com.google.android.material.appbar.AppBarLayout.LayoutParams as CollapsingLayoutParams
+import com.google.android.material.appbar.AppBarLayout
 
 class SearchTabPageListener(
     private val owner: SearchFragment
@@ -59,7 +59,7 @@ class SearchTabPageListener(
                         }
                         with(owner.requireActivity() as HomeActivity) {
                             val navigation = navigationLazy.value as LinearLayout
-                            (navigation.layoutParams as? CollapsingLayoutParams)?.apply {
+                            (navigation.layoutParams as? AppBarLayout.LayoutParams)?.apply {
                                 scrollFlags = 0
                                 navigation.layoutParams = this
                             }

@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import app.analytics.SearchEventLogs
 import state.LoadState
-import androidx.lifecycle.LiveData as f0_2
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,7 +15,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
-import timber.log.Timber as d_2
+import timber.log.Timber
 import tracking.Analytics
 import question2.QuestionQuery
 import question2.QuestionSearchService
@@ -40,7 +40,7 @@ class SearchViewModel(
      * The DAO query is issued once when the view model is built; the separate history LiveData
      * starts empty.
      */
-    val _history: f0_2<*> = database.searchHistoryDao().getSearchHistory()
+    val _history: LiveData<*> = database.searchHistoryDao().getSearchHistory()
     val history = MutableLiveData<Any?>()
     val historyData = history
 
@@ -155,7 +155,7 @@ class SearchViewModel(
                 // cancelled searches are not reported
             } catch (e: Exception) {
                 loadState.postValue(LoadState.FAILED)
-                d_2.e(e)
+                Timber.e(e)
             }
         }
     }

@@ -2,12 +2,12 @@ package question.ui
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import androidx.fragment.app.DialogFragment as m0_2
+import androidx.fragment.app.DialogFragment
 import app.util.AbstractAppHelper
 import logging.AppLogger
 
 @Deprecated(message = "")
-abstract class LegacyDialogFragment : m0_2() {
+abstract class LegacyDialogFragment : DialogFragment() {
 
     fun showToast(text: String) {
         AbstractAppHelper.showToast(requireContext(), text)

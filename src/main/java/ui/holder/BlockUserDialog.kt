@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerBinding
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.dialog.MenuAdapter
 import com.bratetra.alrovio.R
 
-class BlockUserDialog : BaseBottomSheetFragment() {
+class BlockUserDialog : BottomSheetDialogFragment() {
 
     lateinit var binding : RecyclerBinding
     /** The opener's handler of the tapped row's action (Item.REPORT or Item.BLOCK). */
@@ -53,7 +53,7 @@ class BlockUserDialog : BaseBottomSheetFragment() {
         }
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.addItemDecoration(DividerDecoration(requireContext(), LinearLayoutManager.VERTICAL))
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL))
     }
 
     /** Hands the tapped row's action to the opener's callback and closes the sheet. */

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bratetra.alrovio.presentation.enumerate.LearningLevelType as ApiCaller
+import com.bratetra.alrovio.presentation.enumerate.LearningLevelType
 import app.binding.TextLinearTextBinding
 import app.country.LanguageRegistry
-import app.profile.QualityPointBindingViewHolder as BindingViewHolder
+import app.profile.QualityPointBindingViewHolder
 import app.profile2.MenuItemViewHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -67,11 +67,11 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                                      false)
                 MenuItemViewHolder(binding)
             }
-            3 -> BindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+            3 -> QualityPointBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                                                            R.layout.profile_study_language_form,
                                                            null,
                                                            false))
-            else -> BindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+            else -> QualityPointBindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                                                               R.layout.profile_study_language_form,
                                                               null,
                                                               false))
@@ -145,11 +145,11 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val price = language.learningLevelId
                     val textView = binding.valueText
 
-                    textView.setText(ApiCaller.by(price).shortTextResId())
+                    textView.setText(LearningLevelType.by(price).shortTextResId())
                 }
             }
             else -> {
-                val binding = (holder as BindingViewHolder).binding
+                val binding = (holder as QualityPointBindingViewHolder).binding
                 if (!languages.isEmpty()) {
                     val language = languages[position]
 
@@ -162,7 +162,7 @@ class LanguageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     // levelText, icon
-                    val level = ApiCaller.by(language.learningLevelId)
+                    val level = LearningLevelType.by(language.learningLevelId)
                     // The level icon goes on the right side whatever the layout direction.
                     binding.languageName.setCompoundDrawablesWithIntrinsicBounds(0, 0, level.iconResId(), 0)
                 }

@@ -6,13 +6,13 @@ import android.text.TextWatcher
 import android.widget.TextView
 import app.tasks2.DispatchRunnable
 import disposables.Disposable
-import io.reactivex.rxjava3.core.Observer as w_2
+import io.reactivex.rxjava3.core.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 // Forwards text changes of a TextView to an observer until disposed.
 class TextChangeDisposable(
-    val view: TextView, val observer: w_2<in TextChangeEvent>
+    val view: TextView, val observer: Observer<in TextChangeEvent>
 ) : TextWatcher, Disposable {
 
     val unsubscribed = AtomicBoolean()

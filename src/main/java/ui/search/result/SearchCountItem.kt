@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import app.list.BaseListItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
-import app.binding.LabelBinding as RowLpPaymentScheduleBinding
-import app.binding.TextOnlyBinding2 as RowSearchResultCountBinding
+import app.binding.LabelBinding
+import app.binding.TextOnlyBinding2
 
 class SearchCountItem(
     private val value: Long,
@@ -30,13 +30,13 @@ class SearchCountItem(
     ) {
         when (kind) {
             0 -> {
-                binding as RowSearchResultCountBinding
+                binding as TextOnlyBinding2
                 // Kind 0 formats the count as a string. Kind 1 passes the Long itself.
                 binding.textView.text =
                     binding.root.context.getString(R.string.feed_search_result_count, value.toString())
             }
             else -> {
-                binding as RowLpPaymentScheduleBinding
+                binding as LabelBinding
                 // The string is resolved through the app controller rather than the row's context.
                 binding.textView.text = AppController.instance.getString(
                     R.string.premium_payment_message_LP,

@@ -2,11 +2,11 @@ package ui.search.result
 
 import app.listeners.ClickDispatcher
 import app.media2.MultiHandler
-import androidx.databinding.ViewDataBinding as BaseBinding
+import androidx.databinding.ViewDataBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
 import com.bratetra.alrovio.data.entity.TranslatedBy
-import app.binding.ImageTwoTextBinding2 as RowSearchTranslationResultBinding
+import app.binding.ImageTwoTextBinding2
 import app.list.BaseListItem
 
 /**
@@ -22,10 +22,10 @@ class TranslationResultItem(
     override fun getLayoutId() = R.layout.row_search_translation_result
 
     override fun bind(
-        viewBinding: BaseBinding,
+        viewBinding: ViewDataBinding,
         position: Int
     ) {
-        val binding = viewBinding as RowSearchTranslationResultBinding
+        val binding = viewBinding as ImageTwoTextBinding2
 
         // The label names the source language of the translation.
         binding.titleText.text = binding.root.context.getString(
