@@ -79,10 +79,10 @@ import com.bratetra.alrovio.data.entity.params.ReceiptParams
 import com.bratetra.alrovio.data.entity.params.ReportParams
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 
-import okhttp3.MultipartBody.Part as g0_2
-import okhttp3.ResponseBody as z0_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Response
@@ -127,7 +127,7 @@ interface ApiService {
      * Takes the same body type as sign-in; only the path differs.
      */
     @POST("/api/v1/users/confirmation")
-    fun sendConfirmation(@Body param: SignInParamsEntity): Call<z0_2>
+    fun sendConfirmation(@Body param: SignInParamsEntity): Call<ResponseBody>
 
     /**
      * Both JSON headers are fixed here and sent on every call of this method, alongside any
@@ -145,13 +145,13 @@ interface ApiService {
      * Same endpoint as getAnswer; this form returns the reactive wrapper instead of a Call.
      */
     @GET("/api/v1/questions/{id}/answers/{answer_id}")
-    fun observeAnswer(@Path("id") questionId: Long, @Path("answer_id") answerId: Long): p_2<AnswerResponseEntity>
+    fun observeAnswer(@Path("id") questionId: Long, @Path("answer_id") answerId: Long): Single<AnswerResponseEntity>
 
     @GET("/api/v1/questions/{id}/answers/{answer_id}")
     fun getAnswer(@Path("id") questionId: Long, @Path("answer_id") answerId: Long): Call<AnswerResponseEntity>
 
     @DELETE("/api/v1/questions/{questionId}/answers/{id}")
-    fun deleteAnswer(@Path("questionId") questionId: Long, @Path("id") answerId: Long): p_2<z0_2>
+    fun deleteAnswer(@Path("questionId") questionId: Long, @Path("id") answerId: Long): Single<ResponseBody>
 
     /**
      * Sends no limit query, unlike observeQuestion on the same path.
@@ -160,14 +160,14 @@ interface ApiService {
     fun getQuestion(@Path("id") questionId: Long): Call<QuestionResponseEntity>
 
     @GET("/api/v1/questions/{id}")
-    fun observeQuestion(@Path("id") questionId: Long, @Query("limit") limit: Int): p_2<QuestionResponseEntity>
+    fun observeQuestion(@Path("id") questionId: Long, @Query("limit") limit: Int): Single<QuestionResponseEntity>
 
     @DELETE("/api/v1/questions/{id}")
-    fun deleteQuestion(@Path("id") questionId: Long): Call<z0_2>
+    fun deleteQuestion(@Path("id") questionId: Long): Call<ResponseBody>
 
     // Profiles
     @GET("/api/v2/profiles/{id}")
-    fun getProfile(@Path("id") id: Long): p_2<ProfileResponseEntity>
+    fun getProfile(@Path("id") id: Long): Single<ProfileResponseEntity>
 
     /**
      * Same path as getProfile. When streamerId is null, Retrofit leaves the streamer_id query out
@@ -177,36 +177,36 @@ interface ApiService {
     fun getProfileForStreamer(@Path("id") id: Long, @Query("streamer_id") streamerId: Long?): Call<ProfileResponseEntity>
 
     @GET("/api/v1/profiles/{id}/answers")
-    fun listProfileAnswers(@Path("id") userId: Long, @Query("page") page: Long): p_2<QuestionsResponseEntity>
+    fun listProfileAnswers(@Path("id") userId: Long, @Query("page") page: Long): Single<QuestionsResponseEntity>
 
     @GET("/api/v1/profiles/{id}/quick_responses")
-    fun listQuickResponses(@Path("id") userId: Long, @Query("page") page: Long): p_2<QuestionsResponseEntity>
+    fun listQuickResponses(@Path("id") userId: Long, @Query("page") page: Long): Single<QuestionsResponseEntity>
 
     @GET("/api/v1/profiles/{id}/likes")
-    fun listProfileLikes(@Path("id") userId: Long, @Query("page") page: Long): p_2<QuestionsResponseEntity>
+    fun listProfileLikes(@Path("id") userId: Long, @Query("page") page: Long): Single<QuestionsResponseEntity>
 
     @GET("/api/v1/profiles/{id}/featured_answers")
-    fun listFeaturedAnswers(@Path("id") userId: Long, @Query("page") page: Long): p_2<QuestionsResponseEntity>
+    fun listFeaturedAnswers(@Path("id") userId: Long, @Query("page") page: Long): Single<QuestionsResponseEntity>
 
     @PATCH("/api/v1/questions/{questionId}/answers/{id}/featured_answer")
-    fun setCylaVan(@Path("questionId") questionId: Long, @Path("id") answerId: Long, @Body body: String = ""): p_2<z0_2>
+    fun setCylaVan(@Path("questionId") questionId: Long, @Path("id") answerId: Long, @Body body: String = ""): Single<ResponseBody>
 
     /**
      * Shares its path with updateProfileDetails. Because the body is typed Any, the converter
      * serializes whatever object is passed, so the fields sent depend on the caller.
      */
     @PATCH("/api/v1/profiles/{id}")
-    fun updateProfile(@Path("id") userId: Long, @Body params: Any): p_2<ProfileResponseEntity>
+    fun updateProfile(@Path("id") userId: Long, @Body params: Any): Single<ProfileResponseEntity>
 
     @PATCH("/api/v1/profiles/{id}")
     fun updateProfileDetails(@Path("id") userId: Long, @Body params: ProfileParamsEntity): Call<ProfileResponseEntity>
 
     @Multipart
     @POST("/api/v1/profiles/{id}/upload_image")
-    fun uploadProfileImage(@Path("id") userId: Long, @Part photo: g0_2): Call<ProfileResponseEntity>
+    fun uploadProfileImage(@Path("id") userId: Long, @Part photo: MultipartBody.Part): Call<ProfileResponseEntity>
 
     @PATCH("/api/v1/profiles/{id}/delete_image")
-    fun deleteProfileImage(@Path("id") userId: Long, @Body body: String = ""): Call<z0_2>
+    fun deleteProfileImage(@Path("id") userId: Long, @Body body: String = ""): Call<ResponseBody>
 
     @GET("/api/v1/questions/not_helpful")
     fun listNotHelpfulQuestions(@Query("language_id") language_id: Long): Call<QuestionsResponseEntity>
@@ -216,7 +216,7 @@ interface ApiService {
      * entity, not as a bare answer list.
      */
     @GET("/api/v1/questions/{id}/answers")
-    fun listAnswers(@Path("id") questionId: Long, @Query("prev_id") prevId: Long, @Query("limit") limit: Int): p_2<QuestionResponseEntity>
+    fun listAnswers(@Path("id") questionId: Long, @Query("prev_id") prevId: Long, @Query("limit") limit: Int): Single<QuestionResponseEntity>
 
     /**
      * Retrofit does not care about parameter order; here the body comes first and the id fills the
@@ -233,63 +233,63 @@ interface ApiService {
         @Path("id") answerId: Long,
         @Query("helpfulness") helpfulness: String,
         @Query("not_helpful_detail_option") notHelpfulDetailOption: String?,
-    ): Call<z0_2>
+    ): Call<ResponseBody>
 
     /**
      * Same method, path and body type as submitChecklist, so the two send identical requests.
      */
     @POST("/api/v1/checklist")
-    fun createChecklist(@Body params: CheckListParameterEntity): Call<z0_2>
+    fun createChecklist(@Body params: CheckListParameterEntity): Call<ResponseBody>
 
     @GET("/api/v1/checklist")
     fun getChecklist(): Call<CheckListResponseEntity>
 
     @POST("/api/v1/checklist")
-    fun submitChecklist(@Body params: CheckListParameterEntity): Call<z0_2>
+    fun submitChecklist(@Body params: CheckListParameterEntity): Call<ResponseBody>
 
     @Multipart
     @POST("/api/v1/users/{id}/upload_audio")
-    fun uploadAudio(@Part voice: g0_2, @Path("id") userId: Long): Call<AudioResponseEntity>
+    fun uploadAudio(@Part voice: MultipartBody.Part, @Path("id") userId: Long): Call<AudioResponseEntity>
 
     @Multipart
     @POST("/api/v1/users/{id}/upload_image")
-    fun uploadUserImage(@Part photo: g0_2, @Path("id") userId: Long): Call<ImageResponseEntity>
+    fun uploadUserImage(@Part photo: MultipartBody.Part, @Path("id") userId: Long): Call<ImageResponseEntity>
 
     @Multipart
     @POST("/api/v1/users/{id}/upload_video")
-    fun uploadVideo(@Part video: g0_2, @Path("id") userId: Long): Call<VideoResponseEntity>
+    fun uploadVideo(@Part video: MultipartBody.Part, @Path("id") userId: Long): Call<VideoResponseEntity>
 
     /**
      * The Response form lets the caller check the status of the delete without catching an
      * exception.
      */
     @DELETE("/api/v1/users")
-    suspend fun deleteUser(): Response<z0_2>
+    suspend fun deleteUser(): Response<ResponseBody>
 
     @PATCH("/api/v1/users/{id}/delete_image")
-    fun deleteUserImage(@Path("id") userId: Long, @Body params: DeleteImageParamEntity): Call<z0_2>
+    fun deleteUserImage(@Path("id") userId: Long, @Body params: DeleteImageParamEntity): Call<ResponseBody>
 
     @PATCH("/api/v1/users/{id}/delete_video")
-    fun deleteUserVideo(@Path("id") userId: Long, @Body params: DeleteVideoParamEntity): Call<z0_2>
+    fun deleteUserVideo(@Path("id") userId: Long, @Body params: DeleteVideoParamEntity): Call<ResponseBody>
 
     @PATCH("/api/v1/users/{id}/delete_audio")
-    fun deleteUserAudio(@Path("id") userId: Long, @Body params: DeleteAudioParamEntity): Call<z0_2>
+    fun deleteUserAudio(@Path("id") userId: Long, @Body params: DeleteAudioParamEntity): Call<ResponseBody>
 
     @PATCH("/api/v1/questions/{id}/close")
-    fun closeQuestion(@Path("id") id: Long, @Body body: String = ""): Call<z0_2>
+    fun closeQuestion(@Path("id") id: Long, @Body body: String = ""): Call<ResponseBody>
 
     @PATCH("/api/v1/questions/{id}/re_open")
-    fun reopenQuestion(@Path("id") id: Long, @Body body: String = ""): Call<z0_2>
+    fun reopenQuestion(@Path("id") id: Long, @Body body: String = ""): Call<ResponseBody>
 
     @POST("/api/v1/questions/{id}/subscribe")
-    fun subscribeQuestion(@Path("id") questionId: Long, @Body body: String): Call<z0_2>
+    fun subscribeQuestion(@Path("id") questionId: Long, @Body body: String): Call<ResponseBody>
 
     @POST("/api/v1/questions/{id}/unsubscribe")
-    fun unsubscribeQuestion(@Path("id") questionId: Long, @Body body: String): Call<z0_2>
+    fun unsubscribeQuestion(@Path("id") questionId: Long, @Body body: String): Call<ResponseBody>
 
     /** Skips the answer request of a question for the signed-in user. */
     @POST("/api/v1/questions/{id}/skip_answer_request")
-    fun skipAnswerRequest(@Path("id") questionId: Long, @Body body: String): Call<z0_2>
+    fun skipAnswerRequest(@Path("id") questionId: Long, @Body body: String): Call<ResponseBody>
 
     @PATCH("/api/v1/questions/{id}")
     fun updateQuestion(@Path("id") id: Long, @Body params: QuestionEditParamsEntity): Call<QuestionResponseEntity>
@@ -347,13 +347,13 @@ interface ApiService {
     ): FoldedQuestionsResponseEntity
 
     @GET("/api/v1/questions/{id}/chooser_list")
-    fun getChooserList(@Path("id") questionId: Long): p_2<ChooserListResponseEntity>
+    fun getChooserList(@Path("id") questionId: Long): Single<ChooserListResponseEntity>
 
     @POST("/api/v1/questions/{id}/choice")
-    fun postChoice(@Body params: Any, @Path("id") choiceId: Long): p_2<ChoiceResponseEntity>
+    fun postChoice(@Body params: Any, @Path("id") choiceId: Long): Single<ChoiceResponseEntity>
 
     @DELETE("/api/v1/questions/{question_id}/choices/{id}")
-    fun deleteChoice(@Path("question_id") questionId: Long, @Path("id") choiceId: Long): p_2<z0_2>
+    fun deleteChoice(@Path("question_id") questionId: Long, @Path("id") choiceId: Long): Single<ResponseBody>
 
     @GET(" /api/v1/questions/{id}/transliteration")
     suspend fun getQuestionTransliteration(@Path("id") questionId: Long): Response<QuestionTransliterationResponseEntity>
@@ -377,7 +377,7 @@ interface ApiService {
 
     // Bookmarks
     @POST("/api/v1/bookmarks")
-    fun addBookmark(@Body params: Any): p_2<BookMarkResponseEntity>
+    fun addBookmark(@Body params: Any): Single<BookMarkResponseEntity>
 
     /**
      * Completable discards the response body and signals only completion or error.
@@ -399,7 +399,7 @@ interface ApiService {
         @Query("page") page: Long,
         @Query("type") type: String,
         @Query("q") keyword: String,
-    ): p_2<QuestionsResponseEntity>
+    ): Single<QuestionsResponseEntity>
 
     @GET("/api/v1/profiles/{id}/search")
     fun searchProfileBookmarks(
@@ -410,17 +410,17 @@ interface ApiService {
     ): Call<BookmarksHistoryEntity>
 
     @POST("/api/v1/questions/{questionId}/answers/{id}/like")
-    fun likeAnswer(@Path("questionId") questionId: Long?, @Path("id") answerId: Long?, @Body body: String = ""): Call<z0_2>
+    fun likeAnswer(@Path("questionId") questionId: Long?, @Path("id") answerId: Long?, @Body body: String = ""): Call<ResponseBody>
 
     @DELETE("/api/v1/questions/{questionId}/answers/{id}/like")
-    fun unlikeAnswer(@Path("questionId") questionId: Long?, @Path("id") answerId: Long?): Call<z0_2>
+    fun unlikeAnswer(@Path("questionId") questionId: Long?, @Path("id") answerId: Long?): Call<ResponseBody>
 
     /**
      * The three receipt endpoints starting here take the same ReceiptParams body; they differ only
      * in path and response type.
      */
     @POST("/api/v1/android/subscriptions/receipts")
-    fun verifySubscriptionReceipt(@Body params: ReceiptParams): Call<z0_2>
+    fun verifySubscriptionReceipt(@Body params: ReceiptParams): Call<ResponseBody>
 
     @POST("/api/v1/android/one_time_products/coin_status")
     fun verifyOneTimeProductCoins(@Body params: ReceiptParams): Call<VerifyOneTimeProductsReceiptsResponseEntity>
@@ -464,7 +464,7 @@ interface ApiService {
     ): Call<QuestionsResponseEntity>
 
     @GET("/api/v1/country_icons/{id}")
-    fun getCountryIcon(@Path("id") resourceId: Int, @Query("scale") scale: Int, @Query("type") type: String): Call<z0_2>
+    fun getCountryIcon(@Path("id") resourceId: Int, @Query("scale") scale: Int, @Query("type") type: String): Call<ResponseBody>
 
     @GET("/api/v1/memberships/current_premium")
     fun getCurrentPremium(): Call<CurrentPremiumResponseEntity>
@@ -482,13 +482,13 @@ interface ApiService {
     suspend fun getMyResidences(): Response<MyResidenceResponseEntity>
 
     @PUT("/rest/my/residences")
-    suspend fun updateMyResidence(@Body params: MyResidenceEntity): Response<z0_2>
+    suspend fun updateMyResidence(@Body params: MyResidenceEntity): Response<ResponseBody>
 
     @GET("/rest/live_streaming/coin_products")
     fun getCoinProducts(): Call<CoinProductResponseEntity>
 
     @POST("/rest/support_issues")
-    suspend fun createSupportIssue(@Body params: NewRestSupportIssueRequestEntity): Response<z0_2>
+    suspend fun createSupportIssue(@Body params: NewRestSupportIssueRequestEntity): Response<ResponseBody>
 
     /**
      * A non-2xx reply throws HttpException because the entity is returned directly.
@@ -497,7 +497,7 @@ interface ApiService {
     suspend fun getMasterData(): MasterDataEntity
 
     @PATCH("/api/v1/question_filters")
-    fun updateQuestionFilter(@Body params: QuestionFilterParamEntity): Call<z0_2>
+    fun updateQuestionFilter(@Body params: QuestionFilterParamEntity): Call<ResponseBody>
 
     /**
      * A null page leaves the page query out altogether.
@@ -524,7 +524,7 @@ interface ApiService {
      * The body is left unparsed; callers get the raw response type.
      */
     @GET("/api/v1/activities/check")
-    fun checkActivities(): p_2<z0_2>
+    fun checkActivities(): Single<ResponseBody>
 
     @GET("/api/v1/coin_histories")
     suspend fun getCoinHistories(
@@ -559,13 +559,13 @@ interface ApiService {
      * wrapper.
      */
     @GET("/api/v2/users/name/validate")
-    fun validateUserName(@Query("name") userName: String): Call<z0_2>
+    fun validateUserName(@Query("name") userName: String): Call<ResponseBody>
 
     @GET("/api/v2/users/email/validate")
-    fun validateEmail(@Query("email") email: String): Call<z0_2>
+    fun validateEmail(@Query("email") email: String): Call<ResponseBody>
 
     @GET("/api/v2/users/name/validate")
-    fun observeUserNameValidation(@Query("name") userName: String): p_2<z0_2>
+    fun observeUserNameValidation(@Query("name") userName: String): Single<ResponseBody>
 
     @GET("/api/v2/activity_settings")
     fun getPushSettings(): Call<PushSettingResponseEntity>
@@ -575,32 +575,32 @@ interface ApiService {
      * edited and sent back.
      */
     @PATCH("/api/v2/activity_settings")
-    fun updatePushSettings(@Body pushSettingRequestParamsEntity: PushSettingResponseEntity): Call<z0_2>
+    fun updatePushSettings(@Body pushSettingRequestParamsEntity: PushSettingResponseEntity): Call<ResponseBody>
 
     @GET("/api/v2/activities")
-    fun listActivities(@Query("page") page: Long, @Query("type") type: String): p_2<ActivityListResponseEntity>
+    fun listActivities(@Query("page") page: Long, @Query("type") type: String): Single<ActivityListResponseEntity>
 
     @GET("/api/v2/activities/{id}")
-    fun getActivity(@Path("id") activityId: Long): p_2<ActivityResponseEntity>
+    fun getActivity(@Path("id") activityId: Long): Single<ActivityResponseEntity>
 
     /**
      * Same pattern as the push settings: the entity read by getMailSettings is the body type for
      * the PATCH.
      */
     @PATCH("/api/v2/mail_settings")
-    fun updateMailSettings(@Body mailSettingRequestParamsEntity: MailSettingResponseEntity): Call<z0_2>
+    fun updateMailSettings(@Body mailSettingRequestParamsEntity: MailSettingResponseEntity): Call<ResponseBody>
 
     @GET("/api/v2/mail_settings")
     fun getMailSettings(): Call<MailSettingResponseEntity>
 
     @GET("/api/v2/activities/unread_count")
-    fun getUnreadActivityCount(): p_2<ActivityUnreadResponseEntity>
+    fun getUnreadActivityCount(): Single<ActivityUnreadResponseEntity>
 
     @POST("/api/v1/users/{user_id}/block")
-    fun blockUser(@Path("user_id") userId: Long, @Body body: String = ""): Call<z0_2>
+    fun blockUser(@Path("user_id") userId: Long, @Body body: String = ""): Call<ResponseBody>
 
     @DELETE("api/v1/users/{user_id}/block")
-    fun unblockUser(@Path("user_id") userId: Long): Call<z0_2>
+    fun unblockUser(@Path("user_id") userId: Long): Call<ResponseBody>
 
     @GET("api/v1/blocked_users")
     fun getBlockedUsers(): Call<BlockListEntity>
@@ -619,7 +619,7 @@ interface ApiService {
     fun updatePassword(@Body params: UpdatePasswordParamEntity): Call<SignInResponseEntity>
 
     @POST("/api/v1/answers/{answer_id}/questioner_audio_playback_count_history")
-    fun recordAudioPlayback(@Path("answer_id") answerId: Long): Call<z0_2>
+    fun recordAudioPlayback(@Path("answer_id") answerId: Long): Call<ResponseBody>
 
     @GET("/api/v1/questions/{id}/content_corrections/new")
     suspend fun getNewContentCorrection(@Path("id") questionId: Long): Response<QuestionContentCorrectionEntity>
@@ -629,7 +629,7 @@ interface ApiService {
      * ContentCorrectionParamEntity; the update also needs the correction id in the path.
      */
     @POST("/api/v1/questions/{id}/content_corrections")
-    fun createContentCorrection(@Path("id") questionId: Long, @Body params: ContentCorrectionParamEntity): Call<z0_2>
+    fun createContentCorrection(@Path("id") questionId: Long, @Body params: ContentCorrectionParamEntity): Call<ResponseBody>
 
     @GET("/api/v1/content_corrections/{id}/edit")
     suspend fun getContentCorrectionEdit(@Path("id") id: Long): Response<ContentCorrectionResponseEntity>
@@ -639,7 +639,7 @@ interface ApiService {
         @Path("question_id") questionId: Long,
         @Path("id") id: Long,
         @Body params: ContentCorrectionParamEntity,
-    ): Call<z0_2>
+    ): Call<ResponseBody>
 
     @POST("/api/v2/paypal_account")
     suspend fun savePaypalAccount(@Body param: PaypalAccountEntity): SavePaypalAccountResponseEntity
@@ -655,7 +655,7 @@ interface ApiService {
     suspend fun requestDiamondPayout(@Body param: DiamondPayoutParamEntity): Response<DiamondPayoutResponseEntity>
 
     @POST("/rest/ai/answers/{answer_id}/retry")
-    suspend fun retryAiAnswer(@Path("answer_id") answerId: Long): Response<z0_2>
+    suspend fun retryAiAnswer(@Path("answer_id") answerId: Long): Response<ResponseBody>
 
     /** The missions of the mission series with the user's status of each, and the rewards once all are done. */
     @GET("/api/v1/missions")
@@ -663,7 +663,7 @@ interface ApiService {
 
     /** Starts a mission for the user; the body carries the mission's id under "id". */
     @POST("/api/v1/missions/start")
-    fun startMission(@Body params: Map<String, String>): Call<z0_2>
+    fun startMission(@Body params: Map<String, String>): Call<ResponseBody>
 
     /** The questions that a mission lists for the user to work on, page by page from 1. */
     @GET("/api/v1/missions/{id}/questions")

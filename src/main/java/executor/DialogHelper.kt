@@ -15,7 +15,7 @@ import com.bratetra.alrovio.ui.follow.FollowListActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
 import app.factory.FollowJob
 import app.factory.FollowParams
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 /**
@@ -26,7 +26,7 @@ abstract class DialogHelper {
     companion object {
         @JvmStatic
         fun TextView.setTextColorRes(id: Int) {
-            setTextColor(a_2.getColor(context, id))
+            setTextColor(ContextCompat.getColor(context, id))
         }
 
         @JvmStatic

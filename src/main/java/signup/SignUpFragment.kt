@@ -29,9 +29,9 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.view.mvp.ViewHolderPresenter
 import app.core.DataProviderFactory
-import timber.log.Timber as d_2
-import com.google.gson.Gson as k_2
-import dagger.internal.DoubleCheck as a_2
+import timber.log.Timber
+import com.google.gson.Gson
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 class SignUpFragment : Fragment() {
@@ -41,7 +41,7 @@ class SignUpFragment : Fragment() {
      */
     var requestCode = 0
     lateinit var presenter: SignUpPresenter
-    lateinit var gson: k_2
+    lateinit var gson: Gson
     lateinit var binding: FragmentLoggedOutHomeBinding
 
     /**
@@ -74,7 +74,7 @@ class SignUpFragment : Fragment() {
         val componentProvider = DataProviderFactory(component, 15)
         val provider = PairState(componentProvider, 9)
         presenter =
-            (a_2.provider(AnswerSelectListener(module, provider, 17)) as Provider<*>).get() as SignUpPresenter
+            (DoubleCheck.provider(AnswerSelectListener(module, provider, 17)) as Provider<*>).get() as SignUpPresenter
         val componentGson = component.gson
         CommonUtils.checkNotNullFromComponent(componentGson)
         gson = componentGson
@@ -94,7 +94,7 @@ class SignUpFragment : Fragment() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity?.finish()
             startActivity(intent)
-            d_2.e(e)
+            Timber.e(e)
             return null
         }
 

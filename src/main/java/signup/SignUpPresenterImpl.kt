@@ -21,10 +21,10 @@ import app.async2.ScopeJob
 import kotlinx.coroutines.Job
 import app.util4.GoogleSignUpResult
 import app.util4.Placeholder
-import app.util4.DeleteStripesTask as SignUpOutcome
+import app.util4.DeleteStripesTask
 import app.util4.SignUpResult
 import app.audio.AppPreferences
-import timber.log.Timber as d_2
+import timber.log.Timber
 import app.auth2.SignInRepository
 
 class SignUpPresenterImpl(
@@ -128,7 +128,7 @@ class SignUpPresenterImpl(
                 )
             } catch (e: NullPointerException) {
                 // A NullPointerException from the callback manager is logged and not rethrown.
-                d_2.e(e)
+                Timber.e(e)
             }
         }
     }
@@ -138,7 +138,7 @@ class SignUpPresenterImpl(
         @JvmStatic
         fun handleSignUpResult(
             presenter: SignUpPresenterImpl,
-            result: SignUpOutcome
+            result: DeleteStripesTask
         ) {
             presenter.run {
                 // SignUpResult starts the Facebook wizard, GoogleSignUpResult the Google wizard,

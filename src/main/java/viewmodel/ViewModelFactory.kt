@@ -1,23 +1,23 @@
 package viewmodel
 
-import androidx.lifecycle.ViewModel as j1_2
-import androidx.lifecycle.ViewModelProvider.Factory as l1_2
-import androidx.lifecycle.viewmodel.CreationExtras as CreationExtras2
-import javax.inject.Provider as a_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import javax.inject.Provider
 
 class ViewModelFactory(
-  val provider: a_2<*>
-) : l1_2 {
+  val provider: Provider<*>
+) : ViewModelProvider.Factory {
   /**
    * modelClass is ignored; a mismatched instance fails only where the caller uses it.
    */
-  override fun <T : j1_2> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return provider.get() as T
   }
 
-  override fun <T : j1_2> create(
+  override fun <T : ViewModel> create(
     modelClass: Class<T>,
-    extras: CreationExtras2
+    extras: CreationExtras
   ): T {
     return provider.get() as T
   }
