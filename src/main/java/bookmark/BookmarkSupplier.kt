@@ -1,7 +1,7 @@
 package bookmark
 
 import app.binding.ToolbarBinding5
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.bookmark.BookmarkActivity
 
@@ -19,7 +19,7 @@ class BookmarkSupplier(val activity: BookmarkActivity, val mode: Int) : () -> An
             userId
         }
         else -> {
-            BindingUtils.setContentView<ToolbarBinding5>(activity, R.layout.activity_bookmark)
+            DataBindingUtil.setContentView<ToolbarBinding5>(activity, R.layout.activity_bookmark)
         }
     }
 }

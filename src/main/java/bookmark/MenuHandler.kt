@@ -25,10 +25,10 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import androidx.core.view.MenuProvider as MenuCallbacks
+import androidx.core.view.MenuProvider
 import executors.ViewUtils
 
-class MenuHandler(val owner: Fragment, val mode: Int) : MenuCallbacks {
+class MenuHandler(val owner: Fragment, val mode: Int) : MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem) : Boolean {
         when(mode) {
             else -> return false

@@ -7,17 +7,17 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import databinding.CountrySelectorItemBinding
 import kotlinx.coroutines.launch
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.squareup.picasso.Picasso as w_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import com.bratetra.alrovio.ui.CountryInfo
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.databinding.BindableItem
 import java.io.File
 
 /**
  * The base id comes from the country's hash, so items for equal countries share an id.
  */
-data class CountrySelectorItem(val country: Country,
+data class CountrySelectorItem(val country: CountryInfo,
                                val listener: MultiTypeHandler
-) : a_2<CountrySelectorItemBinding>(country.hashCode()) {
+) : BindableItem<CountrySelectorItemBinding>(country.hashCode()) {
 
     override fun getLayout() = R.layout.item_question_composer_country_selector
 
@@ -41,7 +41,7 @@ data class CountrySelectorItem(val country: Country,
                     viewModel._countryIcon.postValue(viewModel.countryIconRepository.getCountryIconFile(countryId))
                 }
             }
-            else -> w_2.get().load(photoFile!!).into(viewBinding.photo, null)
+            else -> Picasso.get().load(photoFile!!).into(viewBinding.photo, null)
         }
     }
 

@@ -13,7 +13,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.preference.CylaVanNotificationScheduledPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.home.HomeActivity
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 import java.util.concurrent.TimeUnit
 
 object CylaVanNotifier {
@@ -60,7 +60,7 @@ object CylaVanNotifier {
             intentFlags,
             null
         )
-        val builder = NotificationBuilder(context, "remind")
+        val builder = NotificationCompat.Builder(context, "remind")
         builder.setContentTitle(context.getString(R.string.app_name))
         builder.setContentText(context.getString(R.string.futureAnswer))
         builder.setAutoCancel(true)

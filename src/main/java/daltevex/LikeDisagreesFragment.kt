@@ -11,7 +11,7 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserHolderEntity
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
-import databinding.FragmentLikeBinding as RecyclerViewSwipeBinding
+import databinding.FragmentLikeBinding
 import javax.inject.Inject
 import executors.ViewUtils
 
@@ -24,7 +24,7 @@ class LikeDisagreesFragment : BaseUsersFragment() {
         UserAdapter(layoutInflater)
     }
 
-    lateinit var binding: RecyclerViewSwipeBinding
+    lateinit var binding: FragmentLikeBinding
 
     override fun showUsers(users: List<Any>) {
         // An empty result shows the empty view, drops the rows and counts 0 on the likes tab.

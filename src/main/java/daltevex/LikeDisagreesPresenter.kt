@@ -5,7 +5,7 @@ import app.list.LikerListCallable
 import com.bratetra.alrovio.data.entity.QuestionId
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LikeDisagreesPresenter(
@@ -15,7 +15,7 @@ class LikeDisagreesPresenter(
     /**
      * Holds the subscriptions started by loadUsers so pause and destroy can dispose them together.
      */
-    val disposables = CompositeSubscription()
+    val disposables = CompositeDisposable()
     /**
      * Set by attachView; touching view before that throws.
      */

@@ -15,8 +15,8 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.entity.UserHolderEntity
 import app.binding.UserInfoBindingBase
 import app.country.LanguageRegistry
-import com.bratetra.alrovio.presentation.enumerate.LearningLevelType as LearningLevel
-import cq.QuestionIdType as QuestionOrigin
+import com.bratetra.alrovio.presentation.enumerate.LearningLevelType
+import cq.QuestionIdType
 import com.squareup.picasso.Picasso
 import android.content.Context
 import com.bratetra.alrovio.ui.profile.ProfileActivity
@@ -34,12 +34,12 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
         this.users = when (questionId.questionOrigin) {
             // The second sort puts users for whom hasNativeLanguage is true first, which makes the
             // first sort redundant.
-            QuestionOrigin.LANGUAGE -> users
+            QuestionIdType.LANGUAGE -> users
                 .sortedBy { hasNativeLanguage(it.user, questionId.nativeId, questionId.questionId) }
                 .sortedBy { !hasNativeLanguage(it.user, questionId.nativeId, questionId.questionId) }
             // Users whose native languages include nativeId come first; a null list counts as not
             // matching.
-            QuestionOrigin.COUNTRY -> users.sortedBy { holder ->
+            QuestionIdType.COUNTRY -> users.sortedBy { holder ->
                 holder.user.nativeLanguages?.none { it.id == questionId.nativeId } ?: true
             }
             else -> emptyList()
@@ -82,7 +82,7 @@ class UserAdapter(private val inflater: LayoutInflater) : RecyclerView.Adapter<R
             val currentLanguage = nativeLanguages.getOrNull(0)
             currentLanguage?.let {
                 val language = LanguageRegistry.getLanguageOrder(currentLanguage.languageId)
-                val languageLevel = LearningLevel.by(currentLanguage.learningLevelId)
+                val languageLevel = LearningLevelType.by(currentLanguage.learningLevelId)
                         .shortTextResId()
 
                 val strLanguage = SpannableString(context.getString(language))

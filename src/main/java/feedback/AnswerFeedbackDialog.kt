@@ -7,25 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.analytics.FeedbackLeadGiftLogs as AnalyticsEvent
+import app.analytics.FeedbackLeadGiftLogs
 import app.answer2.TaggedHolder
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnsweredUserEntity
 import databinding.DialogBottomSheetAnswerFeedbackBinding
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.fragment.app.createViewModelLazy
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.listeners.ClickHandler
 
 /**
  * Bottom sheet asking for feedback on one answer. Its arguments must hold answer_id, answer_user
  * and is_feedback_provided.
  */
-class AnswerFeedbackDialog : BaseSheetDialogFragment() {
+class AnswerFeedbackDialog : BottomSheetDialogFragment() {
 
     val viewModel: FeedbackViewModel by createViewModelLazy(
         FeedbackViewModel::class,
@@ -53,7 +53,7 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BaseSheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme).apply {
+        return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme).apply {
             setOnShowListener(object : DialogInterface.OnShowListener {
                 override fun onShow(dialog: DialogInterface) {
                 }
@@ -68,7 +68,7 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
     ): View {
         // Inflated with no parent; the returned root becomes the sheet's content.
         val binding = DialogBottomSheetAnswerFeedbackBinding.inflate(inflater, null, false)
-        val request = ImageLoader.get().load(answeredUser.imageUrl)
+        val request = Picasso.get().load(answeredUser.imageUrl)
         request.fit()
         request.placeholder(2131231436)
         request.noFade()
@@ -133,8 +133,8 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
         // Posted on every view creation. The first param follows isFeedbackProvided, as in the
         // done button's event.
         AppUtils.postEvent(
-            AnalyticsEvent(
-                AnalyticsEvent.FeedbackLeadGiftParams(
+            FeedbackLeadGiftLogs(
+                FeedbackLeadGiftLogs.FeedbackLeadGiftParams(
                     if (isFeedbackProvided) "like" else "no",
                     "no",
                     false,

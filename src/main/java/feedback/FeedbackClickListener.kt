@@ -1,7 +1,7 @@
 package feedback
 
 import android.view.View
-import app.analytics.FeedbackLeadGiftLogs as AnalyticsEvent
+import app.analytics.FeedbackLeadGiftLogs
 import app.util5.AppUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -22,8 +22,8 @@ class FeedbackClickListener(
         when (type) {
             0 -> {
                 AppUtils.postEvent(
-                    AnalyticsEvent(
-                        AnalyticsEvent.FeedbackLeadGiftParams(
+                    FeedbackLeadGiftLogs(
+                        FeedbackLeadGiftLogs.FeedbackLeadGiftParams(
                             "no",
                             "disagree",
                             false,
@@ -50,7 +50,7 @@ class FeedbackClickListener(
                 }
             }
             1 -> {
-                AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.FeedbackLeadGiftParams("no", "like", false, fragment.answerId)))
+                AppUtils.postEvent(FeedbackLeadGiftLogs(FeedbackLeadGiftLogs.FeedbackLeadGiftParams("no", "like", false, fragment.answerId)))
                 binding.progressContainer.setVisibility(View.VISIBLE)
                 // This mirrors the disagree branch: selected shows the like dialog, and unselected
                 // forwards the answer to onLikeClicked.
@@ -70,13 +70,13 @@ class FeedbackClickListener(
             else -> {
                 // When feedback was already given, no vote is read from the buttons.
                 if (fragment.isFeedbackProvided) {
-                    AppUtils.postEvent(AnalyticsEvent(AnalyticsEvent.FeedbackLeadGiftParams("like", "no", true, fragment.answerId)))
+                    AppUtils.postEvent(FeedbackLeadGiftLogs(FeedbackLeadGiftLogs.FeedbackLeadGiftParams("like", "no", true, fragment.answerId)))
                 } else {
                     // The second param reports the current vote. Like wins over disagree, and it
                     // is "no" when neither is selected.
                     AppUtils.postEvent(
-                        AnalyticsEvent(
-                            AnalyticsEvent.FeedbackLeadGiftParams(
+                        FeedbackLeadGiftLogs(
+                            FeedbackLeadGiftLogs.FeedbackLeadGiftParams(
                                 "no",
                                 if (binding.likeButton.isSelected) {
                                     "like"

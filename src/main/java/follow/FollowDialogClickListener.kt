@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ActionType
 import app.analytics.SourceType
 import app.profile2.ProfileFragment
-import app.analytics.FollowLog as TrackingEvent
+import app.analytics.FollowLog
 import app.util5.AppUtils
 import androidx.core.os.BundleCompat
 import java.util.Locale
@@ -37,12 +37,12 @@ class FollowDialogClickListener(private val dialog: RemoveFollowDialog, private 
                 // Requires a "log_source" argument. Without it this throws after the unfollow has
                 // launched, but before tracking and dismissal.
                 val source = BundleCompat.getSerializable(dialog.requireArguments(), "log_source", SourceType::class.java)!!
-                val params = TrackingEvent.FollowParams(
+                val params = FollowLog.FollowParams(
                     action.name.lowercase(Locale.ENGLISH),
                     source.name.lowercase(Locale.ENGLISH),
                     dialog.userId
                 )
-                AppUtils.postEvent(TrackingEvent(params))
+                AppUtils.postEvent(FollowLog(params))
                 dialog.dismiss()
             }
 

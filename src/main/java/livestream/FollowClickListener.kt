@@ -1,7 +1,7 @@
 package livestream
 
 import app.analytics.ActionType
-import app.analytics.FollowLog as TrackingEvent
+import app.analytics.FollowLog
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.factory.FollowListFragment
@@ -50,8 +50,8 @@ class FollowClickListener(val item: FollowItem, val action: Int) : View.OnClickL
                     // device language.
                     val locale = Locale.ENGLISH
                     AppUtils.postEvent(
-                        TrackingEvent(
-                            TrackingEvent.FollowParams(
+                        FollowLog(
+                            FollowLog.FollowParams(
                                 action.name.lowercase(locale),
                                 source.name.lowercase(locale),
                                 id

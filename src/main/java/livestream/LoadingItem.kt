@@ -2,7 +2,7 @@ package livestream
 
 import androidx.databinding.ViewDataBinding
 import com.bratetra.alrovio.R
-import app.binding.BasicBinding as ItemLiveStreamLoadingBinding
+import app.binding.BasicBinding
 import app.list.BaseListItem
 
 class LoadingItem: BaseListItem() {
@@ -12,6 +12,6 @@ class LoadingItem: BaseListItem() {
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         // The cast only checks the binding type; nothing is bound.
-        viewBinding as ItemLiveStreamLoadingBinding
+        viewBinding as BasicBinding
     }
 }

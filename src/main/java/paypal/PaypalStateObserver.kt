@@ -6,7 +6,7 @@ import executors.ViewUtils
 import com.bratetra.alrovio.kotlin.showToast
 import logging.Logger3
 import retrofit2.HttpException
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 /**
  * One observer class serves three streams. Kind 0 handles loading, 1 handles errors, and any other
@@ -26,7 +26,7 @@ class PaypalStateObserver
             // For HTTP errors, the server's error body is parsed and its messages are joined.
             // Other errors, and an empty or non-JSON body, fall back to the common message.
             val message = (error as? HttpException)?.let {
-                runCatching { JsonParser().fromJson(it.response()?.errorBody()?.string(), ErrorMessagesResponseEntity::class.java).joinMessage() }.getOrNull()
+                runCatching { Gson().fromJson(it.response()?.errorBody()?.string(), ErrorMessagesResponseEntity::class.java).joinMessage() }.getOrNull()
             } ?:getString(R.string.error_common_message)
 
             showToast(message)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dispatch.DispatchTask
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.dialog.PermissionRationaleDialog
 
 class PermissionRequestFragment : Fragment() {
@@ -47,7 +47,7 @@ class PermissionRequestFragment : Fragment() {
         // No permissions, or all already at 0 (the granted status), reports success without
         // asking; a null activity falls through to the request path.
         if (permissions.isEmpty() || activity?.let { a ->
-                permissions.all { p -> PermissionCompat.checkSelfPermission(a, p) == 0 }
+                permissions.all { p -> ContextCompat.checkSelfPermission(a, p) == 0 }
             } == true) {
             // 該当パーミッションを許可済
             listener?.onPermissionResult(type, true)

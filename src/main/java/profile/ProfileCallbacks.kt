@@ -2,14 +2,14 @@ package profile
 
 import com.bratetra.alrovio.data.entity.ProfileResponseEntity
 import logging.ErrorReporter
-import io.reactivex.rxjava3.functions.Function as MapFunction
-import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One class serves as both the success mapper and the error consumer. The two companion instances
  * are used for the two roles.
  */
-class ProfileCallbacks : MapFunction<ProfileResponseEntity, Any>, ThrowableConsumer<Throwable> {
+class ProfileCallbacks : Function<ProfileResponseEntity, Any>, Consumer<Throwable> {
 
     /** Extracts the profile from the response. */
     override fun apply(profileResponse: ProfileResponseEntity): Any {

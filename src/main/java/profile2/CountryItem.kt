@@ -3,21 +3,21 @@ package profile2
 import android.view.View
 import app.flags.CountryIconCache
 import com.bratetra.alrovio.R
-import app.binding.CountryBinding as AvatarHolder
+import app.binding.CountryBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import com.xwray.groupie.databinding.BindableItem as BaseListItem
-import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.bratetra.alrovio.ui.CountryInfo
 
 class CountryItem(
-    private val countryInfo: Country,
+    private val countryInfo: CountryInfo,
     private val repository: CountryIconCache
-) : BaseListItem<AvatarHolder>(), CoroutineScope {
+) : BindableItem<CountryBinding>(), CoroutineScope {
 
     /**
      * SupervisorJob keeps one failing child from cancelling the scope; only children are ever
@@ -29,12 +29,12 @@ class CountryItem(
         return R.layout.row_profile_country
     }
 
-    override fun unbind(holder: ViewBindingHolder<AvatarHolder>) {
+    override fun unbind(holder: GroupieViewHolder<CountryBinding>) {
         super.unbind(holder)
         coroutineContext.cancelChildren()
     }
 
-    override fun bind(binding: AvatarHolder, position: Int) {
+    override fun bind(binding: CountryBinding, position: Int) {
         // Stops work from a previous bind so it cannot write into a reused row.
         coroutineContext.cancelChildren()
         launch(block = {
@@ -42,7 +42,7 @@ class CountryItem(
         binding.labelText.setText(countryInfo.resourceId)
     }
 
-    override fun createViewHolder(view: View): ViewBindingHolder<AvatarHolder> {
+    override fun createViewHolder(view: View): GroupieViewHolder<CountryBinding> {
         val vh = super.createViewHolder(view)
         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}

@@ -1,10 +1,10 @@
 package profile2
 
-import retrofit2.await as awaitApi
+import retrofit2.await
 import api.ApiService
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.ProfileResponseEntity
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryRepository
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.action.UserRepository
 
 /**
@@ -12,7 +12,7 @@ import app.action.UserRepository
  */
 class ProfileRepository(
     val apiClient: ApiService,
-    repository: CountryRepository,
+    repository: CountryInfoManager,
     private val userRepository: UserRepository
 ) {
 
@@ -20,7 +20,7 @@ class ProfileRepository(
      * Fetches without caching locally; cacheControl is passed as null for this request.
      */
     suspend fun fetchProfile(userId: Long): ProfileEntity {
-        val response = apiClient.getProfileForStreamer(id = userId, streamerId = null).awaitApi<ProfileResponseEntity>()
+        val response = apiClient.getProfileForStreamer(id = userId, streamerId = null).await<ProfileResponseEntity>()
         return response.profile
     }
 

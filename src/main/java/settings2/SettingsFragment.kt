@@ -32,9 +32,9 @@ import app.analytics.SettingsLogs
 import logging.ErrorReporter
 import app.di.providers.ComponentProvider
 import app.di.providers.ModuleProvider
-import coin2.CoinHistoryFrom as CoinPurchaseSource
+import coin2.CoinHistoryFrom
 import app.alrovio.support.SharedHelper
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 import viewmodel.ViewModelFactory
 
 class SettingsFragment : Fragment() {
@@ -65,7 +65,7 @@ class SettingsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.inflate<ScreenBaseBinding>(inflater, R.layout.fragment_settings, container, false)
+        binding = DataBindingUtil.inflate<ScreenBaseBinding>(inflater, R.layout.fragment_settings, container, false)
         return binding.root
     }
 
@@ -133,7 +133,7 @@ class SettingsFragment : Fragment() {
             startActivity(Intent(requireContext(), OtherSettingActivity::class.java))
         }
         binding.infoSection.container.setOnClickListener {
-            startActivity(CoinIntents.createCoinIntent(requireContext(), null, CoinPurchaseSource.SETTING))
+            startActivity(CoinIntents.createCoinIntent(requireContext(), null, CoinHistoryFrom.SETTING))
         }
         binding.extraSection.container.setOnClickListener {
             startActivity(Intent(requireContext(), DiamondActivity::class.java))

@@ -5,14 +5,14 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import app.binding.FeedFilterBinding2
 import com.xwray.groupie.databinding.BindableItem
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
 import app.feed.FeedFragment
 import executors.hide
 
 /**
  * Header row with the filter control; the filter is held here so each bind shows the current one.
  */
-class FeedHeaderItem(val feedKind: FeedKind, listener: FeedFragment?) : BindableItem<FeedFilterBinding2>() {
+class FeedHeaderItem(val feedKind: FeedKindModel, listener: FeedFragment?) : BindableItem<FeedFilterBinding2>() {
     var listener: FeedCallback? = listener
     var filter = QuestionFilter.NONE
 

@@ -13,8 +13,8 @@ import app.signup.SignUpEvent
 import app.signup.SignUpProvider
 import app.signup.SignUpStarted
 import app.signup.SignUpUserEvent
-import app.signup.SignUpFragment as SignUp2Fragment
-import app.signup.SignUpTermsFragment as SignUp3Fragment
+import app.signup.SignUpFragment
+import app.signup.SignUpTermsFragment
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
@@ -36,7 +36,7 @@ class a_2(
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         28 -> {
-            val t = target as SignUp3Fragment
+            val t = target as SignUpTermsFragment
             val it = p1 as ApiStatus
             // Progress is tracked only for e-mail sign-ups, and only once a step has actually
             // started (the view model starts from the blank EmptyStatus).
@@ -81,7 +81,7 @@ class a_2(
                 if (t.supportFragmentManager.findFragmentByTag("SignUp2Fragment") == null) {
                     val signUpType = it.signUpType
                     val signUpUser = it.signUpUser
-                    val signUp2Fragment = SignUp2Fragment()
+                    val signUp2Fragment = SignUpFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("signUpType", signUpType)
                     bundle.putParcelable("signUpUser", signUpUser)
@@ -96,7 +96,7 @@ class a_2(
                 // the add in the same way.
                 if (t.supportFragmentManager.findFragmentByTag("SignUp3Fragment") == null) {
                     val signUpUser = it.signUpUser
-                    val signUp3Fragment = SignUp3Fragment()
+                    val signUp3Fragment = SignUpTermsFragment()
                     val bundle = Bundle()
                     bundle.putParcelable("signUpUser", signUpUser)
                     signUp3Fragment.arguments = bundle

@@ -14,8 +14,8 @@ import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
 import io.reactivex.rxjava3.core.Observable
 import java.io.Serializable
 import app.country.LanguageRegistry
-import com.xwray.groupie.Group as ItemGroup
-import com.xwray.groupie.Item as ListItem
+import com.xwray.groupie.Group
+import com.xwray.groupie.Item
 import textevents.TextChangeEventsObservable
 
 abstract class c_2
@@ -227,7 +227,7 @@ abstract class c_2
         }
 
         @JvmStatic
-        fun getItem(position: Int, groups: Collection<ItemGroup>): ListItem<*> {
+        fun getItem(position: Int, groups: Collection<Group>): Item<*> {
             var count = 0
             for (group in groups) {
                 val next = group.itemCount + count
@@ -243,7 +243,7 @@ abstract class c_2
         }
 
         @JvmStatic
-        fun getItemCount(groups: Collection<ItemGroup>): Int {
+        fun getItemCount(groups: Collection<Group>): Int {
             var count = 0
             for (group in groups) {
                 count += group.itemCount

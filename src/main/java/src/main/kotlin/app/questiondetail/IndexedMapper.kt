@@ -7,7 +7,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.QuestionResponseEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import io.reactivex.rxjava3.functions.Function
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.country.LanguageRegistry
 import app.alrovio.support.SharedHelper
 import question.QuestionType
@@ -173,7 +173,7 @@ class IndexedMapper(val index: Int) : Function<Any, Any> {
             } else {
                 val countryId = answer.answeredUser?.countryId
                 if (countryId != null) {
-                    val targetItem = CountryRegistry.get(countryId.toInt())
+                    val targetItem = CountryInfoManager.get(countryId.toInt())
                     item.refresh()
                     // An unknown country id yields label 0, as does a missing one.
                     item.setAnswerCount(targetItem?.resourceId ?: 0)
