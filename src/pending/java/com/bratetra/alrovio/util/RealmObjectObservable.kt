@@ -1,19 +1,19 @@
 package com.bratetra.alrovio.util
 
-import io.realm.RealmChangeListener as ad
+import io.realm.RealmChangeListener
 import io.realm.RealmObject
 
-import rx.android.MainThreadSubscription as a_2
-import rx.Observable as b_2
-import rx.Subscriber as g
+import rx.android.MainThreadSubscription
+import rx.Observable
+import rx.Subscriber
 
 class RealmObjectObservable<E : RealmObject>(
         private val realmResults: E
-) : b_2.OnSubscribe<E> {
-    override fun call(subscriber: g<in E>) {
+) : Observable.OnSubscribe<E> {
+    override fun call(subscriber: Subscriber<in E>) {
 
         // Once the subscriber has unsubscribed, a change completes it instead of emitting.
-        val changeListener = ad<E> { element ->
+        val changeListener = RealmChangeListener<E> { element ->
             if (!subscriber.isUnsubscribed) {
                 subscriber.onNext(element)
             } else {
@@ -24,7 +24,7 @@ class RealmObjectObservable<E : RealmObject>(
         // The listener stays registered until unsubscription; removal is skipped when realmResults
         // is no longer valid.
         realmResults.addChangeListener(changeListener)
-        subscriber.add(object : a_2() {
+        subscriber.add(object : MainThreadSubscription() {
             override fun onUnsubscribe() {
                 // Removing a listener from an invalid object is skipped.
                 if (realmResults.isValid) {
@@ -36,6 +36,6 @@ class RealmObjectObservable<E : RealmObject>(
 
     companion object {
         @JvmStatic
-        fun <E : RealmObject> from(realmObject: E): b_2<E> = b_2.create(RealmObjectObservable<E>(realmObject))
+        fun <E : RealmObject> from(realmObject: E): Observable<E> = Observable.create(RealmObjectObservable<E>(realmObject))
     }
 }

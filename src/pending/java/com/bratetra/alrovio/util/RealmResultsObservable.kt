@@ -1,21 +1,21 @@
 package com.bratetra.alrovio.util
 
-import io.realm.RealmChangeListener as ad
+import io.realm.RealmChangeListener
 import io.realm.RealmModel
-import io.realm.RealmResults as ba
+import io.realm.RealmResults
 
-import rx.android.MainThreadSubscription as a_2
-import rx.Observable as b_2
-import rx.Subscriber as g
+import rx.android.MainThreadSubscription
+import rx.Observable
+import rx.Subscriber
 
 class RealmResultsObservable<E : RealmModel>(
-        private val realmResults: ba<E>
-) : b_2.OnSubscribe<ba<E>> {
+        private val realmResults: RealmResults<E>
+) : Observable.OnSubscribe<RealmResults<E>> {
 
-    override fun call(subscriber: g<in ba<E>>) {
+    override fun call(subscriber: Subscriber<in RealmResults<E>>) {
 
         // Each change re-emits the same live results; after unsubscription it completes instead.
-        val changeListener = ad<ba<E>> { results ->
+        val changeListener = RealmChangeListener<RealmResults<E>> { results ->
             if (!subscriber.isUnsubscribed) {
                 subscriber.onNext(results)
             } else {
@@ -26,7 +26,7 @@ class RealmResultsObservable<E : RealmModel>(
         // Registered per subscriber, so each subscription adds its own listener and removes only
         // that one.
         realmResults.addChangeListener(changeListener)
-        subscriber.add(object : a_2() {
+        subscriber.add(object : MainThreadSubscription() {
             override fun onUnsubscribe() {
                 realmResults.removeChangeListener(changeListener)
             }
@@ -35,6 +35,6 @@ class RealmResultsObservable<E : RealmModel>(
 
     companion object {
         @JvmStatic
-        fun <E : RealmModel> from(realmResults: ba<E>): b_2<ba<E>> = b_2.create(RealmResultsObservable<E>(realmResults))
+        fun <E : RealmModel> from(realmResults: RealmResults<E>): Observable<RealmResults<E>> = Observable.create(RealmResultsObservable<E>(realmResults))
     }
 }

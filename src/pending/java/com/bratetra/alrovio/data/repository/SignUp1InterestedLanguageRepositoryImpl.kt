@@ -8,18 +8,18 @@ import com.bratetra.alrovio.data.realm.signUp.RealmProfileAttributes
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.data.realm.signUp.RealmIxbeVo
 import com.bratetra.alrovio.domain.repository.SignUp1InterestedLanguageRepository
-import io.realm.Realm as ad
+import io.realm.Realm
 import io.realm.aq
-import rx.Emitter as a_2
-import rx.Observable as e_2
+import rx.Emitter
+import rx.Observable
 
 /**
  * Every sign-up change goes through this repository, and each change ends by emitting the single
  * stored sign-up record.
  */
 class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageRepository {
-    override fun get(): e_2<RealmSignUp> {
-        return e_2.a(SignUp1InterestedLanguageRepositoryImplGetClosure, a_2.a_3.e)
+    override fun get(): Observable<RealmSignUp> {
+        return Observable.a(SignUp1InterestedLanguageRepositoryImplGetClosure, Emitter.a_3.e)
     }
 
     /**
@@ -27,11 +27,11 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
      * first one's success callback, so seeding never sees old rows. A failure in either one
      * reaches the subscriber through onError.
      */
-    override fun createInitialData(): e_2<RealmSignUp> {
-        return e_2.a({ emitter ->
-            ad.n().use { realm ->
+    override fun createInitialData(): Observable<RealmSignUp> {
+        return Observable.a({ emitter ->
+            Realm.n().use { realm ->
                 // Wipe all sign-up data first, then seed a new sign-up record
-                realm.a(ad.a_2 { realm ->
+                realm.a(Realm.a_2 { realm ->
                     realm.b(RealmSignUp::class.java).b().c()
                     // Child tables are cleared along with the sign-up record, so no orphaned
                     // languages or attribute rows survive into a new sign-up.
@@ -41,8 +41,8 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
                     realm.b(RealmMailSettingAttributes::class.java).b().c()
                     realm.b(RealmNotificationAttributes::class.java).b().c()
                 },
-                        ad.a_2.c_2 {
-                            realm.a(ad.a_2 { realm ->
+                        Realm.a_2.c_2 {
+                            realm.a(Realm.a_2 { realm ->
                                 val realmSignUp = realm.a(RealmSignUp::class.java)
                                 val realmLanguage = realm.a(RealmIxbeVo::class.java)
                                 // A fresh sign-up starts with one study language: language id 22,
@@ -52,12 +52,12 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
                                 realmLanguage.setNative(false)
                                 realmSignUp.ixbeVo.a(realmLanguage as aq)
                             },
-                                    ad.a_2.c_2 { emitter.onNext(realm.b(RealmSignUp::class.java).c());emitter.onCompleted() },
-                                    ad.a_2.b_2 { emitter.onError(it) })
+                                    Realm.a_2.c_2 { emitter.onNext(realm.b(RealmSignUp::class.java).c());emitter.onCompleted() },
+                                    Realm.a_2.b_2 { emitter.onError(it) })
                         },
-                        ad.a_2.b_2 { emitter.onError(it) })
+                        Realm.a_2.b_2 { emitter.onError(it) })
             }
-        }, a_2.a_3.e)
+        }, Emitter.a_3.e)
                 .a(rx.a.b.a_2.a())
     }
 
@@ -65,10 +65,10 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
      * This assumes a sign-up record already exists, for example one made by createInitialData. The
      * cast on the first record is made without a null check.
      */
-    override fun create(language: Language): e_2<RealmSignUp> {
-        return e_2.a({ emitter ->
-            ad.n().use { realm ->
-                realm.a(ad.a_2 { realm ->
+    override fun create(language: Language): Observable<RealmSignUp> {
+        return Observable.a({ emitter ->
+            Realm.n().use { realm ->
+                realm.a(Realm.a_2 { realm ->
                     val realmSignUp = realm.b(RealmSignUp::class.java).c() as RealmSignUp
                     // Each call appends another study language, and duplicates are not checked.
                     val realmLanguage = realm.a(RealmIxbeVo::class.java)
@@ -77,20 +77,20 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
                     realmLanguage.setNative(false)
                     realmSignUp.ixbeVo.a(realmLanguage as aq)
                 },
-                        ad.a_2.c_2 { emitter.onNext(realm.b(RealmSignUp::class.java).c());emitter.onCompleted() },
-                        ad.a_2.b_2 { emitter.onError(it) })
+                        Realm.a_2.c_2 { emitter.onNext(realm.b(RealmSignUp::class.java).c());emitter.onCompleted() },
+                        Realm.a_2.b_2 { emitter.onError(it) })
             }
-        }, a_2.a_3.e)
+        }, Emitter.a_3.e)
                 .a(rx.a.b.a_2.a())
     }
 
-    override fun update(language: Language, oldLanguageId: Long): e_2<RealmSignUp> {
-        return e_2.a(SignUp1InterestedLanguageRepositoryImplUpdateClosure(language, oldLanguageId), a_2.a_3.e)
+    override fun update(language: Language, oldLanguageId: Long): Observable<RealmSignUp> {
+        return Observable.a(SignUp1InterestedLanguageRepositoryImplUpdateClosure(language, oldLanguageId), Emitter.a_3.e)
                 .a(rx.a.b.a_2.a())
     }
 
-    override fun delete(language: Language): e_2<RealmSignUp> {
-        return e_2.a(SignUp1InterestedLanguageRepositoryImplDeleteClosure(language), a_2.a_3.e)
+    override fun delete(language: Language): Observable<RealmSignUp> {
+        return Observable.a(SignUp1InterestedLanguageRepositoryImplDeleteClosure(language), Emitter.a_3.e)
                 .a(rx.a.b.a_2.a())
     }
 
@@ -99,8 +99,8 @@ class SignUp1InterestedLanguageRepositoryImpl : SignUp1InterestedLanguageReposit
      * createInitialData.
      */
     override fun clear() {
-        ad.n().use { realm ->
-            realm.a(ad.a_2 { realm ->
+        Realm.n().use { realm ->
+            realm.a(Realm.a_2 { realm ->
                 realm.b(RealmSignUp::class.java).b().c()
                 realm.b(RealmIxbeVo::class.java).b().c()
                 realm.b(RealmNativeLanguage::class.java).b().c()

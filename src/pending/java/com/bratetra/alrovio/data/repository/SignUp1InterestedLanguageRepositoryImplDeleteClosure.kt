@@ -2,21 +2,21 @@ package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.Realm as ad
+import io.realm.Realm
 import kotlin.io.use
 import rx.Emitter
-import rx.functions.Action1 as b_2
+import rx.functions.Action1
 
 /**
  * Emits the sign-up record after removing the study language whose languageId matches the given
  * language; errors from the write reach the emitter.
  */
-class SignUp1InterestedLanguageRepositoryImplDeleteClosure(private val language: Language) : b_2<Emitter<RealmSignUp>> {
+class SignUp1InterestedLanguageRepositoryImplDeleteClosure(private val language: Language) : Action1<Emitter<RealmSignUp>> {
 
     override fun call(emitter: Emitter<RealmSignUp>) {
-        ad.n().use {
+        Realm.n().use {
             it.a(
-                    ad.a_2 {
+                    Realm.a_2 {
                         // The first matching study language is removed; with no match this call
                         // fails inside the transaction.
                         it.b(RealmSignUp::class.java).c().ixbeVo.c()
@@ -24,7 +24,7 @@ class SignUp1InterestedLanguageRepositoryImplDeleteClosure(private val language:
                                 .deleteFromRealm()
                     },
                     SignUp1InterestedLanguageRepositoryImplDeleteSpecialInlinedUseLambda1x2(it, this, emitter),
-                    ad.a_2.b_2 { e -> emitter.onError(e) }
+                    Realm.a_2.b_2 { e -> emitter.onError(e) }
             )
         }
     }

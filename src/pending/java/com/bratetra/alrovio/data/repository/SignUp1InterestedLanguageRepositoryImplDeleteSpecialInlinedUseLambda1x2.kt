@@ -1,18 +1,18 @@
 package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.Realm as ad
-import rx.Emitter as a_2
+import io.realm.Realm
+import rx.Emitter
 
 /**
  * Success callback for the delete transaction. It emits the sign-up record after the transaction
  * commits.
  */
 internal class SignUp1InterestedLanguageRepositoryImplDeleteSpecialInlinedUseLambda1x2(
-        private val realm: ad,
+        private val realm: Realm,
         closure: SignUp1InterestedLanguageRepositoryImplDeleteClosure,
-        private val emitter: a_2<RealmSignUp>
-) : ad.a_2.c_2 {
+        private val emitter: Emitter<RealmSignUp>
+) : Realm.a_2.c_2 {
     override fun onSuccess() {
         run {
             // Reads the record again after the commit, so the subscriber sees the state that was

@@ -2,20 +2,20 @@ package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.entity.param.Language
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.Realm as ad
+import io.realm.Realm
 import kotlin.io.use
 import rx.Emitter
-import rx.functions.Action1 as b_2
+import rx.functions.Action1
 
 /**
  * Changes an existing study language, found by oldLanguageId, to the new id and learning level.
  */
-class SignUp1InterestedLanguageRepositoryImplUpdateClosure(private val language: Language, private val oldLanguageId: Long) : b_2<Emitter<RealmSignUp>> {
+class SignUp1InterestedLanguageRepositoryImplUpdateClosure(private val language: Language, private val oldLanguageId: Long) : Action1<Emitter<RealmSignUp>> {
 
     override fun call(emitter: Emitter<RealmSignUp>) {
-        ad.n().use {
+        Realm.n().use {
             it.a(
-                    ad.a_2 {
+                    Realm.a_2 {
                         val signUp = it.b(RealmSignUp::class.java).c()
                         // Both lookups use the old id, so the id itself is changed last.
                         signUp.ixbeVo.c()
@@ -36,7 +36,7 @@ class SignUp1InterestedLanguageRepositoryImplUpdateClosure(private val language:
                                 }
                     },
                     SignUp1InterestedLanguageRepositoryImplUpdate1OnSuccess(it, this, emitter),
-                    ad.a_2.b_2 { e -> emitter.onError(e) }
+                    Realm.a_2.b_2 { e -> emitter.onError(e) }
             )
         }
     }

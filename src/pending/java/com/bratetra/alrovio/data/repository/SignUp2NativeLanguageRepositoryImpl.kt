@@ -5,10 +5,10 @@ import com.bratetra.alrovio.data.realm.signUp.RealmNativeLanguage
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
 import com.bratetra.alrovio.domain.repository.SignUp2NativeLanguageRepository
 import com.bratetra.alrovio.ui.LanguageInfoManager
-import io.realm.Realm as ad
-import rx.Emitter as a_2
-import rx.functions.Action1 as b_2
-import rx.Observable as e_2
+import io.realm.Realm
+import rx.Emitter
+import rx.functions.Action1
+import rx.Observable
 import java.util.Locale
 
 /**
@@ -17,25 +17,25 @@ import java.util.Locale
  */
 class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
 
-    override fun get(): e_2<RealmSignUp> {
-        return e_2.a(b_2 {
+    override fun get(): Observable<RealmSignUp> {
+        return Observable.a(Action1 {
             try {
                 // The instance is closed by use after emitting, so subscribers receive an object
                 // from a Realm that is already closed.
-                ad.n().use { realm ->
+                Realm.n().use { realm ->
                     it.onNext(realm.b(RealmSignUp::class.java).c())
                     it.onCompleted()
                 }
             } catch (e: Exception) {
                 it.onError(e)
             }
-        }, a_2.a_3.e)
+        }, Emitter.a_3.e)
     }
 
-    override fun createInitialData(local: Locale): e_2<RealmSignUp> {
-        return e_2.a(b_2 {
-            ad.n().use { realm ->
-                realm.a(ad.a_2 { transactionRealm ->
+    override fun createInitialData(local: Locale): Observable<RealmSignUp> {
+        return Observable.a(Action1 {
+            Realm.n().use { realm ->
+                realm.a(Realm.a_2 { transactionRealm ->
                     val realmSignUp = transactionRealm.b(RealmSignUp::class.java).c()
 
                     // Fallback language id when no known language matches the locale.
@@ -59,20 +59,20 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
                         languageObject.isNative = true
                         realmSignUp.nativeLanguages.a(languageObject)
                     }
-                }, ad.a_2.c_2 {
+                }, Realm.a_2.c_2 {
                     // Runs after the transaction commits, so the emitted sign-up already holds the
                     // new language.
                     it.onNext(realm.b(RealmSignUp::class.java).c())
                     it.onCompleted()
-                }, ad.a_2.b_2 { e -> it.onError(e) })
+                }, Realm.a_2.b_2 { e -> it.onError(e) })
             }
-        }, a_2.a_3.e)
+        }, Emitter.a_3.e)
     }
 
-    override fun create(language: Language): e_2<RealmSignUp> {
-        return e_2.a<RealmSignUp>(b_2 {
-            ad.n().use { realm ->
-                realm.a(ad.a_2 { transactionRealm ->
+    override fun create(language: Language): Observable<RealmSignUp> {
+        return Observable.a<RealmSignUp>(Action1 {
+            Realm.n().use { realm ->
+                realm.a(Realm.a_2 { transactionRealm ->
                     val realmSignUp = transactionRealm.b(RealmSignUp::class.java).c()
                     // No duplicate check here: calling this twice with the same language stores
                     // two entries.
@@ -81,34 +81,34 @@ class SignUp2NativeLanguageRepositoryImpl : SignUp2NativeLanguageRepository {
                     addLanguage.learningLevel = language.learningLevelId
                     addLanguage.isNative = true
                     realmSignUp.nativeLanguages.a(addLanguage)
-                }, ad.a_2.c_2 {
+                }, Realm.a_2.c_2 {
                     it.onNext(realm.b(RealmSignUp::class.java).c())
                     it.onCompleted()
-                }, ad.a_2.b_2 { e -> it.onError(e) })
+                }, Realm.a_2.b_2 { e -> it.onError(e) })
             }
-        }, a_2.a_3.e).a(rx.a.b.a_2.a())
+        }, Emitter.a_3.e).a(rx.a.b.a_2.a())
     }
 
-    override fun update(language: Language, oldLanguageId: Long): e_2<RealmSignUp> {
+    override fun update(language: Language, oldLanguageId: Long): Observable<RealmSignUp> {
         // The subscription work is delegated to a separate closure class instead of an inline
         // lambda.
-        return e_2.a<RealmSignUp>(SignUp2NativeLanguageRepositoryImplUpdateClosure(language, oldLanguageId), a_2.a_3.e).a(rx.a.b.a_2.a())
+        return Observable.a<RealmSignUp>(SignUp2NativeLanguageRepositoryImplUpdateClosure(language, oldLanguageId), Emitter.a_3.e).a(rx.a.b.a_2.a())
     }
 
-    override fun delete(language: Language): e_2<RealmSignUp> {
-        return e_2.a<RealmSignUp>(b_2 {
-            ad.n().use { realm ->
-                realm.a(ad.a_2 { transactionRealm ->
+    override fun delete(language: Language): Observable<RealmSignUp> {
+        return Observable.a<RealmSignUp>(Action1 {
+            Realm.n().use { realm ->
+                realm.a(Realm.a_2 { transactionRealm ->
                     val realmSignUp = transactionRealm.b(RealmSignUp::class.java).c()
                     // Only the first entry with this languageId is removed; if none matches, the
                     // lookup result is null and the delete fails inside the transaction.
                     val deleteLanguage = realmSignUp.nativeLanguages.c().a("languageId", language.languageId).c()
                     deleteLanguage.deleteFromRealm()
-                }, ad.a_2.c_2 {
+                }, Realm.a_2.c_2 {
                     it.onNext(realm.b(RealmSignUp::class.java).c())
                     it.onCompleted()
-                }, ad.a_2.b_2 { e -> it.onError(e) })
+                }, Realm.a_2.b_2 { e -> it.onError(e) })
             }
-        }, a_2.a_3.e).a(rx.a.b.a_2.a())
+        }, Emitter.a_3.e).a(rx.a.b.a_2.a())
     }
 }

@@ -1,12 +1,12 @@
 package com.bratetra.alrovio.data.repository
 
 import com.bratetra.alrovio.data.realm.signUp.RealmSignUp
-import io.realm.Realm as ad
-import rx.Emitter as a_2
+import io.realm.Realm
+import rx.Emitter
 
-internal class SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2 internal constructor(private val realm: ad,
+internal class SignUp2NativeLanguageRepositoryImplUpdateSpecialInlinedUseLambda1x2 internal constructor(private val realm: Realm,
                                                                                                        private val closure: SignUp2NativeLanguageRepositoryImplUpdateClosure,
-                                                                                                       private val emitter: a_2<RealmSignUp>) : ad.a_2.c_2 {
+                                                                                                       private val emitter: Emitter<RealmSignUp>) : Realm.a_2.c_2 {
 
     /**
      * Reads the sign-up again after the commit so the emitted value shows the updated language.

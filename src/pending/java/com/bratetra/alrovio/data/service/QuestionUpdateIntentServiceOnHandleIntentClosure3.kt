@@ -4,9 +4,9 @@ import com.bratetra.alrovio.data.entity.response.AudioResponse
 import com.bratetra.alrovio.data.entity.response.ImageResponse
 import com.bratetra.alrovio.util.extension.onNext
 
-import rx.android.schedulers.AndroidSchedulers as a_2
-import rx.functions.Func2 as f
-import rx.Observable as b_2
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Func2
+import rx.Observable
 import rx.internal.operators.g
 
 // Uploads the image and audio, then updates the question once both uploads have completed
@@ -15,7 +15,7 @@ internal class QuestionUpdateIntentServiceOnHandleIntentClosure3(private val ser
     override fun invoke() {
         // Both uploads are combined into one pair, so the subscriber receives them only after each
         // has emitted once.
-        val uploads = g.a(b_2.b(service.uploadImage(), service.uploadAudio(), f<ImageResponse, AudioResponse, Pair<ImageResponse, AudioResponse>> { image, audio -> Pair(image, audio) }), 3L)
+        val uploads = g.a(Observable.b(service.uploadImage(), service.uploadAudio(), Func2<ImageResponse, AudioResponse, Pair<ImageResponse, AudioResponse>> { image, audio -> Pair(image, audio) }), 3L)
         
         // Both ids are stored on the service before completion, because updateQuestion runs
         // afterwards and needs them.
@@ -28,7 +28,7 @@ internal class QuestionUpdateIntentServiceOnHandleIntentClosure3(private val ser
                     // The update starts only when the uploads complete. Any upload error goes to
                     // onErrorAction instead, and the question is not updated.
                     g.a(service.updateQuestion(), 3L)
-                            .a(a_2.a())
+                            .a(AndroidSchedulers.a())
                             .onNext { response ->
                                 val question = response.question
                                 service.onSuccessAction(question)

@@ -8,11 +8,11 @@ import com.bratetra.alrovio.data.entity.param.QuestionFilterParam
 import com.bratetra.alrovio.data.entity.response.QuestionsResponse
 import java.lang.ref.WeakReference
 import rx.C2Closure3
-import rx.functions.Action0 as a_2
-import rx.functions.Action1 as b_2
-import rx.functions.Func1 as e
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.functions.Func1
 import rx.c_2
-import rx.Observable as e_2
+import rx.Observable
 import rx.schedulers.Schedulers
 
 class QuestionFeedUseCaseImpl constructor(
@@ -39,10 +39,10 @@ class QuestionFeedUseCaseImpl constructor(
 
             val cachedQuestionListResponse = languagePriorQuestionCache.get(languageId)
 
-            c_2.a((cachedQuestionListResponse?.let { e_2.a(it) }
+            c_2.a((cachedQuestionListResponse?.let { Observable.a(it) }
                     ?: client.getQuestions(languageId, DEFAULT_PAGE_NUMBER, PRIOR))
                     .b(Schedulers.io())
-                    .a(b_2<QuestionsResponse> {
+                    .a(Action1<QuestionsResponse> {
                         // Only a freshly fetched response is stored. A response that came from the
                         // cache is not written back.
                         if (cachedQuestionListResponse == null) {
@@ -64,7 +64,7 @@ class QuestionFeedUseCaseImpl constructor(
                             weakReferenceCallBack?.priorQuestionHasLoaded(it)
                         }
                     })
-                    .b(e<QuestionsResponse, e_2<QuestionsResponse>> { client.getQuestions(languageId, DEFAULT_PAGE_NUMBER, NORMAL) })
+                    .b(Func1<QuestionsResponse, Observable<QuestionsResponse>> { client.getQuestions(languageId, DEFAULT_PAGE_NUMBER, NORMAL) })
                     .a(QuestionFeedUseCaseImplGetLanguageQuestionClosure3(weakReferenceCallBack, shouldRefresh)))
         } else {
             // Pages after the first ask for the normal feed with the caller's page number.
@@ -93,12 +93,12 @@ class QuestionFeedUseCaseImpl constructor(
             val cachedQuestionListResponse = countryPriorQuestionCache.get(countryId)
 
             c_2.a((if (cachedQuestionListResponse != null) {
-                e_2.a(cachedQuestionListResponse)
+                Observable.a(cachedQuestionListResponse)
             } else {
                 client.getCountryQuestion(countryId, DEFAULT_PAGE_NUMBER, PRIOR)
             })
                     .b(Schedulers.io())
-                    .a(object : b_2<QuestionsResponse> {
+                    .a(object : Action1<QuestionsResponse> {
                         override fun call(questionsResponse: QuestionsResponse) {
                             // Unlike the language feed, this writes the response to the cache even
                             // when it was just read from the cache.
@@ -114,8 +114,8 @@ class QuestionFeedUseCaseImpl constructor(
                             }
                         }
                     })
-                    .b(e<QuestionsResponse, e_2<QuestionsResponse>> { client.getCountryQuestion(countryId, DEFAULT_PAGE_NUMBER, NORMAL) })
-                    .a(object : b_2<QuestionsResponse> {
+                    .b(Func1<QuestionsResponse, Observable<QuestionsResponse>> { client.getCountryQuestion(countryId, DEFAULT_PAGE_NUMBER, NORMAL) })
+                    .a(object : Action1<QuestionsResponse> {
                         override fun call(questionsResponse: QuestionsResponse) {
                             // Normal questions are explicitly tagged false, so the flag stays
                             // correct even if the same objects were marked earlier.
@@ -130,7 +130,7 @@ class QuestionFeedUseCaseImpl constructor(
         } else {
             c_2.a(client.getCountryQuestion(countryId, page, NORMAL)
                     .b(Schedulers.io())
-                    .a(b_2<QuestionsResponse> {
+                    .a(Action1<QuestionsResponse> {
                         Handler(Looper.getMainLooper()).post {
                             weakReferenceCallBack?.normalQuestionHasLoaded(it, shouldRefresh)
                         }
@@ -150,7 +150,7 @@ class QuestionFeedUseCaseImpl constructor(
         // Runs the completion action after the filter request; the other lifecycle actions are empty
         return c_2.a(C2Closure3(
                 c_2.a(client.filter(param).b(Schedulers.io())),
-                a_2 {
+                Action0 {
                     Handler(Looper.getMainLooper()).post {
                         // The local filter state is updated only from this completion action, with
                         // the values the caller asked for.

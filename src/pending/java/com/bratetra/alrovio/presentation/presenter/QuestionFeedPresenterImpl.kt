@@ -9,7 +9,7 @@ import com.bratetra.alrovio.presentation.enumerate.FeedType
 import com.bratetra.alrovio.presentation.view.QuestionFeedView
 
 import rx.i.e
-import rx.Subscription as k
+import rx.Subscription
 
 class QuestionFeedPresenterImpl(private val useCase: QuestionFeedUseCase) : QuestionFeedUseCase.CallBack,
   QuestionFeedPresenter {
@@ -21,9 +21,9 @@ class QuestionFeedPresenterImpl(private val useCase: QuestionFeedUseCase) : Ques
    * The loading and pagination handles start out unsubscribed, so the pagination gate is open
    * before any load has run.
    */
-  private var loadingSubscription: k = e.b()
-  private var filterSubscription: k = e.a()
-  private var paginateSubscription: k = e.b()
+  private var loadingSubscription: Subscription = e.b()
+  private var filterSubscription: Subscription = e.a()
+  private var paginateSubscription: Subscription = e.b()
 
   companion object {
       private const val CURRENT_PAGE = "current_page"

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity as n_2
-import androidx.databinding.DataBindingUtil as f_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 
 import com.flurry.android.FlurryAgent
 import com.bratetra.alrovio.FirebaseEvent
@@ -24,7 +24,7 @@ import java.io.Serializable
 /**
  * An activity to show Introduce Premium
  */
-class IntroducePremiumActivity : n_2() {
+class IntroducePremiumActivity : AppCompatActivity() {
 
   companion object {
     // via
@@ -228,7 +228,7 @@ class IntroducePremiumActivity : n_2() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     onShow()
-    var binding = f_2.setContentView<ActivityIntroducePremiunBinding>(this, R.layout.activity_introduce_premiun)
+    var binding = DataBindingUtil.setContentView<ActivityIntroducePremiunBinding>(this, R.layout.activity_introduce_premiun)
     setSupportActionBar(binding.toolbarWithShadow.toolbar)
     if (UserModel.currentUser != null) {
       supportActionBar?.apply {

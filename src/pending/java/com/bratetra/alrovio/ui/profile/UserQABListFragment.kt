@@ -37,7 +37,7 @@ import com.bratetra.alrovio.ui.Dialog.CommonLoadingDialog
 import com.bratetra.alrovio.ui.introducepremium.IntroducePremiumActivity
 import com.bratetra.alrovio.ui.questiondetail.QADetailActivity
 import com.bratetra.alrovio.util.CrashLogger
-import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as QuestionDeleteEvent
+import com.bratetra.alrovio.Event
 import com.bratetra.alrovio.util.extension.isTrekUserIncludingUnsubscribed
 
 import io.realm.Realm
@@ -844,7 +844,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
       if (resultCode == Activity.RESULT_OK) {
         if (data != null) {
           // A successful delete from the detail screen shows the loading dialog here.
-          // onDeleteQuestions dismisses it once the QuestionDeleteEvent arrives.
+          // onDeleteQuestions dismisses it once the Event.OnDeleteQuestionEvent arrives.
           progressDialog.show(fragmentManager, "CommonLoadingDialog")
         }
       }
@@ -852,7 +852,7 @@ class UserQABListFragment : BaseCustomListFragmentSwipeRefresh(), AbsListView.On
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun onDeleteQuestions(event: QuestionDeleteEvent) {
+  fun onDeleteQuestions(event: Event.OnDeleteQuestionEvent) {
     try {
       // Every path through this handler dismisses the progress dialog, including the
       // NullPointerException path.

@@ -1,7 +1,7 @@
 package com.bratetra.alrovio.ui.questiondetail
 
 import android.view.View
-import androidx.databinding.BaseObservable as a_2
+import androidx.databinding.BaseObservable
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.CountryInfoManager
 import com.bratetra.alrovio.ui.LanguageInfoManager
@@ -19,7 +19,7 @@ import com.bratetra.alrovio.enums.ChoiceType
  * Each bindable setter stores the value and then notifies the binding id paired with that
  * property; the id passed must stay matched to that property or the wrong view refreshes.
  */
-class AnswerViewModel : a_2() {
+class AnswerViewModel : BaseObservable() {
 
     var isQuick: Boolean = false
         set(value) {

@@ -3,8 +3,8 @@ package com.bratetra.alrovio.ui.questiondetail
 import com.bratetra.alrovio.data.entity.response.Answer
 import com.bratetra.alrovio.models.MentionCandidate
 
-import rx.functions.Func1 as e
-object QuestionDetailInteractorImplGetMentionCandidatesClosure : e<Answer, MentionCandidate> {
+import rx.functions.Func1
+object QuestionDetailInteractorImplGetMentionCandidatesClosure : Func1<Answer, MentionCandidate> {
     /**
      * Builds a mention candidate from the answering user's id, name and image URL.
      */

@@ -2,8 +2,8 @@ package com.bratetra.alrovio.ui.questiondetail
 
 import com.bratetra.alrovio.models.MentionCandidate
 
-import rx.functions.Func1 as e
-object QuestionDetailInteractorImplGetMentionCandidatesClosure2 : e<MentionCandidate, Long?> {
+import rx.functions.Func1
+object QuestionDetailInteractorImplGetMentionCandidatesClosure2 : Func1<MentionCandidate, Long?> {
     /**
      * Keys candidates by user id, which is nullable here.
      */

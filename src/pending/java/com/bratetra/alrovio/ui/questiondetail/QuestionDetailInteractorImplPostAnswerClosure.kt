@@ -2,9 +2,9 @@ package com.bratetra.alrovio.ui.questiondetail
 
 import com.bratetra.alrovio.data.entity.response.ChoicedKeyword
 
-import rx.functions.Func1 as e
+import rx.functions.Func1
 class QuestionDetailInteractorImplPostAnswerClosure(private val choicedKeyword: ChoicedKeyword) :
-        e<QuestionDetailRepositoryImpl.DummyAnswer, QuestionDetailRepositoryImpl.DummyAnswer> {
+        Func1<QuestionDetailRepositoryImpl.DummyAnswer, QuestionDetailRepositoryImpl.DummyAnswer> {
     /**
      * Mutates the incoming answer in place, setting the captured keyword, and returns that same
      * instance.

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.util.extension.onNext
 
 import nm.a_2
 
-import rx.functions.Func1 as d_2
+import rx.functions.Func1
 import retrofit.client.Response
 
 import rx.i_2
@@ -37,7 +37,7 @@ validator: ValidatorImpl) {
             // release it all together.
             compositeSubscription.a( useCase.checkEmailAvailability(email)
                     .r(Schedulers.io())
-                    .k(d_2<Throwable, i_2<out Response>>
+                    .k(Func1<Throwable, i_2<out Response>>
                     { e -> validator.responseObservableOnError(e) })
                     .onNext { response ->
                         if (!validator.handleMailResponce(response).second) {
@@ -100,18 +100,18 @@ validator: ValidatorImpl) {
                             .r(Schedulers.io())
                             .j(a_2.a())
                             // the fallback observable is resolved synchronously and re-emitted as a single value
-                            .k(d_2<Throwable, i_2<out Response>> { e ->
+                            .k(Func1<Throwable, i_2<out Response>> { e ->
                                 um.i_2(xm.a_2(validator.responseObservableOnError(e)).b())
                             })
-                        .i(d_2<Response, Pair<String, Boolean>> { validator.handleNameResponce(it) })
+                        .i(Func1<Response, Pair<String, Boolean>> { validator.handleNameResponce(it) })
                             ,
                             ApiClientManager.getGuestApiClient().checkEmailAvailability(email)
                             .r(Schedulers.io())
-                            .k(d_2<Throwable, i_2<out Response>> { e ->
+                            .k(Func1<Throwable, i_2<out Response>> { e ->
                                 um.i_2(xm.a_2(validator.responseObservableOnError(e)).b())
                             })
                             .j(a_2.a())
-                            .i(d_2<Response, Pair<String, Boolean>> { validator.handleMailResponce(it) }),
+                            .i(Func1<Response, Pair<String, Boolean>> { validator.handleMailResponce(it) }),
                             AccountEditDialogPresenterSetUpFacebookViewClosure5)
                     .onNext { map ->
                         if (map["name"]!!.second == false  ||
@@ -152,7 +152,7 @@ validator: ValidatorImpl) {
                             .r(Schedulers.io())
                             .j(a_2.a())
                             .k(AccountEditDialogPresenterCheckMailDuplicationClosure)
-                            .i (d_2<Response, Pair<String, Boolean>> { validator.handleMailResponce(it) })
+                            .i (Func1<Response, Pair<String, Boolean>> { validator.handleMailResponce(it) })
                             .onNext { response -> if (!response.second) {
                                 view.setErrorToMailInputLayout(response.first)
                             }
@@ -173,7 +173,7 @@ validator: ValidatorImpl) {
                             .r(Schedulers.io())
                             .j(a_2.a())
                             .k(AccountEditDialogPresenterCheckNameDuplicationClosure)
-                            .i (d_2<Response, Pair<String, Boolean>> { validator.handleNameResponce(it) })
+                            .i (Func1<Response, Pair<String, Boolean>> { validator.handleNameResponce(it) })
                             .onNext { response -> if (!response.second) {
                                 view.setErrorToNameInputLayout(response.first)
                             }
@@ -196,7 +196,7 @@ validator: ValidatorImpl) {
             compositeSubscription.a(
                     useCase.checkNameAvailability(name)
                             .r(Schedulers.io())
-                            .k(d_2<Throwable, i_2<out Response>>
+                            .k(Func1<Throwable, i_2<out Response>>
                             { e -> validator.responseObservableOnError(e) })
                             .onNext { response ->
                                 if (!validator.handleNameResponce(response).second) {

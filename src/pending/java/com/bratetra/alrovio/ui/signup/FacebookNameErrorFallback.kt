@@ -2,7 +2,7 @@ package com.bratetra.alrovio.ui.signup
 
 import java.util.ArrayList
 
-import rx.functions.Func1 as d_2
+import rx.functions.Func1
 import retrofit.RetrofitError
 import retrofit.client.Header
 import retrofit.client.Response
@@ -10,7 +10,7 @@ import retrofit.client.Response
 import rx.i_2
 
 // Turns a failed name check into a response that only carries the HTTP status (-1 when there is none)
-object FacebookNameErrorFallback: d_2<Throwable, i_2<out Response>> {
+object FacebookNameErrorFallback: Func1<Throwable, i_2<out Response>> {
     override fun call(t: Throwable): i_2<out Response> {
         val error = t as? RetrofitError
         // A non-Retrofit error, or one without a response, becomes status -1 rather than failing

@@ -3,12 +3,12 @@ package com.bratetra.alrovio.domain.interactor.questionDetail
 import com.bratetra.alrovio.data.entity.response.ChoicedKeyword
 import com.bratetra.alrovio.data.repository.QuestionDetailRepositoryImpl
 
-import rx.functions.Func1 as e
+import rx.functions.Func1
 
 /**
  * Copies the captured keyword, which may be null, onto the wrapped answer in place.
  */
-internal class QuestionDetailInteractorImplPostAnswerClosure(private val choicedKeyword: ChoicedKeyword?) : e<QuestionDetailRepositoryImpl.DummyAnswer, QuestionDetailRepositoryImpl.DummyAnswer> {
+internal class QuestionDetailInteractorImplPostAnswerClosure(private val choicedKeyword: ChoicedKeyword?) : Func1<QuestionDetailRepositoryImpl.DummyAnswer, QuestionDetailRepositoryImpl.DummyAnswer> {
 
     /**
      * Mutates the given answer and returns that same instance, not a copy.

@@ -2,9 +2,9 @@ package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import com.bratetra.alrovio.data.entity.param.SignUpParams
 import com.bratetra.alrovio.kotlin.onNext
-import rx.Emitter as a_2
-import rx.functions.Action1 as b_2
-import rx.Observable as e_2
+import rx.Emitter
+import rx.functions.Action1
+import rx.Observable
 import rx.schedulers.Schedulers
 
 /**
@@ -16,13 +16,13 @@ internal class SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextB
                                  val validate: (Pair<String, Boolean>, String) -> Unit,
                                  val nameKey: String,
                                  val emailKey: String,
-                                 val passwordKey: String) : b_2<a_2<SignUpParams>> {
+                                 val passwordKey: String) : Action1<Emitter<SignUpParams>> {
 
     /**
      * Every local check runs before any early return, so the user sees all failing fields at once,
      * not just the first.
      */
-    override fun call(emitter: a_2<SignUpParams>) {
+    override fun call(emitter: Emitter<SignUpParams>) {
         val userNameCheck = impl.checkUserNameCase(userName)
         val emailCheck = impl.checkEmailCase(email)
         val passwordCheck = impl.checkPasswordSize(password)
@@ -42,7 +42,7 @@ internal class SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextB
 
         // The two availability checks run together and their results are combined only when both
         // have produced a value.
-        e_2.b(impl.checkUserNameAvailability(userName)
+        Observable.b(impl.checkUserNameAvailability(userName)
                 .b(Schedulers.io())
                 .a(rx.a.b.a_2.a())
                 .d(SignUpAccountEditUseCaseImplCheckEmailSignUpParameterOnClickNextButtonClosure1x1(this))

@@ -1,9 +1,9 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import retrofit.client.Response
-import rx.functions.Func1 as e
+import rx.functions.Func1
 
-internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x4(private val outer: FacebookSignUpAction) : e<Response, Pair<String, Boolean>> {
+internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x4(private val outer: FacebookSignUpAction) : Func1<Response, Pair<String, Boolean>> {
     /**
      * Turns the server response into a result pair for the email field.
      */

@@ -1,8 +1,8 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
-import rx.functions.Func2 as f
+import rx.functions.Func2
 
-internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x5(private val outer: FacebookSignUpAction) : f<Pair<String, Boolean>, Pair<String, Boolean>, Map<String, Pair<String, Boolean>>> {
+internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x5(private val outer: FacebookSignUpAction) : Func2<Pair<String, Boolean>, Pair<String, Boolean>, Map<String, Pair<String, Boolean>>> {
     /**
      * Keys the two results by the outer name and email keys; insertion order keeps name first.
      */

@@ -1,10 +1,10 @@
 package com.bratetra.alrovio.domain.usecase.signUpV1
 
 import com.bratetra.alrovio.data.entity.param.SignUpParams
-import rx.Emitter as a_2
+import rx.Emitter
 
 internal class SignUpAccountEditUseCaseImplCheckFacebookSignUpParameterOnClickNextButtonClosure1x6(private val outer: FacebookSignUpAction,
-                              private val emitter: a_2<SignUpParams>) : (Map<String, Pair<String, Boolean>>) -> Unit {
+                              private val emitter: Emitter<SignUpParams>) : (Map<String, Pair<String, Boolean>>) -> Unit {
     override fun invoke(it: Map<String, Pair<String, Boolean>>) {
         // Missing or false entries block saving; only both true results update and store the
         // parameters.

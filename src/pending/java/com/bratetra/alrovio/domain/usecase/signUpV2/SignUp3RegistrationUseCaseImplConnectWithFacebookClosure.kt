@@ -3,8 +3,8 @@ package com.bratetra.alrovio.domain.usecase.signUpV2
 import com.facebook.e
 import com.facebook.login.g
 import com.bratetra.alrovio.data.entity.param.SignUpUser
-import rx.Emitter as a_2
-import rx.functions.Action1 as b_2
+import rx.Emitter
+import rx.functions.Action1
 
 /**
  * Registers a sign-up callback with the shared login manager; the emitter is only completed or
@@ -12,9 +12,9 @@ import rx.functions.Action1 as b_2
  */
 class SignUp3RegistrationUseCaseImplConnectWithFacebookClosure(val impl: SignUp3RegistrationUseCaseImpl,
                                                                private val callbackManager: e
-) : b_2<a_2<SignUpUser>> {
+) : Action1<Emitter<SignUpUser>> {
     @Suppress("UNCHECKED_CAST")
-    override fun call(emitter: a_2<SignUpUser>) {
-        g.b().a(callbackManager, SignUp3RegistrationUseCaseImplConnectWithFacebookClosure1x1(impl, emitter as a_2<SignUpUser?>))
+    override fun call(emitter: Emitter<SignUpUser>) {
+        g.b().a(callbackManager, SignUp3RegistrationUseCaseImplConnectWithFacebookClosure1x1(impl, emitter as Emitter<SignUpUser?>))
     }
 }

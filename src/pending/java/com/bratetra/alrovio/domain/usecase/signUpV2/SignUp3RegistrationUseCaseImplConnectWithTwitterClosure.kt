@@ -10,17 +10,17 @@ import com.twitter.sdk.android.core.identity.i
 import com.twitter.sdk.android.core.l
 import com.twitter.sdk.android.core.s
 import com.twitter.sdk.android.core.v
-import rx.Emitter as a_2
-import rx.functions.Action1 as b_2
+import rx.Emitter
+import rx.functions.Action1
 
 class SignUp3RegistrationUseCaseImplConnectWithTwitterClosure(private val impl: SignUp3RegistrationUseCaseImpl,
                                                               private val authClient: i,
-                                                              private val activity: Activity) : b_2<a_2<SignUpUser>> {
+                                                              private val activity: Activity) : Action1<Emitter<SignUpUser>> {
     /**
      * Emits a sign-up user only for a Twitter account that cannot already sign in; an existing
      * account ends in an error instead.
      */
-    override fun call(emitter: a_2<SignUpUser>) {
+    override fun call(emitter: Emitter<SignUpUser>) {
         authClient.a(activity, object : e<v>() {
             override fun success(result: l<v>?) {
                 // A null login result still reaches the sign-in call, so its failure falls through

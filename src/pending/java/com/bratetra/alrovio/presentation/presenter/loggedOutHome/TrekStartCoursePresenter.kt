@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit.RetrofitError
 
-import rx.subscriptions.CompositeSubscription as b_2
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Presenter for the start-course screen; runs social sign-in and, when the server rejects sign-in,
@@ -56,7 +56,7 @@ class TrekStartCoursePresenter : Presenter<TrekStartCourseView> {
 
     val TAG: String = StripePresenter::class.java.simpleName!!
     lateinit var view: TrekStartCourseView
-    val compositeSubscription = b_2()
+    val compositeSubscription = CompositeSubscription()
     lateinit var twitterAuthClient: i
     lateinit var fbManager: d
     private val signUpUser = SignUpUser()

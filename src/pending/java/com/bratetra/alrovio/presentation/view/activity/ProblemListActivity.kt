@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.parceler.Parcels
-import timber.log.Timber as log
+import timber.log.Timber
 
 /**
  * Shows a ProblemFragment for the ProblemStatus passed in the intent.
@@ -75,16 +75,16 @@ class ProblemListActivity : BaseActivity(), Pikkel by PikkelDelegate() {
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle?) {
         super.onSaveInstanceState(outState, outPersistentState)
         saveInstanceState(outState)
-        log.d(TAG)
+        Timber.d(TAG)
     }
 
     override fun onStart() {
         super.onStart()
-        log.d(TAG)
+        Timber.d(TAG)
     }
 
     override fun onResume() {
-        log.d(TAG)
+        Timber.d(TAG)
         super.onResume()
         // Registration is tied to onResume/onPause, so a post event arriving while the screen is
         // paused is not delivered here; the isRegistered check avoids registering twice.
@@ -94,7 +94,7 @@ class ProblemListActivity : BaseActivity(), Pikkel by PikkelDelegate() {
     }
 
     override fun onPause() {
-        log.d(TAG)
+        Timber.d(TAG)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -102,17 +102,17 @@ class ProblemListActivity : BaseActivity(), Pikkel by PikkelDelegate() {
     }
 
     override fun onStop() {
-        log.d(TAG)
+        Timber.d(TAG)
         super.onStop()
     }
 
     override fun onDestroy() {
-        log.d(TAG)
+        Timber.d(TAG)
         super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        log.d(TAG, "onActivityResult(requestCode=$requestCode, resultCode=$resultCode)")
+        Timber.d(TAG, "onActivityResult(requestCode=$requestCode, resultCode=$resultCode)")
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -151,7 +151,7 @@ class ProblemListActivity : BaseActivity(), Pikkel by PikkelDelegate() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSuccessToPostProblem(event: SuccessToPostProblemEvent) {
-        log.d(TAG)
+        Timber.d(TAG)
         onBackPressed()
     }
 }

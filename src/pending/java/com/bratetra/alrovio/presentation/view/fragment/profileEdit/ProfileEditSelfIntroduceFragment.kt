@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import org.parceler.e
 
-import rx.functions.Action1 as b_2
+import rx.functions.Action1
 
 class ProfileEditSelfIntroduceFragment : c_2(), ProfileEditSelfIntroductionView {
 
@@ -63,7 +63,7 @@ class ProfileEditSelfIntroduceFragment : c_2(), ProfileEditSelfIntroductionView 
         super.onResume()
         // Any text change marks the profile as edited
         com.jakewharton.rxbinding.b.a_2.b(binding.selfIntroductionEditText).a(bindToLifecycle<com.jakewharton.rxbinding.b.b_2>()).g()
-                .b(object : b_2<com.jakewharton.rxbinding.b.b_2> {
+                .b(object : Action1<com.jakewharton.rxbinding.b.b_2> {
                     override fun call(textViewTextChangeEvent: com.jakewharton.rxbinding.b.b_2) {
                         (activity as ProfileEditActivity2).editedObserver.onNext(true)
                     }

@@ -4,9 +4,9 @@ import com.bratetra.alrovio.data.entity.response.QuestionsResponse
 import com.bratetra.alrovio.models.NormalQuestionModel
 import com.bratetra.alrovio.models.PriorityQuestionModel
 
-import rx.functions.Func1 as e
+import rx.functions.Func1
 internal object FeedUseCaseRefreshFeedClosure2x1 :
-    e<
+    Func1<
             QuestionsResponse,
             Pair<PriorityQuestionModel, NormalQuestionModel>> {
     /**
