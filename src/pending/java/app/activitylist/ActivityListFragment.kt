@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import disposables.Disposable
 import bs.d_2
 import cm.ActivityListViewModel
-import injection.ComponentHolder as a_2
+import injection.ComponentHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -63,7 +63,7 @@ class ActivityListFragment : Fragment() {
             hasShadow = it.getBoolean("hasShadow", true)
         }
         val module = FragmentModule(this)
-        val component: ApplicationComponent = a_2.applicationComponent()
+        val component: ApplicationComponent = ComponentHolder.applicationComponent()
         val componentProvider = TaggedHolder(ComponentProvider(component, 2), 19)
         presenter = (DoubleCheck.a(FeedFactoryArgs(module, componentProvider, 10)) as DoubleCheck<*>).get() as ActivityListPresenter
     }

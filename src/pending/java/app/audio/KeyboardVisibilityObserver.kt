@@ -1,12 +1,12 @@
 package app.audio
 
-import androidx.lifecycle.DefaultLifecycleObserver as e_2
-import androidx.lifecycle.LifecycleOwner as y_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.compose.node.LambdaDispatcher
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
 
-class KeyboardVisibilityObserver(val activity: ActivityWithToolbar, val callback: LambdaDispatcher) : e_2 {
+class KeyboardVisibilityObserver(val activity: ActivityWithToolbar, val callback: LambdaDispatcher) : DefaultLifecycleObserver {
 
     /**
      * Declared before init so it is already built when init registers it; onDestroy must remove this same
@@ -24,7 +24,7 @@ class KeyboardVisibilityObserver(val activity: ActivityWithToolbar, val callback
         AppUtils.getContentView(activity).viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
-    override fun onDestroy(owner: y_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         AppUtils.getContentView(activity).viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
     }
 }

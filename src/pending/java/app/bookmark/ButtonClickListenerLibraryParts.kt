@@ -31,7 +31,7 @@ import coin2.CoinPurchaseInfo
 import app.coin.gift.GiftProductItemModel
 import app.countryselector.InterestedCountryFragment
 import app.countryselector.CountryEditFragment
-import app.dialog.Params as DialogParams
+import app.dialog.Params
 import app.dialog.MessageDialogFragment
 import app.browser.TabIntentBuilder
 import app.common.AppContextHolder
@@ -120,7 +120,7 @@ class ButtonClickListenerLibraryParts(
                 // shown instead of saving. Otherwise the current text is saved directly.
                 if (this.isSaving) {
                     // ask for confirmation before changing the native language
-                    val params = DialogParams(
+                    val params = Params(
                         "CHANGE_NATIVE_LANGUAGE",
                         getString(R.string.common_confirm),
                         getString(

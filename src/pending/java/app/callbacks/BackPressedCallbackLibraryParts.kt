@@ -14,7 +14,7 @@ import app.dialog.DiscardConfirmDialogFragment
 import app.functions.AnswerParamsMapFunction
 import logging.ErrorReporter
 import app.viewmodel.TutorialAnswerLauncher
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.pronounce.QuestionEditFragment
 import app.prompts.showTutorialDialog
 import app.tutorial.TutorialLauncher
@@ -49,7 +49,7 @@ internal object BackPressedCallbackLibraryParts {
         when (kind) {
         2 -> {
             val activity = target as CorrectionActivity
-            val builder = AlertDialogBuilder(activity, R.style.ConfirmDialogTheme)
+            val builder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
             builder.setMessage(R.string.correct_cancel_alert_description)
             // The positive button only cancels the dialog and keeps the correction. Only the
             // negative button goes on to leave the screen.
@@ -61,7 +61,7 @@ internal object BackPressedCallbackLibraryParts {
             // The discard prompt appears only when the submit button exists and is enabled.
             // With no button, or a disabled one, the screen closes at once.
             if (button != null && button.isEnabled) {
-                val builder = AlertDialogBuilder(activity, R.style.ConfirmDialogTheme)
+                val builder = AlertDialog.Builder(activity, R.style.ConfirmDialogTheme)
                 builder.setMessage(R.string.correct_cancel_alert_description)
                 builder.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelListener(5)).setNegativeButton(R.string.correct_cancel_alert_close_title, DismissClickListener(activity, 9)).show()
             } else {

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.AnswerActionResult
 import app.analytics.PaymentIssueLogs
 import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumCampaignLogs
@@ -20,7 +20,7 @@ import app.binding.ErrorRetryBaseBinding
 import app.binding.PaymentAlertBinding
 import androidx.browser.customtabs.CustomTabsIntent
 import app.util5.AppUtils
-import app.dialog.Params as DialogParams
+import app.dialog.Params
 import app.dialog.MessageDialogFragment
 import app.dialog.PremiumCancelDialogFragment
 import app.dialog.PremiumWebCancelDialogFragment
@@ -80,7 +80,7 @@ internal object ClickDispatcherLibraryParts {
         0 -> {
             // The analytics entry reports the user's current coin total. An unloaded coin
             // LiveData counts as 0 rather than skipping the event.
-            val paramsType = target as ParamsType
+            val paramsType = target as AnswerActionResult
             val dialog = argument as CoinQuestionDialog
             val userCoinLiveData = dialog.viewModel.userCoin
             Analytics.send(
@@ -334,7 +334,7 @@ internal object ClickDispatcherLibraryParts {
             val body = fragment.getString(R.string.payment_method_recovered_alert_message)
             val positive = fragment.getString(R.string.common_ok)
             val params =
-                DialogParams(
+                Params(
                     "PAYMENT_ISSUE_RECOVERED",
                     title,
                     body,

@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.AnswerActionResult
 import app.analytics.PaymentIssueLogs
 import app.analytics.PlayVideoAnswerLogs
 import app.analytics.PostQuestionWithCoinLogs
@@ -42,7 +42,7 @@ import app.common.QuestionOptionIntents
 import com.bratetra.alrovio.ui.CountryInfo
 import app.country.TranslationStatus
 import diamond.DiamondFragment
-import app.dialog.Params as DialogParams
+import app.dialog.Params
 import app.dialog.MessageDialogFragment
 import app.dialog.PermissionRationaleDialog
 import app.dialog.PremiumCancelDialogFragment

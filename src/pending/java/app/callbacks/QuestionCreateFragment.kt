@@ -34,7 +34,7 @@ import databinding.QuestionComposeLanguageSelectButtonBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
 import app.camera.CameraIntents
 import app.clicks.RecordButtonClickListener
-import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import com.bratetra.alrovio.ui.CountryInfo
 import app.country.CountryRegistry
 import app.di.providers.ComponentProvider
@@ -44,7 +44,7 @@ import logging.ErrorReporter
 import app.events.AudioDeleteEvent
 import app.events.ImageDeleteEvent
 import app.greeting.Greetings
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import app.analytics.EventLogger
 import app.logging.TutorialEvent
 import app.di.ProviderFactory
@@ -165,7 +165,7 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
     EventBus.getDefault().register(this)
     // setup presenter
     if (arguments != null) {
-      presenter = QuestionEditPresenter(questionType, CoroutineDispatchers.DEFAULT)
+      presenter = QuestionEditPresenter(questionType, AppCoroutineDispatchers.DEFAULT)
       val questionPresenter = presenter
       val newApiClient = AppExtensions.getAppController().applicationComponent.newApiClient
       val useCase = QuestionCreateUseCase(newApiClient, SymeRoRepository())
@@ -493,7 +493,7 @@ class QuestionCreateFragment : Fragment(), Runnable, QuestionCreateView, Permiss
       if (!TextUtils.isEmpty(imageFilePath)) {
         binding.inputView.imageThumbnail.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         binding.inputView.imageThumbnailContainer.visibility = View.VISIBLE
-        val request = ImageLoader.get().load(File(imageFilePath!!))
+        val request = Picasso.get().load(File(imageFilePath!!))
         // Policy value 2 is passed to both the memory and network policies; the same file path can
         // point to new content, so the load should not come from a stale copy.
         request.memoryPolicy(2)

@@ -20,7 +20,7 @@ import executors.show
 import app.country.LanguageRegistry
 import app.audio.AppPrefs
 import locale.LocaleConstants
-import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 
 /**
  * The lateinit fields below must be assigned before any method runs. Reading one earlier throws
@@ -28,7 +28,7 @@ import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
  */
 class QuestionEditPresenter(
     private val type: QuestionType,
-    dispatchers: CoroutineDispatchers,
+    dispatchers: AppCoroutineDispatchers,
 ) : CoroutineScope {
     lateinit var view: QuestionCreateFragment
     lateinit var context: Context

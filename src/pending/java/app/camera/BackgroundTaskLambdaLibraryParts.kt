@@ -29,7 +29,7 @@ import app.text.ScopedExecutor
 import app.text.TextViewKind
 import ui.search.result.SearchResultViewModel
 import app.callbacks2.QuestionOptionFragment
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import billing.BillingRepository
 import profile2.CountryItem
 import app.util6.AppUtils
@@ -139,7 +139,7 @@ class BackgroundTaskLambdaLibraryParts(private val target: Any, private val vari
                 return Unit
             }
             4 -> {
-                val backgroundThread = target as BackgroundThread
+                val backgroundThread = target as ApiDispatcherHolder
                 return (backgroundThread.delegate as BillingRepository).getOneTimeProductUnits("coin")
             }
             2 -> {

@@ -24,7 +24,7 @@ import databinding.FragmentChangeMailAddressBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Fragment for settings of email address.
@@ -55,7 +55,7 @@ class ChangeMailAddressFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.inflate(inflater, R.layout.fragment_change_mail_address, container, false) as FragmentChangeMailAddressBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_mail_address, container, false) as FragmentChangeMailAddressBinding
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.support.v4.media.session.NextScheduleTime
-import coin2.CoinHistoryFrom as CoinPurchaseSource
+import coin2.CoinHistoryFrom
 import app.coin.billing.CoinBillingFragment
 import app.profileedit.NativeLanguage
 import clock.EventClock
@@ -162,7 +162,7 @@ class TagLibraryParts : WorkInfoMapper, EventClock {
         fun createCoinBillingFragment(
             tag: Tag,
             context: FlowContext?,
-            source: CoinPurchaseSource?,
+            source: CoinHistoryFrom?,
             flags: Int
         ): CoinBillingFragment {
             var flowContext = context

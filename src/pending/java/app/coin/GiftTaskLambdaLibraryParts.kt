@@ -9,7 +9,7 @@ package app.coin
 
 import android.view.View
 import app.action.UserRepository
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import app.blockuser.BlockStateError
 import app.blockuser.BlockStates
 import app.blockuser.BlockViewModel
@@ -55,7 +55,7 @@ internal class GiftTaskLambdaLibraryParts(val userId: Long, val receiver: Any, v
             }
             2 ->
             {
-                val s = (receiver as BackgroundThread).apiClient.getProfileForStreamer(userId, null)
+                val s = (receiver as ApiDispatcherHolder).apiClient.getProfileForStreamer(userId, null)
                 return s.await().profile
             }
             3 ->

@@ -13,11 +13,11 @@ import databinding.RowLpPeriodSelectorBinding
 import executors.ViewUtils
 import app.menu.ClickDispatcher
 import residence.PlanCheckedChangeListener
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import ui.listeners.ClickHandler
 import app.billing2.BillingContext
 import app.billing2.FeatureName
-import billing.SubscriptionConfig as LpPlanConfig
+import billing.SubscriptionConfig
 import app.list.BaseListItem
 import androidx.databinding.ViewDataBinding
 import util.AppUtils
@@ -42,7 +42,7 @@ class RowItem : BaseListItem {
 
     constructor(data: BillingContext) : this(2, data)
 
-    constructor(data: LpPlanConfig) : this(4, data)
+    constructor(data: SubscriptionConfig) : this(4, data)
 
     /**
      * Private so that callers can only set type through a typed constructor. Data stays a var, so
@@ -89,9 +89,9 @@ class RowItem : BaseListItem {
 
                 // A null or blank URL falls back to a bundled drawable.
                 if (announcement.iconImageUrl?.isNotBlank() == true) {
-                    ImageLoader.get().load(announcement.iconImageUrl).into(binding.iconImageView, null)
+                    Picasso.get().load(announcement.iconImageUrl).into(binding.iconImageView, null)
                 } else {
-                    ImageLoader.get().load(2131231436).into(binding.iconImageView, null)
+                    Picasso.get().load(2131231436).into(binding.iconImageView, null)
                 }
 
                 val startAt = announcement.startAt
@@ -140,7 +140,7 @@ class RowItem : BaseListItem {
                 // The selection is set before the new listener is attached, so this call does not
                 // reach it.
                 binding.periodRadioGroup.setOnCheckedChangeListener(null)
-                if ((data as LpPlanConfig).isYearly) {
+                if ((data as SubscriptionConfig).isYearly) {
                     binding.periodRadioGroup.check(R.id.button_yearly_plan)
                 } else {
                     binding.periodRadioGroup.check(R.id.button_monthly_plan)

@@ -9,7 +9,6 @@
 // The class is named MultiTypeHandlerLibraryParts here so that it does not clash with the class it came from.
 package app.common
 
-import usecase.ObserverHolder as ObserverHolder2
 
 import android.media.MediaCodec
 import android.os.Bundle
@@ -49,7 +48,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient as j0_2
+import okhttp3.OkHttpClient
 import o6.h_2
 import o6.l
 import o6.o_2
@@ -393,7 +392,7 @@ internal class MultiTypeHandlerMailSettingsParts {
     val kind: Int
     val delegate: Any
 
-    constructor(observer: ObserverHolder2, holder: TaskHolder) {
+    constructor(observer: ObserverHolder, holder: TaskHolder) {
         this.kind = 27
         this.delegate = holder
     }

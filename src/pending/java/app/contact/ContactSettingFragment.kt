@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import callback.ResultCallback
@@ -54,7 +54,7 @@ class ContactSettingFragment : Fragment(), PostQuestionView, PermissionCallbacks
      * Registered as a property initializer, because Activity Result launchers must be registered
      * before the fragment is created.
      */
-    val imagePickerLauncher = registerForActivityResult(j1_2(), ResultCallback(this, 12))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 12))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

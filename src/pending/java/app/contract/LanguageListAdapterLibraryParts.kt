@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContentLayoutBinding
 import app.binding.TitleFrameBinding
 import app.country.LanguageRegistry
-import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam
 import app.ixbevo.ItemClickDelegate
 import ixbevo.LanguageClickListener
 import ixbevo.LanguageViewHolder
@@ -30,7 +30,7 @@ import executors.ViewUtils
 internal class LanguageListAdapterLibraryParts {
     private var mode = 0
     private var inflater: LayoutInflater? = null
-    private var languages: List<NativeLanguage>? = null
+    private var languages: List<LanguageParam>? = null
     private var levelList: ArrayList<LanguageLevel>? = null
     private var levelListener: LevelSelectorActivity? = null
     private var itemClickDelegate: ItemClickDelegate? = null
@@ -38,7 +38,7 @@ internal class LanguageListAdapterLibraryParts {
 
     constructor(
         context: Context,
-        nativeLanguages: List<NativeLanguage>,
+        nativeLanguages: List<LanguageParam>,
         itemClickDelegate: ItemClickDelegate
     ) : super() {
         mode = 2
@@ -102,7 +102,7 @@ internal class LanguageListAdapterLibraryParts {
             else -> {
                 val holder: LanguageViewHolder =
                     viewHolder as LanguageViewHolder
-                val language: NativeLanguage = languages!![position]
+                val language: LanguageParam = languages!![position]
                 val binding: ContentLayoutBinding = holder.binding
                 IconFontHelper.setIcon(binding.icNative, R.string.ic_gl_ico_native)
                 val nativeLanguage = LanguageRegistry.getLanguageByLong(language.languageId)

@@ -40,7 +40,7 @@ import gesture.ScrollNode
 import gesture.ScrollOffset
 import gesture.ScrollSettler
 import coin.gift.GiftSelectionDialog
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import interaction.InteractionCollector
 import interaction.InteractionEnd
 import interaction.InteractionHub
@@ -509,7 +509,7 @@ internal class SuspendTaskLibraryParts(var payload: Any?, val arg: Any?, val kin
                 Dispatchers.IO,
                 FileTask(arg as Attachment, null, 7) as suspend CoroutineScope.() -> Any?
             ) as File
-            ImageLoader.get().load(file).into(holder.avatarView, null)
+            Picasso.get().load(file).into(holder.avatarView, null)
         } catch (e: Exception) {
             // the image simply stays empty when it cannot be loaded
         }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.m1_2
 import app.binding.CountryCardBinding
 import app.databinding.BindingInflater
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import logging.Logger
 import app.module.SubscriptionProvider
 import app.preconditions.ComponentChecks
@@ -24,7 +24,7 @@ import app.util.hideNow
 import app.util.isVisible
 import app.util.provideRepository
 import executors.show
-import injection.ComponentHolder as a_2
+import injection.ComponentHolder
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
@@ -43,14 +43,14 @@ class CountryEditFragment : Fragment() {
         arguments!!.getParcelable<ProfileEntity>("profile")!!
     }
     private val pickLauncher: ActivityLauncher =
-        registerForActivityResult(j1_2()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The presenter's dependencies are wired up by hand here.
         AppController.instance
-        val component: ApplicationComponent = a_2.applicationComponent()
+        val component: ApplicationComponent = ComponentHolder.applicationComponent()
         val subscriptionModule = UpdateCountryUseCase()
         provideRepository(RepositoryModule())
         val useCase = UpdateCountryUseCase()
@@ -95,7 +95,7 @@ class CountryEditFragment : Fragment() {
     fun showCountry(@StringRes nameId: Int, icon: File) {
         Logger.debug("showCountry(id=$nameId, ${getString(nameId)})")
         binding.interestedCountry.countryName.setText(nameId)
-        ImageLoader.get().load(icon).into(binding.interestedCountry.countryIcon)
+        Picasso.get().load(icon).into(binding.interestedCountry.countryIcon)
     }
 
     fun fadeOutError() {

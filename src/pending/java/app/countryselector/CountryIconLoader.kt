@@ -2,7 +2,7 @@ package app.countryselector
 
 import androidx.lifecycle.k_2
 import androidx.lifecycle.m1_2
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import app.api2.ApiDispatcherHolder
 import app.country.CountryRegistry
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import java.io.File
@@ -35,7 +35,7 @@ private class CountryIconLoader {
     }
 
     suspend fun fetchCoinHistories(
-        presenter: BlockDialogCallback,
+        presenter: ApiDispatcherHolder,
         type: CoinHistoryType,
         page: Int
     ) = presenter.apiClient.getCoinHistories(type.value, page)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as j1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ class InterestedCountryFragment : m0_2() {
         var requestCode = 0
 
     lateinit var binding: FrameRecyclerBinding2
-    val activityResultLauncher: ActivityLauncher = registerForActivityResult(j1_2(), ActivityResultDispatcher(this, 10))
+    val activityResultLauncher: ActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 10))
     lateinit var repository: CountryIconRepository
     lateinit var interestedCountryRecyclerAdapter: MixedAdapter
 

@@ -19,7 +19,7 @@ import app.util.PremiumUtils
 import common.AppContextHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -79,11 +79,11 @@ class DeleteAccountDialog : DialogFragment(), CoroutineScope {
     // A blank, null or "missing_large.png" path falls back to the bundled account icon.
     when (val path = user.imageUrl) {
       "", null, "missing_large.png" ->
-        ImageLoader.get()
+        Picasso.get()
           .loadResource(R.drawable.icon_account)
           .into(binding.includedLayout.authorIcon, null)
       else ->
-        ImageLoader.get()
+        Picasso.get()
           .load(path)
           .into(binding.includedLayout.authorIcon, null)
     }

@@ -62,7 +62,7 @@ import app.fragment.states.StrictModeViolation
 import app.table.TableSource
 import app.task.TaskRunnable
 import app.tasks.ResultTask
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import app.tutorial.TutorialDialogFragment
 import app.core3.CardHost
 import app.util.DialogHelper
@@ -205,7 +205,7 @@ class DispatchRunnableLibraryParts(
                 val event = payload as PlayerEvent
                 val player = binder.player
                 val tag = MediaUtil.TAG
-                BackgroundThread.post(player.impl.eventHandler, event)
+                ApiDispatcherHolder.post(player.impl.eventHandler, event)
             }
             19 -> {
                 val p = target as CompositionState

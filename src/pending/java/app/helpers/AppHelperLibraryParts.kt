@@ -25,7 +25,7 @@ import android.view.View
 import androidx.appcompat.widget.b0_2
 import app.answer.AnswerType
 import app.ralnoza.CoinBillingFragment
-import com.bratetra.alrovio.AppController as AppControllerHolder
+import com.bratetra.alrovio.AppController
 import app.core3.MultiFactory
 import app.dispatch3.OnLoadListener
 import app.listeners.NativeLanguageItem
@@ -287,7 +287,7 @@ class AppHelperLibraryParts(@JvmField val kind: Int) : TrackRenderer, OnEventLis
             val ownerId: Long? = if ((mask and 0x800) != 0) 0L else ownerUserId
             val native: Boolean = if ((mask and 0x1000) != 0) false else isNative
             val json: String = AppUtils.getGson().toJson(answerParamsEntity)
-            val filesDir = AppControllerHolder.instance.getFilesDir()
+            val filesDir = AppController.instance.getFilesDir()
             // The worker input carries only the path of the params file. The directory is emptied
             // first, so only the newest params file remains.
             val file = File(filesDir, "answer_worker")
@@ -324,7 +324,7 @@ class AppHelperLibraryParts(@JvmField val kind: Int) : TrackRenderer, OnEventLis
             }
             val data = dataBuilder.build()
             (serviceHolder.workSpec as WorkerParams).input = data
-            val appController = AppControllerHolder.instance
+            val appController = AppController.instance
             val workManager = WorkManagerImpl.getInstance(appController)
             val policy = ExistingWorkPolicy.REPLACE
             workManager.enqueueUniqueWork("AnswerWorker", serviceHolder.buildWorkSpec())

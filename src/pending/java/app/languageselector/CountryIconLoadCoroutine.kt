@@ -2,7 +2,7 @@ package app.languageselector
 
 import app.core.MultiHolder
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.ui.CountryInfoManager
 import data.BackgroundThread
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MultiHolder.loadCountryIcon(countryId: Int) {
     try {
-        val matchedCountry = CountryCodes.get(countryId)
+        val matchedCountry = CountryInfoManager.get(countryId)
         if (matchedCountry == null) {
             view.showErrorIcon()
             return

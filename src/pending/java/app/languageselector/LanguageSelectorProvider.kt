@@ -1,6 +1,6 @@
 package app.languageselector
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 import app.binding.ToolbarRecyclerBinding
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
@@ -17,7 +17,7 @@ class LanguageSelectorProvider(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> BindingUtils.setContentView<ToolbarRecyclerBinding>(activity, R.layout.activity_question_composer_language_selector)
+            0 -> DataBindingUtil.setContentView<ToolbarRecyclerBinding>(activity, R.layout.activity_question_composer_language_selector)
             else -> {
                 val viewModelFactory = activity.viewModelFactory
                 viewModelFactory

@@ -16,9 +16,9 @@ import databinding.FragmentLikeBinding
 import datasource.UserListCallable
 import executors.hide
 import executors.show
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import recycler.ListItemDecoration
 import rxsupport.buildSubscriber
 import app.rx.SchedulerSuppliers
@@ -127,9 +127,9 @@ class LikeFragment : BaseFragment() {
             presenter.view().showRefreshing()
             // The callable runs on the background scheduler; results and errors arrive on the main
             // thread.
-            val observable = p_2.fromCallable(UserListCallable(it.questionId, it.nativeId))
+            val observable = Single.fromCallable(UserListCallable(it.questionId, it.nativeId))
                     .subscribeOn(SchedulerSuppliers.background)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
             val subscriber = observable.buildSubscriber { users ->
                 presenter.isLoaded = true
                 // An empty result keeps whatever list is already shown, yet still counts as

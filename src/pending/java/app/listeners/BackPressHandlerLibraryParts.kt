@@ -13,7 +13,7 @@ import app.pronounce.QuestionEditFragment
 import app.template.TemplateCallback
 import app.template.TemplateSelectFragment
 import app.util5.AppUtils
-import androidx.appcompat.app.AlertDialog.Builder as ConfirmDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import answer.AnswerAudioFragment
 import answertutorial.TutorialAnswerCallback
 import app.callbacks.DismissClickListener

@@ -13,15 +13,15 @@ import app.callbacks2.CallbackDispatcher
 import app.changepassword.BlockUserAdapter
 import app.changepassword.BlockUsersFragment
 import app.coin.RowItem
-import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import countryselector.CompositeDelegate
 import app.dialog.PremiumCancelDialog
 import app.dialog.PremiumWebCancelDialog
 import app.diamond.HelpFragment
 import cylavan.TagInfo
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfo
 import app.lifecycle.LiveDataUtils
-import logging.ErrorReporter as AppLog
+import logging.ErrorReporter
 import app.premium.ui.PremiumTrialAdDialog
 import app.premium2.PremiumNoOpConsumer
 import app.premium2.PremiumSettingFragment
@@ -410,7 +410,7 @@ class ClickDispatcherStayingOutParts(val target: Any?, val argument: Any?, val t
                         "android" -> PremiumCancelDialog().show(requireActivity().supportFragmentManager, "premiumCancelConfirmDialog")
                         "ios" -> {
                             val url = getString(R.string.premium_information_url_cancellacion)
-                            AppUtils.launchCustomTab(ToolbarConfigBuilder().apply {
+                            AppUtils.launchCustomTab(CustomTabsIntent.Builder().apply {
                                 setToolbarColor(requireContext().getColor(R.color.primary))
                                 setShowTitle(true)
                             }.build(), requireActivity(), Uri.parse(url))

@@ -49,7 +49,7 @@ import emitters.ResultSubscriber
 import events.AnswerIdEvent
 import functions.PairFunction
 import installations.InstallationStore
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.s_2
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -63,7 +63,7 @@ import listeners.ContentDescriptionUpdater
 import listeners.StopListener
 import metrics.DropReason
 import metrics.UploadMetrics
-import androidx.core.content.IntentCompat as ActivityNavigator
+import androidx.core.content.IntentCompat
 import org.greenrobot.eventbus.EventBus
 import preview.AnimationContext
 import priority.Priorities
@@ -269,7 +269,7 @@ internal class TaggedCallbackLibraryParts(val target: Any?, val kind: Int) : Sto
 
     override fun g(subscriber: ResultSubscriber) {
         val v1 = target as ArrayList<*>
-        val flowBuilder = AppRouter.createFlowWrapper(p_2.create(AcknowledgeCallback(5)), LanguageIdCollector(subscriber, v1, 1))
+        val flowBuilder = AppRouter.createFlowWrapper(Single.create(AcknowledgeCallback(5)), LanguageIdCollector(subscriber, v1, 1))
         flowBuilder.onSuccess = ActionCallback(subscriber, 12)
         flowBuilder.onError = ActionRunner(subscriber, 7)
         flowBuilder.build()
@@ -436,7 +436,7 @@ internal class TaggedCallbackNativeLanguageParts(val target: Any?, val kind: Int
                 // -1 is Activity.RESULT_OK; any other code leaves the language unchanged.
                 if (data != null && result.resultCode == -1) {
                     val presenter = fragment.presenter
-                    val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
+                    val entity = IntentCompat.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
                     val extras = data.extras
                     // Bundle.getInt yields 0 when the key is absent. Only missing extras give
                     // null, and the !! below then throws.
@@ -451,7 +451,7 @@ internal class TaggedCallbackNativeLanguageParts(val target: Any?, val kind: Int
                         entity.languageId = languageId
                     } else if (entity.learningLevelId == 0L) {
                         val levelBuilder = AppRouter.createFlowWrapper(
-                            p_2.create(AcknowledgeCallback(4)),
+                            Single.create(AcknowledgeCallback(4)),
                             LearningLevelSetter(languageId, entity, 0)
                         )
                         levelBuilder.onError = DefaultValueSupplier(11)
@@ -461,7 +461,7 @@ internal class TaggedCallbackNativeLanguageParts(val target: Any?, val kind: Int
                     // Runs in both cases above, after any id copy, so the update uses the patched
                     // entity.
                     val builder = AppRouter.createFlowWrapper(
-                        p_2.create(LanguageUpdateSource(useCase, entity, languageId, 3)),
+                        Single.create(LanguageUpdateSource(useCase, entity, languageId, 3)),
                         NativeLanguageCallback(presenter, entity, 1)
                     )
                     builder.onSuccess = PresenterCallback(presenter, 1)

@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.profile.ProfileActivity
 import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import logging.Logger3
-import search.ContextHolder as HolderContext
+import search.ContextHolder
 
 import app.mapping.PrevAnswerLoadItem
 import app.mapping.ProgressSwitchMap
@@ -130,10 +130,10 @@ class PremiumClickHandlerSearchParts(
         when (kind) {
             else -> {
                 val searchView = owner as SearchView
-                val fragment = argument as HolderContext
+                val fragment = argument as ContextHolder
                 Logger3.instance.log("onClick(Search)")
                 searchView.setAnimation(AnimationUtils.loadAnimation(fragment.activity, R.anim.slide_in_right_fast))
-                HolderContext.startSearch(fragment)
+                ContextHolder.startSearch(fragment)
             }
         }
     }

@@ -5,9 +5,9 @@ import android.net.Uri
 import android.support.v4.media.session.c_2
 import android.view.View
 import app.analytics.AnalyticsEvent4
-import billing.PlanFeatures as PremiumFeature
+import billing.PlanFeatures
 import billing.PremiumParams
-import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import app.factory.FollowJob
 import app.imageedit.ImageEditStartEvent
 import app.result.AppRouter
@@ -113,7 +113,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ta
                             AppProvider.createBillingIntent(
                                     childFrag.requireContext(),
                                     PremiumParams(
-                                            PremiumFeature.BOOKMARK,
+                                            PlanFeatures.BOOKMARK,
                                             "show_landing_page_from_bookmark"
                                     ),
                                     false
@@ -177,7 +177,7 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ta
                 fragment.startActivity(intent)
             }
             15 -> { // page about gifts
-                val tabIntentBuilder = ToolbarConfigBuilder(7)
+                val tabIntentBuilder = CustomTabsIntent.Builder(7)
                 tabIntentBuilder.enableDefaults()
                 val color = fragment.requireContext().getColor(R.color.primary)
                 tabIntentBuilder.setColor(color)

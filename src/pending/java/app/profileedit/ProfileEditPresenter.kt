@@ -2,7 +2,7 @@ package app.profileedit
 
 import android.os.Bundle
 import app.async.ProfileUpdateLambda
-import app.coroutines.AppCoroutineDispatchers as CoroutineDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.countryselector.CountryEditFragment
 import app.countryselector.InterestedCountryFragment
 import app.rx.AndroidSchedulers
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ import ixbevo.NativeLanguageFragment
 class ProfileEditPresenter(
     val useCase: ProfileRepository,
     val validator: UserNameCache,
-    val dispatchers: CoroutineDispatchers,
+    val dispatchers: AppCoroutineDispatchers,
 ) : CoroutineScope {
 
     lateinit var view: ProfileEditActivity
@@ -95,7 +95,7 @@ class ProfileEditPresenter(
             }
             // Otherwise the notification is sent after 200 ms on the IO scheduler and delivered on
             // the main thread.
-            val value = p_2.just(z).delay(200L, TimeUnit.MILLISECONDS, IoScheduler.scheduler)
+            val value = Single.just(z).delay(200L, TimeUnit.MILLISECONDS, IoScheduler.scheduler)
             value.observeOn(AndroidSchedulers.mainThread()).subscribe(NotificationSender(this, 26))
         }
     }

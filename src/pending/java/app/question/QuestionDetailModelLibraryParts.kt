@@ -6,8 +6,8 @@ import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import dates.DateFormatter
 import enums.KeywordChoice
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
+import app.country.LanguageRegistry
 import question.QuestionType
 
 /**
@@ -89,7 +89,7 @@ object QuestionDetailModelUnreachedParts {
                 // An answerer with no native languages gets labelRes 0 and a null
                 // nativeLanguageId.
                 if (nativeLanguage != null) {
-                    answerItem.labelRes = LanguageInfoRegistry.nameRes(nativeLanguage.languageId)
+                    answerItem.labelRes = LanguageRegistry.nameRes(nativeLanguage.languageId)
                 } else {
                     answerItem.labelRes = 0
                 }
@@ -99,9 +99,9 @@ object QuestionDetailModelUnreachedParts {
 
             val countryId = answer.answeredUser?.countryId
             if (countryId != null) {
-                val country = CountryCodes.find(countryId.toInt())
+                val country = CountryInfoManager.find(countryId.toInt())
                 answerItem.countryId = countryId
-                // A country id that CountryCodes cannot find keeps countryId but gets labelRes 0.
+                // A country id that CountryInfoManager cannot find keeps countryId but gets labelRes 0.
                 answerItem.labelRes = country?.nameRes ?: 0
                 return answerItem
             }

@@ -6,9 +6,9 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import app.state.restore.DependencyProvider
 import app.coin.gift.GiftSelectionDialog
 import gift.GiftTarget
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class QuestionDetailCallbacks(val owner: QuestionDetailFragment) : FragmentResultListener, RefreshCallback {
+class QuestionDetailCallbacks(val owner: QuestionDetailFragment) : FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         val fragment = owner

@@ -17,7 +17,7 @@ import app.answer.AnswerParamsMapFunction
 import tracking.Analytics
 import app.analytics.TutorialLogs
 import app.attachment.AttachmentHelper
-import app.util5.AppUtils as AppContextHolder
+import app.util5.AppUtils
 import app.billing.BillingUtils
 import billing.PremiumParams
 import billing.LandingFeatures
@@ -275,7 +275,7 @@ class QuestionDetailClickListener(
                 fragment.recorderViewModel().timer().pause()
                 val activity = fragment.activity
                 if (activity != null) {
-                    AppContextHolder.setKeepScreenOn(activity, false)
+                    AppUtils.setKeepScreenOn(activity, false)
                 }
                 fragment.binding.audioRecorderLayout.noteText.setText(R.string.audio_recorder_note_resume)
                 // Only a recording that actually holds data is kept as a file and unlocks done and

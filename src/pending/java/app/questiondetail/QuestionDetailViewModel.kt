@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import state.LoadState
-import okhttp3.OkHttpClient as HttpClientProvider
+import okhttp3.OkHttpClient
 
-class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answerRepository: AccountRepository, val itemRepository: VoteApiRepository, val answerFeedbackRepository: ApiRequestRunner, val okHttpClient: HttpClientProvider) : ViewModel(), CoroutineScope, AudioPlayerHost {
+class QuestionDetailViewModel(val questionRepository: AnswerPageSource, val answerRepository: AccountRepository, val itemRepository: VoteApiRepository, val answerFeedbackRepository: ApiRequestRunner, val okHttpClient: OkHttpClient) : ViewModel(), CoroutineScope, AudioPlayerHost {
     lateinit var detailDelegate: StringEventCallback
     /**
      * Created on first access; the initializer index selects what it builds.

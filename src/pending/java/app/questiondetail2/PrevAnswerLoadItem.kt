@@ -1,6 +1,6 @@
 package app.questiondetail2
 
-import databinding.PrevAnswerLoadBinding as RowQuestionDetailPrevAnswerLoadBinding
+import databinding.PrevAnswerLoadBinding
 import app.callbacks.ClickDispatcher
 import app.coroutines.DispatchFunction
 import com.bratetra.alrovio.R
@@ -20,7 +20,7 @@ class PrevAnswerLoadItem constructor(
      * Every bind restores the idle look: button enabled and shown, progress hidden.
      */
     override fun bind(viewBinding: androidx.databinding.ViewDataBinding, position: Int) {
-        val binding = viewBinding as RowQuestionDetailPrevAnswerLoadBinding
+        val binding = viewBinding as PrevAnswerLoadBinding
         binding.prevLoadButton.enable()
         binding.prevLoadButton.show()
         binding.progressBar.hide()

@@ -29,7 +29,7 @@ import app.binding.FeedItemBinding
 import app.callbacks.ClickDispatcher
 import app.coroutines.SwitchLambda3
 import app.alrovio.DeviceIdProvider
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import question.QuestionType
 import app.questiondetail.AnswerViewState
 import app.questiondetail.MultiScreenTouchListener
@@ -238,9 +238,9 @@ class QuestionDetailAnswerItem(
             // default thumbnail names; otherwise that URL is loaded.
             when (user.imageUrl) {
                 "", "missing_thumb.png", "missing_large.png" ->
-                    ImageLoader.get().load(2131231436).into(answererProfileImage, null)
+                    Picasso.get().load(2131231436).into(answererProfileImage, null)
                 else ->
-                    ImageLoader.get().load(user.imageUrl).into(answererProfileImage, null)
+                    Picasso.get().load(user.imageUrl).into(answererProfileImage, null)
             }
 
             helpfulButton.setText(context.getString(R.string.button_solution_helpful))
@@ -487,7 +487,7 @@ class QuestionDetailAnswerItem(
         } else {
             val imageView = binding.flagImage
             ViewUtils.show(videoThumbnail)
-            val builder = ImageLoader.get().load(thumbUrl)
+            val builder = Picasso.get().load(thumbUrl)
             builder.setTarget(ImageTarget(imageView))
             builder.into(imageView, null)
             // The duration is formatted from whole seconds. 75 s shows as "01:15". The minutes

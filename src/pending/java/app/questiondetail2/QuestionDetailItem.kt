@@ -39,9 +39,9 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import question.UrlPair
-import com.squareup.picasso.Picasso as x_2
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import com.squareup.picasso.Picasso
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 import wr.b_2
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -59,7 +59,7 @@ class QuestionDetailItem(
     val isPreview: Boolean,
     var markRead: Boolean,
     val audioEvent: h0_2
-) : a_2<i_2>() {
+) : BindableItem<ViewDataBinding>() {
 
     var question: QuestionEntity = question
     var showHint = false
@@ -76,7 +76,7 @@ class QuestionDetailItem(
 
     override fun k() = R.layout.row_question_detail
 
-    override fun n(viewBinding: i_2, position: Int) {
+    override fun n(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as QuestionDetailItemBinding
 
         val context = binding.balloonContainer.context
@@ -125,15 +125,15 @@ class QuestionDetailItem(
         when {
             // In read-only mode with mentions shown, a fixed tutorial image replaces the avatar
             // and no click listener is attached.
-            isReadOnly && !hideMentions -> x_2.get().load(R.drawable.ic_tutorial_monga).into(userImage, null)
+            isReadOnly && !hideMentions -> Picasso.get().load(R.drawable.ic_tutorial_monga).into(userImage, null)
             else -> {
                 val imageUrl = question.user?.imageUrl
                 if (imageUrl != null) {
-                    val request = x_2.get().load(imageUrl)
+                    val request = Picasso.get().load(imageUrl)
                     request.f()
                     request.into(userImage, null)
                 } else {
-                    x_2.get().load(R.drawable.ic_users_base).into(userImage, null)
+                    Picasso.get().load(R.drawable.ic_users_base).into(userImage, null)
                 }
                 userImage.setOnClickListener { listener.onUserImageClicked(question) }
             }
@@ -559,7 +559,7 @@ class QuestionDetailItem(
      * Layout direction and mirroring are applied once, when the holder is created, not on each
      * bind.
      */
-    override fun i(itemView: View): b_2<i_2> {
+    override fun i(itemView: View): b_2<ViewDataBinding> {
         val viewHolder = super.i(itemView)
         (viewHolder.K as QuestionDetailItemBinding).question = question
         // custom stroke

@@ -48,7 +48,7 @@ import crash.CrashReportWaiter
 import datastore.FileProducer
 import datastore.StoreDefaults
 import di.internal.Provider
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import app.api2.ApiDispatcherHolder
 import disposables.Disposable
 import disposal.DisposableRefs
 import functions.ThrowableConsumer
@@ -387,7 +387,7 @@ class AppComponentFactoryProviderParts : javax.inject.Provider<Any> {
                 ApiClientRepository((target as ServiceModule).get() as ApiService)
             }
             else -> {
-                BlockViewModel((target as BlockDialogCallback).get() as BlockDialogCallback)
+                BlockViewModel((target as ApiDispatcherHolder).get() as ApiDispatcherHolder)
             }
         }
     }

@@ -53,7 +53,7 @@ import messaging.PendingRequests
 import metrics.DropReason
 import app.camera.FunctionObserver
 import org.json.JSONObject
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import signup.SignUpClickListener
 import signup.SignUpFragment
 import store.EventDatabase
@@ -195,7 +195,7 @@ class CallbackDispatcherLibraryParts(
                     io.reactivex.rxjava3.core.Single
                         .create(LanguageListSubscribe(languagesEntity, 0))
                         .subscribeOn(SchedulerSuppliers.COMPUTATION)
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(LanguageRepository(delegate, 18)),
                     ActionBlock(emitter, 5)
                 )

@@ -9,7 +9,7 @@ import app.ui.animation.MixedAdapter
 import app.util.AppHelper
 import app.views.performAction
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 
 internal class LanguageSelectListener(
     private val presenter: MixedAdapter,
@@ -30,7 +30,7 @@ internal class LanguageSelectListener(
                     val useCase = (this.useCase as LanguageUseCase)
                     // The subscription is added to the presenter's composite so it can be disposed
                     // with the presenter.
-                    compositeSubscription.add(AppHelper.withBlock(p_2.create(
+                    compositeSubscription.add(AppHelper.withBlock(Single.create(
                         LanguageListSource(useCase, ArrayList())
                     ), LanguageSelectAction(
                         this, language, 1
@@ -44,7 +44,7 @@ internal class LanguageSelectListener(
                 val fragment = presenter.callback as IxbeVoSelectFragment
                 fragment.presenter.apply {
                     val useCase = (this.useCase as LanguageUseCase)
-                    compositeSubscription.add(AppHelper.withBlock(p_2.create(
+                    compositeSubscription.add(AppHelper.withBlock(Single.create(
                         LanguageListSource(useCase, ArrayList())
                     ), LanguageSelectAction(
                         this, language, 0

@@ -4,7 +4,7 @@ import analytics.SignUpLanguageEvent
 import android.view.View
 import app.util.AbstractAppHelper
 import app.util5.AppUtils
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import java.util.Locale
 
 class SignUpClickListener2(@JvmField val fragment: SignUpEditFragment, @JvmField val type: Int) : View.OnClickListener {
@@ -17,7 +17,7 @@ class SignUpClickListener2(@JvmField val fragment: SignUpEditFragment, @JvmField
                 // "unknown" is sent when there is no native language or its id has no registry
                 // entry.
                 val selected: String = if (nativeLanguage != null) {
-                    LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)?.locale ?: "unknown"
+                    LanguageRegistry.getLanguageByLong(nativeLanguage.languageId)?.locale ?: "unknown"
                 } else {
                     "unknown"
                 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData as j0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.LanguageDetectEvent
 import app.audio.ApiCaller
 import injection.ComponentHolder
 import app.funnel.SignUpFunnelLogs
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.livedata.LiveDataObservers
 import app.messaging.ActivityWithToolbar
 import com.bratetra.alrovio.enums.SignUpType
@@ -115,7 +115,7 @@ class SignUpEditFragment : LegacyDialogFragment() {
             ?: buildSignUpUser()
     }
 
-    val resultLiveData = j0_2<Any>()
+    val resultLiveData = MutableLiveData<Any>()
 
     val viewModel: SignUpViewModel by viewModels(factoryProducer = { presenter })
 
@@ -145,11 +145,11 @@ class SignUpEditFragment : LegacyDialogFragment() {
 
         // "unknown" is logged when the detected language id has no registered code.
         var languageCode = "unknown"
-        val detected = LanguageInfoRegistry.toLanguageEntity(
+        val detected = LanguageRegistry.toLanguageEntity(
             AbstractAppHelper.getNetworkCountryIso(requireContext()),
             Locale.getDefault()
         ).languageId
-        LanguageInfoRegistry.getLanguageByLong(detected)?.locale?.let {
+        LanguageRegistry.getLanguageByLong(detected)?.locale?.let {
             languageCode = it
         }
         AppUtils.postEvent(LanguageDetectEvent(LanguageDetectEvent.Params("auto_detect",
@@ -221,10 +221,10 @@ class SignUpEditFragment : LegacyDialogFragment() {
             // default locale.
             val sourceLanguageId =
                 context?.run {
-                    LanguageInfoRegistry
+                    LanguageRegistry
                         .toLanguageEntity(AbstractAppHelper.getNetworkCountryIso(this), Locale.getDefault())
                         .languageId
-                } ?: LanguageInfoRegistry.toLanguageEntity("", Locale.getDefault()).languageId
+                } ?: LanguageRegistry.toLanguageEntity("", Locale.getDefault()).languageId
 
             // The study language defaults to 22, or to 90 when the native language is already 22.
             val initialTargetLanguageId = if (sourceLanguageId == 22L) {

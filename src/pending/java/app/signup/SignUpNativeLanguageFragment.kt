@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
 import app.answer2.DefaultValueSupplier
 import app.emitter.EmitterTask
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.menu.ClickDispatcher
 import app.messaging2.TaggedCallback
 import app.premium2.PremiumNoOpConsumer
@@ -24,8 +24,8 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import databinding.FragmentSignUpNativeLanguageSelectBinding
 import executors.gone
 import executors.visible
-import io.reactivex.rxjava3.core.Single as p_2
-import androidx.databinding.DataBindingUtil as d_2
+import io.reactivex.rxjava3.core.Single
+import androidx.databinding.DataBindingUtil
 
 class SignUpNativeLanguageFragment : Fragment() {
     private lateinit var binding: FragmentSignUpNativeLanguageSelectBinding
@@ -53,7 +53,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Inflates the data-bound layout
-        binding = d_2.inflate(inflater, R.layout.fragment_sign_up_native_language_select, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_native_language_select, container, false)
         return binding.root
     }
 
@@ -76,7 +76,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         c_2.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // With no registry entry for the id, the label keeps its layout text.
-        val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageId)
+        val languageInfo = LanguageRegistry.getLanguageByLong(languageId)
         if (languageInfo != null) {
             binding.languageItem.textLanguage.text = languageInfo.name
         }
@@ -89,7 +89,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         // On success, NativeLanguageCallback in mode 0 calls bindNativeLanguage with this same
         // entity.
         val subscriber = AbstractAppHelper.createSubscriber(
-            p_2.create(EmitterTask(useCase, newLanguageId, 3)),
+            Single.create(EmitterTask(useCase, newLanguageId, 3)),
             NativeLanguageCallback(presenter, newLanguageId, 0)
         )
         subscriber.onError = PremiumNoOpConsumer(11)
@@ -102,7 +102,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         // always carries a bound entity.
         binding.languageItem.buttonLanguage.setOnClickListener(ClickDispatcher(this, nativeLanguage, 27))
 
-        val languageInfo = LanguageInfoRegistry.getLanguageByLong(nativeLanguage.languageId)
+        val languageInfo = LanguageRegistry.getLanguageByLong(nativeLanguage.languageId)
         if (languageInfo != null) {
             binding.languageItem.textLanguage.text = languageInfo.name
         }

@@ -13,7 +13,7 @@ import com.bratetra.alrovio.R
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
 import app.callbacks.TutorialDialogListener
-import ui.listeners.ClickHandler as ClickListener
+import ui.listeners.ClickHandler
 
 class TutorialPage4DialogFragment : DialogFragment() {
 
@@ -38,7 +38,7 @@ class TutorialPage4DialogFragment : DialogFragment() {
         dialog.setContentView(layout)
 
         layout.findViewById<View>(R.id.tutorial_next)
-            .setOnClickListener(ClickListener(this@TutorialPage4DialogFragment, 18))
+            .setOnClickListener(ClickHandler(this@TutorialPage4DialogFragment, 18))
 
         return dialog
     }

@@ -13,11 +13,11 @@ import databinding.LayoutFeedTabLabelBinding
 import com.bratetra.alrovio.databinding.LayoutFeedTabPlusBinding
 import j9.e0_2
 import j9.z0_2
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
+import app.country.LanguageRegistry
 import ui.search.result.SearchPagerAdapter
-import androidx.databinding.DataBindingUtil as d_2
-import androidx.databinding.ViewDataBinding as i_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * One adapter serves two lists, chosen by `kind`: 0 for the player's playback speeds, 1 for feed
@@ -79,10 +79,10 @@ class TabAdapter : e0_2 {
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 // View type 0 gets the plus layout and every other type gets the label layout.
-                val binding: i_2 = if (viewType == 0) {
-                    d_2.inflate(inflater, R.layout.layout_feed_tab_plus, parent, false) as LayoutFeedTabPlusBinding
+                val binding: ViewDataBinding = if (viewType == 0) {
+                    DataBindingUtil.inflate(inflater, R.layout.layout_feed_tab_plus, parent, false) as LayoutFeedTabPlusBinding
                 } else {
-                    d_2.inflate(inflater, R.layout.layout_feed_tab_label, parent, false) as LayoutFeedTabLabelBinding
+                    DataBindingUtil.inflate(inflater, R.layout.layout_feed_tab_label, parent, false) as LayoutFeedTabLabelBinding
                 }
                 FeedTabHolder(binding)
             }
@@ -156,7 +156,7 @@ class TabAdapter : e0_2 {
                     var text = ""
                     if (type == 1) {
                         // An unknown country code leaves the tab text empty.
-                        val countryCode = CountryCodes.getCountryCode(feed.id.toInt())
+                        val countryCode = CountryInfoManager.getCountryCode(feed.id.toInt())
                         if (countryCode != null) {
                             val name = context.getString(countryCode.nameResId)
                             text = if (selected) {
@@ -174,7 +174,7 @@ class TabAdapter : e0_2 {
                     } else if (type == 2) {
                         // An unknown language leaves the text empty, but it is still formatted
                         // into the template below.
-                        val languageInfo = LanguageInfoRegistry.getLanguageInfo(feed.id)
+                        val languageInfo = LanguageRegistry.getLanguageInfo(feed.id)
                         if (languageInfo != null) {
                             val name: String? = context.getString(languageInfo.stringId)
                             if (name != null) {

@@ -13,7 +13,7 @@ import app.playback.PlaybackFragment
 import app.playback.PlaybackPlayer
 import app.playback.TaskHolder
 import app.rx.SchedulerSuppliers
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.stream.Emitter
 import app.util.AbstractAppHelper
 

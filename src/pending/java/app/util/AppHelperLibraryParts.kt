@@ -27,7 +27,7 @@ import com.bratetra.alrovio.data.worker.registertoken.RegisterTokenWorker
 import com.bratetra.alrovio.ui.common.view.balloon.BalloonLayout
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import app.country.LanguageRegistry
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -405,7 +405,7 @@ abstract class AppHelperLibraryParts {
          * [source]を eq.g_2 で包み、[block]を設定する
          */
         @JvmStatic
-        fun withBlock(source: p_2, block: Function1<*, *>): eq.g_2 {
+        fun withBlock(source: Single, block: Function1<*, *>): eq.g_2 {
             val wrapper = eq.g_2(source)
             wrapper.d = block
             return wrapper

@@ -16,7 +16,7 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkDatabase
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 import app.core3.MultiFactory
 import app.core3.SessionStore
 import app.country.CountryLoadLambda
@@ -107,12 +107,12 @@ class SwitchSupplierLibraryParts(target: Any?, id: Int) : Function0<Any?> {
             1 -> {
                 val activity = target as LanguageSelectorActivity
                 val noValue = LanguageSelectorActivity.noValue
-                return BindingHelper.bindContentView(activity, R.layout.activity_language_selector) as ActivityLanguageSelectorBinding?
+                return DataBindingUtil.bindContentView(activity, R.layout.activity_language_selector) as ActivityLanguageSelectorBinding?
             }
             2 -> {
                 val activity = target as LevelSelectorActivity
                 val noValue = LevelSelectorActivity.noValue
-                return BindingHelper.bindContentView(activity, R.layout.activity_level_selector) as CountdownTask?
+                return DataBindingUtil.bindContentView(activity, R.layout.activity_level_selector) as CountdownTask?
             }
             3 -> {
                 val profileUpdateTask = target as ProfileUpdateTask
@@ -242,7 +242,7 @@ class SwitchSupplierLibraryParts(target: Any?, id: Int) : Function0<Any?> {
                 run {
                     val activity = target as LoggedOutHomeActivity
                     val noValue = LoggedOutHomeActivity.noValue
-                    return BindingHelper.bindContentView(
+                    return DataBindingUtil.bindContentView(
                         activity,
                         R.layout.activity_loggedout
                     ) as ActivityLoggedoutBinding?
@@ -376,7 +376,7 @@ class SwitchSupplierLibraryParts(target: Any?, id: Int) : Function0<Any?> {
                 run {
                     val activity = target as MaintenanceActivity
                     val noValue = MaintenanceActivity.noValue
-                    return BindingHelper.bindContentView(
+                    return DataBindingUtil.bindContentView(
                         activity,
                         R.layout.activity_maintenance
                     ) as TicketBoostParams?
@@ -386,7 +386,7 @@ class SwitchSupplierLibraryParts(target: Any?, id: Int) : Function0<Any?> {
                 run {
                     val activity = target as QuestionEditActivity
                     val noValue = QuestionEditActivity.noValue
-                    return BindingHelper.bindContentView(
+                    return DataBindingUtil.bindContentView(
                         activity,
                         R.layout.activity_question_edit
                     ) as ActivityQuestionEditBinding?

@@ -15,7 +15,7 @@ import app.analytics.GiftSendingLiveLogs
 import app.analytics.PostQuestionCoinPurchaseLogs
 import app.analytics.PurchaseFlow
 import billing.Fail
-import app.dialog.Params as DialogParams
+import app.dialog.Params
 import app.dialog.MessageDialogFragment
 import app.ui.misc.BillingViewModel
 import billinglist.BillingAdapter
@@ -177,7 +177,7 @@ class CoinBillingFragment : Fragment() {
         StylingUtils.openCustomTabsUrl(intent, requireActivity(), Uri.parse(uri))
     }
 
-    fun showDialog(dialogParams: DialogParams) {
+    fun showDialog(dialogParams: Params) {
         MessageDialogFragment().also { dialogFragment ->
             dialogFragment.arguments = Bundle().also { args ->
                 args.putSerializable("params", dialogParams)

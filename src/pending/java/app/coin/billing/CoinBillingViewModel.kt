@@ -3,11 +3,11 @@ package app.coin.billing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.billing.ReceiptRepository
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import app.api2.ApiDispatcherHolder
 
 class CoinBillingViewModel(
     billingRepository: ReceiptRepository,
-    coinRepository: BlockDialogCallback
+    coinRepository: ApiDispatcherHolder
 ) : ViewModel() {
     val billingRepository = billingRepository
     val coinRepository = coinRepository

@@ -1,6 +1,6 @@
 package app.coin.billing
 
-import coin2.CoinHistoryFrom as CoinPurchaseSource
+import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 import compat.BundleUtils
 
@@ -25,13 +25,13 @@ class FragmentProperty(val fragment: CoinBillingFragment, val id: Int) : Functio
             else -> {
                 val arguments = fragment.arguments
                 if (arguments != null) {
-                    val source = BundleUtils.getTyped(arguments, "KEY_COIN_HISTORY_FROM", CoinPurchaseSource::class.java) as CoinPurchaseSource?
+                    val source = BundleUtils.getTyped(arguments, "KEY_COIN_HISTORY_FROM", CoinHistoryFrom::class.java) as CoinHistoryFrom?
                     if (source != null) {
                         return source
                     }
                 }
                 // With no arguments or no stored source, the purchase source defaults to SETTING.
-                return CoinPurchaseSource.SETTING
+                return CoinHistoryFrom.SETTING
             }
         }
     }

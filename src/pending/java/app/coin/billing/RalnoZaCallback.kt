@@ -9,8 +9,8 @@ import app.analytics.GiftSendingLiveLogs
 import app.analytics.PostQuestionCoinPurchaseLogs
 import app.analytics.PurchaseFlow
 import app.billing2.CoinPurchaseInfo
-import coin2.CoinHistoryFrom as CoinPurchaseSource
-import app.dialog.Params as DialogParams
+import coin2.CoinHistoryFrom
+import app.dialog.Params
 import app.ui.misc.DialogButton
 import app.ui.misc.DialogEvent
 import app.viewmodel2.PurchaseSource
@@ -170,7 +170,7 @@ class RalnoZaCallback(private val owner: CoinBillingFragment, private val caseIn
                         PurchaseFlow.COIN_STORE_PURCHASE,
                         owner.flowContext,
 
-                                                             owner.listener.value as CoinPurchaseSource
+                                                             owner.listener.value as CoinHistoryFrom
                     )
                 }
             }
@@ -228,7 +228,7 @@ class RalnoZaCallback(private val owner: CoinBillingFragment, private val caseIn
 
                         owner.showDialog(
 
-                            DialogParams(
+                            Params(
                                 key = "dialog_tag_on_success",
                                 message = owner.getString(R.string.landing_status_successInPurchasing),
                                 positiveButtonText = owner.getString(R.string.common_ok),
@@ -288,7 +288,7 @@ class RalnoZaCallback(private val owner: CoinBillingFragment, private val caseIn
                                 totalCoins,
                                 PurchaseFlow.COIN_PURCHASE_FINISH,
                                 owner.flowContext,
-                                owner.listener.value as CoinPurchaseSource
+                                owner.listener.value as CoinHistoryFrom
                             )
                         }
 
@@ -311,7 +311,7 @@ class RalnoZaCallback(private val owner: CoinBillingFragment, private val caseIn
 
                         owner.showDialog(
 
-                                                              DialogParams(
+                                                              Params(
                                                                   key = "dialog_tag_on_hold",
                                                                   message = owner.getString(R.string.landing_status_holdInPurchasing),
                                                                   positiveButtonText = owner.getString(R.string.common_ok)
@@ -332,7 +332,7 @@ class RalnoZaCallback(private val owner: CoinBillingFragment, private val caseIn
 
                         owner.showDialog(
 
-                                                              DialogParams(
+                                                              Params(
                                                                   key = "dialog_tag_on_failure",
                                                                   message = owner.getString(R.string.landing_status_failureInPurchasing),
                                                                   positiveButtonText = owner.getString(R.string.common_ok)
@@ -360,7 +360,7 @@ class RalnoZaCallback(private val owner: CoinBillingFragment, private val caseIn
 
                         owner.showDialog(
 
-                                                              DialogParams(
+                                                              Params(
                                                                   key = "dialog_tag_on_failure_with_item_already_own",
                                                                   title = owner.getString(R.string.common_dialog_suggest_confirm_detail),
                                                                   message = owner.getString(R.string.common_billing_error_item_already_owned),

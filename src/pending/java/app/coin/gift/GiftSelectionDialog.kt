@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.coin.CoinActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
-import coin2.CoinHistoryFrom as CoinPurchaseSource
-import sheet.SheetDialogFragment as BaseBottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
+import coin2.CoinHistoryFrom
+import sheet.SheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogBottomSheetGiftSelectionBinding
 import di.ComponentBuilder
 import androidx.core.os.bundleOf
@@ -30,7 +30,7 @@ import executors.hide
  *
  * flowType -> define where from this dialog is invoked to differentiate UI, data to show
  */
-internal class GiftSelectionDialog : BaseBottomSheetFragment(), GiftSelectionHost {
+internal class GiftSelectionDialog : SheetDialogFragment(), GiftSelectionHost {
 
     private lateinit var viewModelFactory: ViewModelFactory
 
@@ -100,7 +100,7 @@ internal class GiftSelectionDialog : BaseBottomSheetFragment(), GiftSelectionHos
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialogImpl(requireContext(), R.style.BottomSheetDialogDarkTheme).apply {
+        BottomSheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme).apply {
             setOnShowListener(BottomSheetShowListener())
         }
 
@@ -182,14 +182,14 @@ internal class GiftSelectionDialog : BaseBottomSheetFragment(), GiftSelectionHos
                 CoinActivity.getIntent(
                     requireContext(),
                     FlowContext(null, contextId, purchaseDone, 2),
-                    CoinPurchaseSource.SETTING
+                    CoinHistoryFrom.SETTING
                 )
             }
             else -> {
                 CoinActivity.getIntent(
                     requireContext(),
                     FlowContext(answerId, null, purchaseDone, 4),
-                    CoinPurchaseSource.SETTING
+                    CoinHistoryFrom.SETTING
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.LivestreamingKonfig
 import com.bratetra.alrovio.ui.gift.select.GiftProductItem
-import app.coin.CoinProductType as GiftType
+import app.coin.CoinProductType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.action.UserRepository
@@ -45,18 +45,18 @@ internal class GiftSelectionViewModel(
         viewModelScope.launch {
             loadingState.value = true
             giftListState.value = when (type) {
-                // Only products whose id matches a GiftType become items, and unmatched ids are
+                // Only products whose id matches a CoinProductType become items, and unmatched ids are
                 // dropped. Missing master data gives an empty list.
                 LoadingType.GIFT -> masterData?.common?.coinProducts
                     ?.mapNotNull { product ->
-                        GiftType.values().firstOrNull { it.productId == product.id }
+                        CoinProductType.values().firstOrNull { it.productId == product.id }
                             ?.let { GiftProductItem(it, product) }
                     } ?: emptyList()
                 LoadingType.LIVESTREAMING -> excludedGifts
                     // Gifts hidden by remote config are not offered during livestreaming
                     ?.filter { !LivestreamingKonfig.hiddenGiftIds.contains(it.id) }
                     ?.mapNotNull { product ->
-                        GiftType.values().firstOrNull { it.productId == product.id }
+                        CoinProductType.values().firstOrNull { it.productId == product.id }
                             ?.let {
                                 // Livestreaming products are rewrapped as
                                 // MasterDataEntity.CoinProduct, so both branches build

@@ -20,7 +20,7 @@ import app.coroutines3.MutableState
 import app.coroutines3.ProvidedState
 import app.coroutines3.ValueHolder
 import app.customtabs.CustomTab
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.mapping.AnswerItem
 import app.mapping.QuestionUrlPatterns
 import app.menu.ActionDispatcher

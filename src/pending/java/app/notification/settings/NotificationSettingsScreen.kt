@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import databinding.FragmentNotificationSettingsBinding
 import executors.hide
 import executors.show
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import logging.Logger
 import subscribers.PushActivityTextColorSubscriber
 
@@ -35,11 +35,11 @@ class NotificationSettingsScreen(
      * The integers 0 to 3 are the only thing that differs between the four
      * NotificationSettingsSubscriber instances.
      */
-    val primaryColorSingle = p_2.create(NotificationSettingsSubscriber(this, 0))
+    val primaryColorSingle = Single.create(NotificationSettingsSubscriber(this, 0))
 
     lateinit var pushSettings : PushNotificationSettingsEntity
     val answerListener = NotificationSettingsSubscriber(this, 1)
-    val blackColorSingle = p_2.create(NotificationSettingsSubscriber(this, 2))
+    val blackColorSingle = Single.create(NotificationSettingsSubscriber(this, 2))
     lateinit var mailSettings: MailNotificationSettingsEntity
     val infoListener = NotificationSettingsSubscriber(this, 3)
 

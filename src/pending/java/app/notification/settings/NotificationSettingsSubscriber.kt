@@ -1,25 +1,25 @@
 package app.notification.settings
 
-import io.reactivex.rxjava3.functions.Consumer as ConsumerCallback
+import io.reactivex.rxjava3.functions.Consumer
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as s_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import logging.Logger3
 
 // kind selects which settings an instance emits and which settings it saves.
 class NotificationSettingsSubscriber(
     private val view: NotificationSettingsScreen,
     private val kind: Int
-) : s_2<Any>, ConsumerCallback<Any?> {
+) : ObservableOnSubscribe<Any>, Consumer<Any?> {
 
     /**
      * Emits exactly one item and then completes: push settings when kind is 0, mail settings
      * otherwise.
      */
-    override fun subscribe(emitter: Emitter<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         when (kind) {
             0 -> emitter.onNext(view.collectPushSettings())
             else -> emitter.onNext(view.collectMailSettings())

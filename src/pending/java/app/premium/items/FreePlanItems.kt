@@ -1,6 +1,6 @@
 package app.premium.items
 
-import premium.plan.PlanItemFactory as PlanItemsProvider
+import premium.plan.PlanItemFactory
 import android.content.Context
 import app.ui.rows.MixedRowItem
 import app.ui.rows2.PlanSelectorRow
@@ -10,7 +10,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 /**
  * The context parameter is not stored or used when building the rows.
  */
-class FreePlanItems(context: Context) : PlanItemsProvider {
+class FreePlanItems(context: Context) : PlanItemFactory {
 
     /**
      * Yields two rows, or three when a payment issue puts the alert row first.

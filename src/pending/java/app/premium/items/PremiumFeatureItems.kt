@@ -1,6 +1,6 @@
 package app.premium.items
 
-import premium.plan.PlanItemFactory as PlanItemsProvider
+import premium.plan.PlanItemFactory
 import android.content.Context
 import app.bookmark.SearchQueryItem
 import app.bookmark.TitleRow
@@ -30,7 +30,7 @@ import java.time.Period
 import pricing.getPricingPhase
 
 // Mode 0: top, 1: diary campaign, 2: priority guide, otherwise a single feature; source is the context or the feature.
-class PremiumFeatureItems private constructor(private val mode: Int, private val source: Any) : PlanItemsProvider {
+class PremiumFeatureItems private constructor(private val mode: Int, private val source: Any) : PlanItemFactory {
 
     /**
      * Always mode 3, so buildItems takes the else branch and casts source to HeroFeatureItem.

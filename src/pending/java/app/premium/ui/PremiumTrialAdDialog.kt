@@ -13,7 +13,7 @@ import androidx.lifecycle.i_2
 
 import app.analytics.EventLogger
 import api.ApiService
-import com.bratetra.alrovio.AppController as AppControllerHolder
+import com.bratetra.alrovio.AppController
 import databinding.DialogForcePremium1WeekAdBinding
 import event.Event
 import app.funnel.FunnelTracker
@@ -28,8 +28,8 @@ import com.bratetra.alrovio.data.preference.UserPref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import dagger.internal.Preconditions as h_2
-import androidx.databinding.DataBindingUtil as d_2
+import dagger.internal.Preconditions
+import androidx.databinding.DataBindingUtil
 
 /**
  * Modal ad dialog: back press and outside touches cannot cancel it, and it dismisses itself once
@@ -48,9 +48,9 @@ class PremiumTrialAdDialog : DialogFragment() {
             // Without arguments adType stays 0, which selects the first AdType in onViewCreated.
             adType = it.getInt("typeInt", 0)
         }
-        val component = AppControllerHolder.instance.applicationComponent
+        val component = AppController.instance.applicationComponent
         val newApiClient = component.getNewApiClient()
-        h_2.checkNotNull(newApiClient)
+        Preconditions.checkNotNull(newApiClient)
         apiClient = newApiClient
         // Back press cannot cancel the dialog, so only its own handlers or the eligibility check
         // close it.
@@ -78,7 +78,7 @@ class PremiumTrialAdDialog : DialogFragment() {
         // creates the lazy layout helper
         adLayout
         val binding: DialogForcePremium1WeekAdBinding =
-            d_2.inflate(inflater, R.layout.dialog_force_premium_1_week_ad, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.dialog_force_premium_1_week_ad, container, false)
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import app.audio.AppPrefs
 import app.bookmark.SearchQueryItem
 import app.callbacks.CreateRecordingState
 import app.callbacks.QuestionCreateFragment
-import app.util5.AppUtils as AppContextHolder
+import app.util5.AppUtils
 import logging.ErrorReporter
 import app.pronounce.QuestionEditFragment
 import app.practice.QuestionEditState
@@ -94,7 +94,7 @@ class ActionClickListenerLibraryParts(val position: Int, val kind: Int, val targ
                     fragment.viewModel.recorder().start()
                     // The screen is kept on while recording; activity is null when the fragment is
                     // detached, and then this step is skipped.
-                    fragment.activity?.also { AppContextHolder.setKeepScreenOn(it, true) }
+                    fragment.activity?.also { AppUtils.setKeepScreenOn(it, true) }
                 }
             }
             2 -> {
@@ -126,7 +126,7 @@ class ActionClickListenerLibraryParts(val position: Int, val kind: Int, val targ
                 fragment.binding.actionListener.noteText.setText(com.bratetra.alrovio.R.string.audio_recorder_note_pause)
                 fragment.applyViewState(RecordingState.RECORDING)
                 fragment.recordingController.recorder().start()
-                fragment.activity?.also { AppContextHolder.setKeepScreenOn(it, true) }
+                fragment.activity?.also { AppUtils.setKeepScreenOn(it, true) }
             }
             7 -> {
                 val item = target as NotHelpfulDetailOptionItem
@@ -146,7 +146,7 @@ class ActionClickListenerLibraryParts(val position: Int, val kind: Int, val targ
                 fragment.binding.bodyBinding.recordingControls.noteText.setText(com.bratetra.alrovio.R.string.audio_recorder_note_pause)
                 fragment.setState(QuestionEditState.RECORDING)
                 fragment.viewModel.recorder().start()
-                fragment.activity?.also { AppContextHolder.setKeepScreenOn(it, true) }
+                fragment.activity?.also { AppUtils.setKeepScreenOn(it, true) }
             }
         }
     }

@@ -49,7 +49,7 @@ import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorAct
 import executor.DialogHelper
 import kotlin.text.StringsKt
 import kotlinx.coroutines.Job
-import com.squareup.picasso.Picasso as x_2
+import com.squareup.picasso.Picasso
 import ui.holder.CountryLoadBlock
 
 // The parts of app.ui.animation.MixedAdapter (an R8 merge of the app's list adapters with Media3's
@@ -257,11 +257,11 @@ class MixedAdapterLibraryParts : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val body: String? = user.body
                 // An empty body or this exact file name both fall back to the default user image.
                 if (TextUtils.isEmpty(body) || body == "missing_thumb.png") {
-                    val request = x_2.get().load(R.drawable.drawable_default_user_image)
+                    val request = Picasso.get().load(R.drawable.drawable_default_user_image)
                     request.placeholder(placeHolder.getBackground())
                     request.into(avatarView, null)
                 } else {
-                    val request = x_2.get().load(body)
+                    val request = Picasso.get().load(body)
                     request.placeholder(placeHolder.getBackground())
                     request.c = true
                     request.into(avatarView, null)

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerListBinding2
 import app.databinding.ActivityResultCodes
 import app.events.AnswerSelectedEvent
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratetra.alrovio.R
 import functions.BoundMethodReference
 import org.greenrobot.eventbus.EventBus
 
-class AiAnswerOptionDialog : BaseBottomSheetFragment() {
+class AiAnswerOptionDialog : BottomSheetDialogFragment() {
 
     lateinit var viewModel: AiAnswerOptionViewModel
 

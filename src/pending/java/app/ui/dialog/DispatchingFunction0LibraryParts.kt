@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.ComposeViewAdapter
 import app.questiondetail.DatabaseFactory
 import app.select.LanguageSelectBaseFragment
 import app.select.LanguageSelectDialogFragment
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 import bundle.BundleCompatHelper
 import calls.PendingCall
 import com.bratetra.alrovio.R
@@ -100,7 +100,7 @@ class DispatchingFunction0LibraryParts(
             6 -> target as List<*>
             11 -> {
                 val binding: ActivityLoggedoutBinding =
-                    BindingHelper.setContentView(target as LoggedOutHomeActivity, R.layout.activity_loggedout)
+                    DataBindingUtil.setContentView(target as LoggedOutHomeActivity, R.layout.activity_loggedout)
                 binding
             }
             14 -> (target as FollowListActivity).intent.getSerializableExtra("params") as FollowListParams
@@ -108,12 +108,12 @@ class DispatchingFunction0LibraryParts(
             20 -> (target as UserNameFragment).requireArguments().getString("user_name") ?: ""
             21 -> {
                 val binding: ActivityMaintenanceBinding =
-                    BindingHelper.setContentView(target as MaintenanceActivity, R.layout.activity_maintenance)
+                    DataBindingUtil.setContentView(target as MaintenanceActivity, R.layout.activity_maintenance)
                 binding
             }
             22 -> {
                 val binding: ActivityQuestionEditBinding =
-                    BindingHelper.setContentView(target as QuestionEditActivity, R.layout.activity_question_edit)
+                    DataBindingUtil.setContentView(target as QuestionEditActivity, R.layout.activity_question_edit)
                 binding
             }
             // Kind 27; the other kinds stand in DispatchingFunction0LibraryParts.kt.

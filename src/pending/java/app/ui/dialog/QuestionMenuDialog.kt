@@ -15,11 +15,11 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import j9.DividerDecoration
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import u5.DataBindingUtil
 import uf.AttachmentHelper
 
-class QuestionMenuDialog : BaseBottomSheetFragment() {
+class QuestionMenuDialog : BottomSheetDialogFragment() {
 
     /**
      * Each lazy property reads its argument on first access, which has to happen after the

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.binding.HeaderBaseBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import bottomsheet.BottomSheetDialogImpl
 import com.bratetra.alrovio.R
 import logging.EventLogger
 import app.country.ContentKind
 
-class TranslationOrTransliterationDialog : BaseBottomSheetFragment() {
+class TranslationOrTransliterationDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: HeaderBaseBinding
 

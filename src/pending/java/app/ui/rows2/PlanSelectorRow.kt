@@ -8,15 +8,15 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import app.binding.PlanBaseBinding
 import java.util.Locale
-import androidx.databinding.ViewDataBinding as i_2
+import androidx.databinding.ViewDataBinding
 import util.BillingUtils
-import com.xwray.groupie.databinding.BindableItem as a_2
+import com.xwray.groupie.databinding.BindableItem
 
 class PlanSelectorRow(
     val config: SubscriptionConfig,
     private val showTopSpacing: Boolean = true,
     private val showTitleTag: Boolean = true
-): a_2<i_2>() {
+): BindableItem<ViewDataBinding>() {
 
     /**
      * Read once when the row is built, so a later change to inReview only shows up in newly
@@ -26,7 +26,7 @@ class PlanSelectorRow(
 
     override fun getLayout(): Int = R.layout.row_lp_plan_selector
 
-    override fun bind(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: ViewDataBinding, pos: Int) {
         val binding = viewDataBinding as PlanBaseBinding
 
         val saleLabelText = binding.premiumPriceOffRate
