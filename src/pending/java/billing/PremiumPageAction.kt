@@ -5,7 +5,7 @@ import app.navigation.ActivityNavigator
 import premium.plan.FreePlanItemFactory
 import premium.plan.PremiumPlanItemFactory
 import common.AppContextHolder
-import androidx.core.os.BundleCompat as e_2
+import androidx.core.os.BundleCompat
 
 /**
  * The name is capitalised, so the lint rule on function naming is silenced.
@@ -64,7 +64,7 @@ fun PremiumPageAction(
         4 -> {
             {
                 // The !! throws if no "params" entry can be read from the arguments.
-                e_2.getSerializable(
+                BundleCompat.getSerializable(
                     fragment.requireArguments(),
                     "params",
                     PremiumParams::class.java

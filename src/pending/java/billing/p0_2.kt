@@ -4,7 +4,7 @@ import app.premium.items.FreePlanItems
 import app.premium.items.PremiumFeatureItems
 import com.bratetra.alrovio.R
 import app.util3.CommonUtils
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 
 /**
  * Dispatches a numbered action for BillingPlansFragment; index picks the branch, and any index
@@ -62,7 +62,7 @@ class BillingFragmentAction(
       }
 
       // Throws if "params" is missing from the arguments; newInstance always puts it there.
-      4 -> BundleUtils.getSerializable(fragment.requireArguments(), "params", PremiumParams::class.java)!!
+      4 -> BundleCompat.getSerializable(fragment.requireArguments(), "params", PremiumParams::class.java)!!
 
       // Indexes 5 to 8 feed the lazy properties and viewModels producers of the fragment.
       5 -> fragment.params.feature

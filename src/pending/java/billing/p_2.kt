@@ -3,7 +3,7 @@ package billing
 import adapters.ItemListAdapter
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import billing.PremiumPageAction as BillingFlowAction
+import billing.PremiumPageAction
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,16 +13,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.ProductDetails as ProductDetail
-import billing.FeatureItem as PremiumFeature
-import billing.LandingEntry as PremiumRequestParams
-import premium.plan.PlanItemFactory as FeatureItemFactory
+import com.android.billingclient.api.ProductDetails
+import billing.FeatureItem
+import billing.LandingEntry
+import premium.plan.PlanItemFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.InstallAndPremiumRecognizePref
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentBillingBinding
-import app.result.AppRouter as DeviceIdProvider
+import app.result.AppRouter
 import events.PremiumAnalyticsEvent
 import factories.SharedLambda
 import injection.PremiumViewModelProvider
@@ -36,10 +36,10 @@ import app.analytics.PremiumLPABTestLogs
 import app.analytics.PremiumLPDurationEventLogs
 import providers.ComponentInstanceProvider
 import app.di.providers.ComponentProvider
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as ItemViewPool
+import androidx.recyclerview.widget.RecyclerView
 import tracking.Analytics
 import viewbinding.ViewBindingDelegates
-import executors.ViewUtils as ViewExtensions
+import executors.ViewUtils
 import viewmodel.ViewModelFactory
 
 /**
@@ -47,21 +47,21 @@ import viewmodel.ViewModelFactory
  * job lives as long as the fragment.
  */
 class BillingFlowFragment : Fragment(), CoroutineScope {
-  val params: PremiumParams by lazy { BillingFlowAction(this, 4)() as PremiumParams }
-  val feature: PremiumFeature by lazy { BillingFlowAction(this, 5)() as PremiumFeature }
-  val requestParams: PremiumRequestParams by lazy { BillingFlowAction(this, 6)() as PremiumRequestParams }
+  val params: PremiumParams by lazy { PremiumPageAction(this, 4)() as PremiumParams }
+  val feature: FeatureItem by lazy { PremiumPageAction(this, 5)() as FeatureItem }
+  val requestParams: LandingEntry by lazy { PremiumPageAction(this, 6)() as LandingEntry }
   val viewModel: PremiumViewModel by viewModels(
-    ownerProducer = { BillingFlowAction(this, 7)() as ViewModelStoreOwner },
-    factoryProducer = { BillingFlowAction(this, 8)() as ViewModelProvider.Factory }
+    ownerProducer = { PremiumPageAction(this, 7)() as ViewModelStoreOwner },
+    factoryProducer = { PremiumPageAction(this, 8)() as ViewModelProvider.Factory }
   )
   val binding: FragmentBillingBinding by ViewBindingDelegates.viewBinding(this)
   val adapter: ItemListAdapter by lazy { SharedLambda(17)() as ItemListAdapter }
-  val viewPool = ItemViewPool()
-  val itemsFactory: FeatureItemFactory by lazy { BillingFlowAction(this, 9)() as FeatureItemFactory }
-  var primaryPlan: ProductDetail? = null
-  var secondaryPlan: ProductDetail? = null
-  var tertiaryPlan: ProductDetail? = null
-  var extraPlan: ProductDetail? = null
+  val viewPool = RecyclerView.RecycledViewPool()
+  val itemsFactory: PlanItemFactory by lazy { PremiumPageAction(this, 9)() as PlanItemFactory }
+  var primaryPlan: ProductDetails? = null
+  var secondaryPlan: ProductDetails? = null
+  var tertiaryPlan: ProductDetails? = null
+  var extraPlan: ProductDetails? = null
   var subscriptionConfig: SubscriptionConfig? = null
   var billingFlowOwner = false
   var sessionStartTime: Long? = null
@@ -126,7 +126,7 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
       // The preference makes "first_meet_premium" fire once per install, not once per screen.
       if (!pref.meetPremiumLP) {
         pref.meetPremiumLP = true
-        val uuid = DeviceIdProvider.getUuid(requireContext())
+        val uuid = AppRouter.getUuid(requireContext())
         val via = params.feature.key
         val source = params.featureSource
         Analytics.log(
@@ -191,7 +191,7 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
   }
 
   fun hideProgress() {
-    ViewExtensions.hide(binding.progress)
+    ViewUtils.hide(binding.progress)
   }
 
   /**
@@ -200,7 +200,7 @@ class BillingFlowFragment : Fragment(), CoroutineScope {
   fun updateProductList() {
     subscriptionConfig?.let { config ->
       adapter.clear()
-      val items = itemsFactory.buildItems(config, BillingFlowAction(this, 10))
+      val items = itemsFactory.buildItems(config, PremiumPageAction(this, 10))
       adapter.submit(items)
     }
     hideProgress()

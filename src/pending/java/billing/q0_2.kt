@@ -1,6 +1,6 @@
 package billing
 
-import com.android.billingclient.api.ProductDetails as ProductDetail
+import com.android.billingclient.api.ProductDetails
 import app.util3.CommonUtils
 import factories.SharedLambda
 import plans.PlanSelectCallback
@@ -48,7 +48,7 @@ class BillingStateObserver(
 
       else -> {
         @Suppress("UNCHECKED_CAST")
-        val products = value as List<ProductDetail>
+        val products = value as List<ProductDetails>
         // All four products must be present; the first one missing stops processing, leaving
         // earlier plan fields set and the config unchanged.
         val primary = products.firstOrNull {

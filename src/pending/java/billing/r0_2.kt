@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.ProductDetails as ProductDetail
-import billing.FeatureItem as PremiumFeature
-import billing.LandingEntry as PremiumRequestParams
-import premium.plan.PlanItemFactory as FeatureItemFactory
+import com.android.billingclient.api.ProductDetails
+import billing.FeatureItem
+import billing.LandingEntry
+import premium.plan.PlanItemFactory
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentBillingBinding
@@ -38,8 +38,8 @@ import viewmodel.ViewModelFactory
  */
 class BillingPlansFragment : Fragment(), CoroutineScope {
   val params: PremiumParams by lazy { BillingFragmentAction(this, 4)() as PremiumParams }
-  val feature: PremiumFeature by lazy { BillingFragmentAction(this, 5)() as PremiumFeature }
-  val requestParams: PremiumRequestParams by lazy { BillingFragmentAction(this, 6)() as PremiumRequestParams }
+  val feature: FeatureItem by lazy { BillingFragmentAction(this, 5)() as FeatureItem }
+  val requestParams: LandingEntry by lazy { BillingFragmentAction(this, 6)() as LandingEntry }
   val viewModel: PremiumViewModel by viewModels(
     ownerProducer = { BillingFragmentAction(this, 7)() as ViewModelStoreOwner },
     factoryProducer = { BillingFragmentAction(this, 8)() as ViewModelProvider.Factory }
@@ -47,11 +47,11 @@ class BillingPlansFragment : Fragment(), CoroutineScope {
   val binding: FragmentBillingBinding by ViewBindingDelegates.viewBinding(this)
   val adapter: ItemListAdapter by lazy { SharedLambda(21)() as ItemListAdapter }
   val viewPool = ItemViewPool()
-  val itemsFactory: FeatureItemFactory by lazy { BillingFragmentAction(this, 9)() as FeatureItemFactory }
-  var primaryPlan: ProductDetail? = null
-  var secondaryPlan: ProductDetail? = null
-  var tertiaryPlan: ProductDetail? = null
-  var extraPlan: ProductDetail? = null
+  val itemsFactory: PlanItemFactory by lazy { BillingFragmentAction(this, 9)() as PlanItemFactory }
+  var primaryPlan: ProductDetails? = null
+  var secondaryPlan: ProductDetails? = null
+  var tertiaryPlan: ProductDetails? = null
+  var extraPlan: ProductDetails? = null
   var subscriptionConfig: SubscriptionConfig? = null
 
   lateinit var viewModelFactory: ViewModelFactory

@@ -25,7 +25,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import androidx.core.view.MenuProvider as MenuCallbacks
+import androidx.core.view.MenuProvider
 import executors.ViewUtils
 
 /**
@@ -35,7 +35,7 @@ import executors.ViewUtils
  * app.bookmark.SearchMenuProvider(this, 1)), and 2, the next button of app.practice.QuestionEditFragment,
  * which exists nowhere. Moved here as they stood; this file stays out of the build.
  */
-class MenuHandlerLibraryParts(val owner: Fragment, val mode: Int) : MenuCallbacks {
+class MenuHandlerLibraryParts(val owner: Fragment, val mode: Int) : MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem) : Boolean {
         when(mode) {
             1 -> {

@@ -4,8 +4,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import billing.Config as LpPlanConfig
-import billing.HeroFeatureItem as PremiumFeature2
+import billing.Config
+import billing.HeroFeatureItem
 import coin2.CoinHistoryEvent
 import coin2.CoinPurchaseInfo
 import coin2.CoinTypeName
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.coin.data.CoinHistoryType
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.databinding.BindableItem
-import app.binding.SuggestionBindingBase as RecyclerRowSuggestionBinding
+import app.binding.SuggestionBindingBase
 import databinding.RowCoinBillingBinding
 import databinding.RowCoinHistoryBinding
 import databinding.RowLpHeroBinding
@@ -24,7 +24,7 @@ import databinding.RowSearchResultBinding
 import executors.hide
 import executors.show
 import helpers.getPurchaseToken
-import question2.QuestionQuery as QuestionItem
+import question2.QuestionQuery
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.abs
@@ -54,7 +54,7 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
      * The question id becomes the item id, so the same question is matched across list updates.
      * The other kinds use the default id.
      */
-    constructor(question: QuestionItem, onClickQuestion: (QuestionEntity, Int) -> Unit) : super(question.question.id) {
+    constructor(question: QuestionQuery, onClickQuestion: (QuestionEntity, Int) -> Unit) : super(question.question.id) {
         type = 2
         data = question
         listener = onClickQuestion
@@ -68,7 +68,7 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
     }
 
 
-    constructor(data: PremiumFeature2, subsPlanViewConfig: LpPlanConfig) : super() {
+    constructor(data: HeroFeatureItem, subsPlanViewConfig: Config) : super() {
         type = 4
         this.data = data
         listener = subsPlanViewConfig
@@ -110,7 +110,7 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
 
             2 -> {
                 val definition = binding as RowSearchResultBinding
-                val searchResultItem = data as QuestionItem
+                val searchResultItem = data as QuestionQuery
                 definition.keyword = searchResultItem.query
                 val searchQuestion = searchResultItem.question
                 definition.question = searchQuestion
@@ -132,14 +132,14 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
                 // The callback gets the position this row had when it was bound.
                 definition.root.setOnClickListener {
                     (listener as (QuestionEntity, Int) -> Unit)(
-                        (data as QuestionItem).question,
+                        (data as QuestionQuery).question,
                         position,
                     )
                 }
             }
 
             3 -> {
-                val definition = binding as RecyclerRowSuggestionBinding
+                val definition = binding as SuggestionBindingBase
                 val suggestionText = definition.suggestionText
                 val root = definition.root
                 suggestionText.text = data as String
@@ -157,7 +157,7 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
 
             else -> {
                 val definition = binding as RowLpHeroBinding
-                val data = data as PremiumFeature2
+                val data = data as HeroFeatureItem
 
                 definition.icon.setImageResource(data.iconRes)
 
@@ -168,7 +168,7 @@ class CoinRowItemLibraryParts : BindableItem<ViewDataBinding> {
                 definition.descText.text =
                     AppController.instance.getString(data.descRes)
 
-                definition.planView.setup(listener as LpPlanConfig)
+                definition.planView.setup(listener as Config)
             }
         }
     }

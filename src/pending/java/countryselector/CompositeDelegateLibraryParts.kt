@@ -42,7 +42,7 @@ import java.io.File
 import java.util.Arrays
 import java.util.concurrent.TimeoutException
 import jt.i0_2
-import okhttp3.OkHttpClient as j0_2
+import okhttp3.OkHttpClient
 import org.json.JSONException
 import org.json.JSONObject
 import firebase.installations.k_2
@@ -113,7 +113,7 @@ class CompositeDelegateLibraryParts : ScopedProvider, SearchView.OnQueryTextList
         val max = Math.max(Math.min(size, 52428800L), 5242880L)
         val builder = i0_2()
         builder.l_2 = jt.g_2(file, max)
-        target = j0_2(builder)
+        target = OkHttpClient(builder)
     }
 
     /**

@@ -2,12 +2,12 @@ package diamond
 
 import android.os.Bundle
 import android.view.View
-import app.api.ApiResponse as ApiResult
-import app.api.ApiFailure as ErrorResult
-import app.api.ApiThrowable as FailureResult
+import app.api.ApiResponse
+import app.api.ApiFailure
+import app.api.ApiThrowable
 import app.dialog.DialogParams
 import app.dialog.MessageDialogFragment
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import logging.ErrorReporter
 import executors.hide
@@ -31,7 +31,7 @@ class DiamondFragmentObserver(
     override fun invoke(o: Any?) {
         when (mode) {
             0 -> (o as Boolean).observeLoading()
-            1 -> (o as ApiResult<*>?).observeError()
+            1 -> (o as ApiResponse<*>?).observeError()
             2 -> (o as DiamondPayoutEntity?).observePayoutState()
             else -> (o as String?)!!.observeMessage()
         }
@@ -45,19 +45,19 @@ class DiamondFragmentObserver(
         }
     }
 
-    private fun ApiResult<*>?.observeError() {
+    private fun ApiResponse<*>?.observeError() {
         val message = when (this) {
-            is ErrorResult -> {
+            is ApiFailure -> {
                 // Parses the error body; if joinMessage returns null, the elvis below ends without
                 // showing anything.
                 val entity: ErrorMessagesResponseEntity? = try {
-                    JsonParser().fromJson(error, ErrorMessagesResponseEntity::class.java)
+                    Gson().fromJson(error, ErrorMessagesResponseEntity::class.java)
                 } catch (e: JsonParseException) {
                     null
                 }
                 if (entity == null) fragment.getString(R.string.error_common_message) else entity.joinMessage()
             }
-            is FailureResult -> fragment.getString(R.string.error_common_message)
+            is ApiThrowable -> fragment.getString(R.string.error_common_message)
             else -> return
         } ?: return
 

@@ -50,7 +50,7 @@ import recycler.BaseViewHolder
 import za.j_2
 import za.p_2
 import textdrawable.TextDrawable
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import ea.DrawableUtils
 import l6.RadiiHolder
 import h5.GenericCredentialException

@@ -22,7 +22,7 @@ import com.bratetra.alrovio.util.customView.LikeButton
 import com.bratetra.alrovio.util.customView.TicketView
 
 import analytics.PaymentIssueAction
-import app.analytics.PaymentIssueLogs as PaymentIssueEvent
+import app.analytics.PaymentIssueLogs
 import analytics.QuestionFabClickEvent
 import app.zoom.FlingEndListener
 import app.password.BlockUsersAdapter
@@ -49,7 +49,7 @@ import app.ui.profileedit.ProfileEditFragment
 import shared.SharedCompanion
 import ixbevo.EditIxbeVoFragment
 import app.dialog2.AboutFreeTicketDialog
-import tracking.Analytics as Tracker
+import tracking.Analytics
 
 import kotlin.jvm.functions.Function0
 
@@ -159,14 +159,14 @@ class ComposeTypeClickListenerLibraryParts(
             else -> ""
           }
           // The click is tracked before the question screen is launched.
-          Tracker.send(QuestionFabClickEvent(QuestionFabClickEvent.Params(2, "click_question_fab", null, bottomTabName)))
+          Analytics.send(QuestionFabClickEvent(QuestionFabClickEvent.Params(2, "click_question_fab", null, bottomTabName)))
           questionPostLauncher.launch(SharedCompanion.createQuestionIntent(6, this), null)
         }
       }
       10 -> {
         (listener as HomeFragment).apply {
           // The click event goes out before the dialog is shown and the impression event after it.
-          Tracker.send(PaymentIssueEvent(PaymentIssueEvent.Params("feed_banner", PaymentIssueAction.CLICK.name.lowercase())))
+          Analytics.send(PaymentIssueLogs(PaymentIssueLogs.Params("feed_banner", PaymentIssueAction.CLICK.name.lowercase())))
           val params = DialogParams(
             "PAYMENT_ISSUE",
             getString(R.string.payment_method_fix_request_alert_title),
@@ -181,7 +181,7 @@ class ComposeTypeClickListenerLibraryParts(
               putSerializable("params", params)
             }
           }.show(parentFragmentManager, MessageDialogFragment::class.java.simpleName)
-          Tracker.send(PaymentIssueEvent(PaymentIssueEvent.Params("pop_up", PaymentIssueAction.IMP.name.lowercase())))
+          Analytics.send(PaymentIssueLogs(PaymentIssueLogs.Params("pop_up", PaymentIssueAction.IMP.name.lowercase())))
         }
       }
       11 -> {

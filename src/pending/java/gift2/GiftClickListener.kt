@@ -25,14 +25,14 @@ import injection.ComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.UserEntity
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
-import androidx.databinding.ViewDataBinding as BaseBinding
+import app.api2.ApiDispatcherHolder
+import androidx.databinding.ViewDataBinding
 import executor.DialogHelper
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import recycler.ListItemAnimator
 import resolver.ActivityTypeResolver
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogImpl
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.holder.InstantProfileDialogFragment
 import executors.hide
 import executors.show
@@ -41,7 +41,7 @@ import executors.show
  * Bottom sheet listing the gifts for the answer given under "answer_id". It loads further pages as
  * the list scrolls.
  */
-class GiftClickListener : BaseBottomSheetFragment() {
+class GiftClickListener : BottomSheetDialogFragment() {
 
     lateinit var giftViewModelFactory: ViewModelFactory
 
@@ -53,14 +53,14 @@ class GiftClickListener : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // The factory is built in onCreate so it exists before viewModel is first read in
         // onViewCreated.
-        val builder = BlockDialogCallback(3, false)
+        val builder = ApiDispatcherHolder(3, false)
         builder.resolver = ActivityTypeResolver(requireContext())
         builder.appComponent = ComponentHolder.applicationComponent()
         giftViewModelFactory = ViewModelFactory(builder.build().dependencies)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialogImpl(requireContext(), theme).apply {
+        return BottomSheetDialog(requireContext(), theme).apply {
             // The size is set on show, once design_bottom_sheet exists. The height is 60% of the
             // screen, e.g. 2000 px gives 1200 px, and the sheet opens expanded rather than
             // collapsed.
@@ -88,7 +88,7 @@ class GiftClickListener : BaseBottomSheetFragment() {
     private var pendingRequests = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BaseBinding.inflate(inflater, R.layout.dialog_bottom_sheet_gifters, null, false, null) as ProgressRecyclerBinding
+        binding = ViewDataBinding.inflate(inflater, R.layout.dialog_bottom_sheet_gifters, null, false, null) as ProgressRecyclerBinding
         return binding.root
     }
 
@@ -183,7 +183,7 @@ class GiftClickListener : BaseBottomSheetFragment() {
     fun showUserDialog(user: UserEntity) {
         val instantUserDetails = InstantProfileDialogFragment().apply {
             arguments = Bundle().apply {
-                putString("user", JsonParser().toJson(user))
+                putString("user", Gson().toJson(user))
                 putString("openFrom", "gift")
             }
             setTargetFragment(this@GiftClickListener, 2140)

@@ -26,7 +26,7 @@ import app.events.UserPrefChangedEvent
 import question.QuestionType
 import fk.CoinFlowStep
 import app.analytics.EventLogger
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import org.greenrobot.eventbus.EventBus
 import executors.ViewUtils
 import app.audio.AppPrefs
@@ -80,7 +80,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
             30 -> if (resultCode == Activity.RESULT_OK) {
                 val userId = user.id
                 EventBus.getDefault().post(UserPrefChangedEvent(userId))
-                val observable = p_2.create(UserRefreshSource(userId))
+                val observable = Single.create(UserRefreshSource(userId))
                     .observeOn(AndroidSchedulers.mainThread())
                 val progress = AppHelper.toSubscriber(observable, SubscribeCallback(25))
                 progress.onErrorHandler = ClickHandler(this, 17)

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment as m0_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.languageselector.LanguageSelectorActivity
@@ -18,7 +18,7 @@ import app.binding.ListLayoutBaseBinding
 import decoration.DividerDecoration
 import app.dispatch2.ActivityResultDispatcher
 import gift.ComposeTypeClickListener
-import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam
 import module.PresenterModule
 import module.RepositoryModule
 import presentation.StudyLanguagePresenter
@@ -30,7 +30,7 @@ import executors.ViewUtils
  * Screen for editing the user's study languages; the presenter drives it through
  * setupStudyLanguages and updateStudyLanguages.
  */
-class EditIxbeVoFragment : m0_2() {
+class EditIxbeVoFragment : Fragment() {
     lateinit var ixbeVoRecyclerAdapter: IxbeVoRecyclerAdapter
 
     lateinit var binding: ListLayoutBaseBinding
@@ -63,7 +63,7 @@ class EditIxbeVoFragment : m0_2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingInflater.inflate<ListLayoutBaseBinding>(
+        binding = DataBindingUtil.inflate<ListLayoutBaseBinding>(
             inflater,
             R.layout.fragment_profile_edit_study_language,
             container,
@@ -95,7 +95,7 @@ class EditIxbeVoFragment : m0_2() {
      * A new adapter and selection subscription are made on each call; the subscription lives until
      * onDestroyView clears the holder.
      */
-    fun setupStudyLanguages(studyLanguages: List<NativeLanguage>) {
+    fun setupStudyLanguages(studyLanguages: List<LanguageParam>) {
         ixbeVoRecyclerAdapter = IxbeVoRecyclerAdapter(requireContext(), studyLanguages, this)
         binding.recyclerView.setAdapter(ixbeVoRecyclerAdapter)
         presenter.compositeSubscription.add(
@@ -108,7 +108,7 @@ class EditIxbeVoFragment : m0_2() {
      * both launch methods overwrite it.
      */
     var position = 0
-    fun launchLevelSelector(language: NativeLanguage, position: Int) {
+    fun launchLevelSelector(language: LanguageParam, position: Int) {
         this.position = position
         val intent: Intent? =
             LevelSelectorActivity.getInitialValue(requireContext(), language.id, language, position, null)
@@ -134,7 +134,7 @@ class EditIxbeVoFragment : m0_2() {
      * Throws if called before setupStudyLanguages, since the adapter is lateinit. The whole list
      * is redrawn.
      */
-    fun updateStudyLanguages(studyLanguages: List<NativeLanguage>) {
+    fun updateStudyLanguages(studyLanguages: List<LanguageParam>) {
         ixbeVoRecyclerAdapter.ixbeVo = studyLanguages
         ixbeVoRecyclerAdapter.notifyDataSetChanged()
     }

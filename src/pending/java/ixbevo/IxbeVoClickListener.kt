@@ -1,7 +1,7 @@
 package ixbevo
 
 import android.view.View
-import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam
 import state.FieldErrorState
 import executors.ViewUtils
 
@@ -10,7 +10,7 @@ import executors.ViewUtils
  */
 class IxbeVoClickListener constructor(
     private val adapter: IxbeVoRecyclerAdapter,
-    private val language: NativeLanguage
+    private val language: LanguageParam
 ) : View.OnClickListener {
     private var onClickType: Int
 
@@ -21,7 +21,7 @@ class IxbeVoClickListener constructor(
     // The position is accepted but not kept; only the click type is stored.
     constructor(
         adapter: IxbeVoRecyclerAdapter,
-        language: NativeLanguage,
+        language: LanguageParam,
         position: Int,
         onClickType: Int
     ) : this(adapter, language) {

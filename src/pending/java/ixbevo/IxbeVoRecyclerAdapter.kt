@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import app.binding.SummaryBinding
 import app.util3.CommonUtils.dpToPx
 import com.bratetra.alrovio.util.functions.setIcomoonFont
-import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
-import androidx.recyclerview.widget.RecyclerView.Adapter as BaseRecyclerAdapter
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam
+import androidx.recyclerview.widget.RecyclerView
 import app.country.LanguageRegistry
-import rx.subjects.PublishSubject as DiffTracker
+import rx.subjects.PublishSubject
 import executors.ViewUtils
 
 /**
@@ -23,23 +23,23 @@ import executors.ViewUtils
  */
 class IxbeVoRecyclerAdapter constructor(
     val context: Context,
-    ixbeVo: List<NativeLanguage>,
+    ixbeVo: List<LanguageParam>,
     listener: EditIxbeVoFragment
-) : BaseRecyclerAdapter<IxbeVoViewHolder>() {
+) : RecyclerView.Adapter<IxbeVoViewHolder>() {
     /**
      * Replaced as a whole by updateStudyLanguages; the caller must call notifyDataSetChanged
      * afterwards.
      */
-    var ixbeVo: List<NativeLanguage>
+    var ixbeVo: List<LanguageParam>
     val inflater: LayoutInflater
     val listener: EditIxbeVoFragment
-    val selectionSubject: DiffTracker<Int?>
+    val selectionSubject: PublishSubject<Int?>
 
     init {
         this.ixbeVo = ixbeVo
         inflater = LayoutInflater.from(context)
         this.listener = listener
-        selectionSubject = DiffTracker.create()
+        selectionSubject = PublishSubject.create()
     }
 
     override fun getItemCount(): Int {
@@ -50,13 +50,13 @@ class IxbeVoRecyclerAdapter constructor(
         // Inflated with a null parent, so the row's layout params are not taken from the
         // RecyclerView.
         val binding: SummaryBinding =
-            BindingInflater.inflate<SummaryBinding>(inflater, R.layout.row_sign_up_study_language_card, null, false)
+            DataBindingUtil.inflate<SummaryBinding>(inflater, R.layout.row_sign_up_study_language_card, null, false)
         return IxbeVoViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: IxbeVoViewHolder, position: Int) {
         val languageCardViewHolder: IxbeVoViewHolder = holder
-        val language: NativeLanguage = ixbeVo[position]
+        val language: LanguageParam = ixbeVo[position]
         val binding: SummaryBinding = languageCardViewHolder.binding
         binding.icPencil.setIcomoonFont(R.string.ic_gl_ico_study, binding.icPencil.context)
         val languages = LanguageRegistry.languages

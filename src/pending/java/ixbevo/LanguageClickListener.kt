@@ -2,7 +2,7 @@ package ixbevo
 
 import android.view.View
 import app.contract.LanguageListAdapter
-import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam
 import state.LanguageItemState
 import usecase.NativeLanguageUseCase
 import executors.ViewUtils
@@ -11,7 +11,7 @@ import executors.ViewUtils
  * Kind 0 is the language row, kind 1 is the level row, and any other kind sets the item's error
  * state.
  */
-class LanguageClickListener(val adapter: LanguageListAdapter, val language: NativeLanguage, val kind: Int = 2) : View.OnClickListener {
+class LanguageClickListener(val adapter: LanguageListAdapter, val language: LanguageParam, val kind: Int = 2) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment as m0_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FrameRecyclerBinding
 import app.contract.LanguageListAdapter
 import app.countryselector.NativeLanguagePresenter
 import app.dispatch2.ActivityResultDispatcher
-import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam as NativeLanguage
+import com.bratetra.alrovio.data.repository.ProfileEditRepositoryImpl.Companion.LanguageParam
 import app.profile3.UserNameCache
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -22,13 +22,13 @@ import module.CoinHistoryKind
 import app.worker.CoinIntents
 import navigation.NotificationLogger
 import provider.DrawableUtils
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 import usecase.NativeLanguageUseCase
 import executors.ViewUtils
 import executors.hide
 import executors.show
 
-class NativeLanguageFragment : m0_2() {
+class NativeLanguageFragment : Fragment() {
 
 companion object {
     val TAG = NativeLanguageFragment::class.java.simpleName
@@ -66,7 +66,7 @@ companion object {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = d_2.inflate(inflater, R.layout.fragment_profile_edit_native_language, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_edit_native_language, container, false)
 
         val context = requireContext()
         binding.run {
@@ -133,7 +133,7 @@ companion object {
         }
     }
 
-    fun openLevelSelector(language: NativeLanguage, requestCode: Int) {
+    fun openLevelSelector(language: LanguageParam, requestCode: Int) {
         this.requestCode = requestCode
         val context = requireContext()
 
@@ -172,7 +172,7 @@ companion object {
     /**
      * The adapter is refreshed in full and the add button is re-evaluated against the new count.
      */
-    fun setNativeLanguages(nativeLanguages: List<NativeLanguage>) {
+    fun setNativeLanguages(nativeLanguages: List<LanguageParam>) {
         nativeLanguageAdapter.items = nativeLanguages
         nativeLanguageAdapter.n()
         updateAddButtonVisibility(nativeLanguages)

@@ -15,7 +15,7 @@ import app.core.ServiceProviderFactory
 import app.deleteaccount.SyncSource
 import app.dialog.StringFormatter
 import app.helpers.AppHelper
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.messaging.ActivityWithToolbar
 import app.profile.OptionClickHandler
 import app.provider.IndexedProvider
@@ -87,7 +87,7 @@ class DeleteAccountConfirmationFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false)
         (activity as? ActivityWithToolbar)?.let { activity ->
             activity.setToolbar(binding.headerInclude.toolbar)
             activity.actionBarHelper?.apply {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import app.layout.BindingInflater
 import app.messaging.ActivityWithToolbar
 import app.profile.ConstantFunction0
@@ -49,7 +49,7 @@ class SettingsOthersFragment : Fragment() {
      */
     fun openUrl(url: String?) {
         if (activity != null && !requireActivity().isFinishing) {
-            val customTabsIntentBuilder = ToolbarConfigBuilder()
+            val customTabsIntentBuilder = CustomTabsIntent.Builder()
             // The colour must be set before build(), since the built intent only carries settings
             // applied to the builder by then.
             customTabsIntentBuilder.setToolbarColor(requireContext().getColor(R.color.primary))

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.bratetra.alrovio.ui.billing.BillingActivity
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 import app.binding.ButtonTextBindingBase
 import billing.FeatureItem
 import billing.PremiumParams
@@ -54,7 +54,7 @@ class TrialCancelConfirmDialog : DialogFragment() {
         val managePropertiesKey = arguments?.getString("feature_source") ?: "show_landing_page_from_1_month_CancelConfirmDialog"
         // "args_feature" is required; a missing bundle or entry throws here before any
         // logging or listener setup.
-        val feature: FeatureItem = arguments?.let { BundleUtils.getSerializable(it, "args_feature", FeatureItem::class.java) }!!
+        val feature: FeatureItem = arguments?.let { BundleCompat.getSerializable(it, "args_feature", FeatureItem::class.java) }!!
 
         EventLogger.logClickEvent(managePropertiesKey)
         Analytics.send(PremiumCampaignLogs(

@@ -6,7 +6,7 @@ package ui.holder
 import app.countryselector.CountryViewHolder
 import app.ui.animation.MixedAdapter
 import com.bratetra.alrovio.ui.CountryInfo
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ private suspend fun CountryViewHolder.loadIcon(adapter: MixedAdapter, country: C
 		// while loading.
 		binding.badge.setImageBitmap(null)
 		val file = withContext(Dispatchers.IO) { adapter.countryIconRepository.getIconFile(country.id) }
-		ImageLoader.get().load(file).into(binding.badge, null)
+		Picasso.get().load(file).into(binding.badge, null)
 	} catch (e: Exception) { /* do nothing */
 	}
 }

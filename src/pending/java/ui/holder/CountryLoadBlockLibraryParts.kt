@@ -21,7 +21,7 @@ import app.countryselector.CountryViewHolder
 import events.ConstraintListener
 import files.FileSource
 import app.coin.gift.GiftSelectionViewModel
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -137,7 +137,7 @@ private suspend fun InstantProfileDialogFragment.loadCountryFlag() {
 		// The name is set only after the file resolves, so a failed lookup leaves both name and
 		// flag untouched.
 		binding.u.r.text = getString(country.nameRes)
-		ImageLoader.get().load(file).into(binding.u.s, null)
+		Picasso.get().load(file).into(binding.u.s, null)
 	} catch (e: Exception) {
 		// The flag is optional, so failures are ignored
 	}

@@ -19,7 +19,7 @@ import com.bratetra.alrovio.ui.Activity.adapter.ActivityListAdapter
 import common.AppContextHolder
 import app.analytics.PopupProfileLogs
 import app.binding.AnswerDetailBinding
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.profile.CountryProfileItem
 import app.profile2.QualityPointAdapter
 import com.bratetra.alrovio.R
@@ -27,7 +27,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import helper.AttachmentHelper
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import responserate.ResponseRate
-import com.squareup.picasso.Picasso as x_2
+import com.squareup.picasso.Picasso
 import tracking.Analytics
 import executors.ViewUtils
 
@@ -65,7 +65,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
         // throws.
         val args = arguments
         args?.let {
-            this.user = JsonParser().fromJson(it.getString("user"), UserEntity::class.java)
+            this.user = Gson().fromJson(it.getString("user"), UserEntity::class.java)
             // openFrom defaults to empty, which turns off all popup profile events.
             openFrom = it.getString("openFrom", "")
         }
@@ -145,9 +145,9 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
         // is shown instead.
         if (imageUrl == null || imageUrl == "missing_large.png" || imageUrl == "missing_thumb.png") {
             // デフォルト画像を表示
-            x_2.get().load(2131231436).into(binding.profileImage, null)
+            Picasso.get().load(2131231436).into(binding.profileImage, null)
         } else {
-            val loadRequest = x_2.get().load(imageUrl)
+            val loadRequest = Picasso.get().load(imageUrl)
             loadRequest.noFade()
             loadRequest.into(binding.profileImage, null)
         }
@@ -223,8 +223,8 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
             val countriesList = ArrayList<CountryProfileItem>()
             for (country in countryList) {
                 val countryId = country.countryId
-                // Entries whose country id is not in CountryRegistry are dropped.
-                val countryInfo = CountryRegistry.get(countryId?.toInt())
+                // Entries whose country id is not in CountryInfoManager are dropped.
+                val countryInfo = CountryInfoManager.get(countryId?.toInt())
                 val countryProfile = if (countryInfo != null) {
                     CountryProfileItem(
                         countryInfo,
@@ -252,7 +252,7 @@ class InstantProfileDialogFragment : DialogFragment(), CoroutineScope {
      */
     private suspend fun loadCountry() {
         // 出身国検索
-        val country = CountryRegistry.get(user.countryId!!.toInt()) ?: return
+        val country = CountryInfoManager.get(user.countryId!!.toInt()) ?: return
 
         val repository = AppContextHolder.instance().applicationComponent.provideCountryIconRepository()
         val flag = CountryProfileItem(country, repository)

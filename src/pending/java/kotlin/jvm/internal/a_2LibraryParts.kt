@@ -92,8 +92,8 @@ import signup.IdleStatus
 import signup.NoNavigation
 import app.signup.NotStartedInProgressStatus
 import signup.RegisteringStatus
-import app.signup.SignUpFragment as SignUp2Fragment
-import app.signup.SignUpTermsFragment as SignUp3Fragment
+import app.signup.SignUpFragment
+import app.signup.SignUpTermsFragment
 import signup.SignUpNavigation
 import signup.SignUpProgress
 import app.signup.SignUpResult
@@ -408,7 +408,7 @@ class a_2LibraryParts(
             Unit
         }
         28 -> {
-            val t = target as SignUp3Fragment
+            val t = target as SignUpTermsFragment
             val it = p1 as SignUpProgress
             // Progress is tracked only for e-mail sign-ups, and only once a step has actually
             // started.
@@ -463,7 +463,7 @@ class a_2LibraryParts(
                     val gson = AppAccess.controller().appComponent().gson
                     val signUpType = it.signUpType
                     val signUpUser = it.signUpUser
-                    val signUp2Fragment = SignUp2Fragment()
+                    val signUp2Fragment = SignUpFragment()
                     val bundle = Bundle()
                     bundle.putSerializable("signUpType", signUpType)
                     bundle.putParcelable("signUpUser", signUpUser)
@@ -478,7 +478,7 @@ class a_2LibraryParts(
                 if (t.supportFragmentManager.E("SignUp3Fragment") == null) {
                     val gson = AppAccess.controller().appComponent().gson
                     val signUpUser = it.signUpUser
-                    val signUp3Fragment = SignUp3Fragment()
+                    val signUp3Fragment = SignUpTermsFragment()
                     val bundle = Bundle()
                     bundle.putParcelable("signUpUser", signUpUser)
                     signUp3Fragment.arguments = bundle

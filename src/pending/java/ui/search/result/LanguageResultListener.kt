@@ -2,14 +2,14 @@ package ui.search.result
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
-import androidx.core.content.IntentCompat as ActivityNavigator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.core.content.IntentCompat
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.SearchPref
 
 class LanguageResultListener(
     private val fragment: SearchResultFragment,
-) : RefreshListener,
+) : SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<ActivityResult> {
     override fun onRefresh() {
         val viewModel = fragment.viewModel
@@ -24,7 +24,7 @@ class LanguageResultListener(
         val languageInfo: LanguageInfo
 
         // A missing LANGUAGE_INFO extra or a null id throws.
-        languageInfo = ActivityNavigator.getParcelableExtra(intent, "LANGUAGE_INFO", LanguageInfo::class.java)!!
+        languageInfo = IntentCompat.getParcelableExtra(intent, "LANGUAGE_INFO", LanguageInfo::class.java)!!
         val languageId = languageInfo.id!!.toInt()
         // Selecting the current language again does nothing. A different language re-runs the last
         // query, saves the id as the last selected one and publishes the language info.

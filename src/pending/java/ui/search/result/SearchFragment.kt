@@ -15,7 +15,7 @@ import injection.ComponentHolder
 import app.core.ServiceProviderFactory
 import app.core3.MultiFactory
 import coroutine.Jobs
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.di.providers.ModuleProvider
 import app.di.providers.ComponentProvider
 import app.core.DataProviderFactory
@@ -217,7 +217,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             searchForm = activity.searchForm.value
 
             // Set hint resource based on the language we are searching.
-            if (LanguageInfoRegistry.getLanguageById(getViewModel().languageId) != null) {
+            if (LanguageRegistry.getLanguageById(getViewModel().languageId) != null) {
                 searchForm!!.form.hint = getString(R.string.search_meaning_example)
             }
 

@@ -3,7 +3,7 @@ package ui.search.result
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as y1_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.bratetra.alrovio.presentation.enumerate.FeedType
 import app.feed.FeedFragment
 import app.campaign.PlusButtonFragment
@@ -20,7 +20,7 @@ import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
  * kind records which constructor built the adapter. Kind 0 pages are fragments that the caller
  * supplies through feeds. Kind 1 pages are built from Feed entries.
  */
-class SearchPagerAdapter : y1_2 {
+class SearchPagerAdapter : FragmentStatePagerAdapter {
     private val kind: Int
     /**
      * With the kind 0 constructor, feeds must be assigned before the pager queries the adapter.

@@ -21,7 +21,7 @@ import app.feed.InfiniteScrollListener
 import livestream.LoadingItem
 import androidx.fragment.app.createViewModelLazy
 import app.scoped.LazyScopedProvider
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.preference.SearchPref
@@ -33,7 +33,7 @@ import contentpaste.BookmarkAdapter
 import contentpaste.ItemSection
 import databinding.FragmentSearchResultTabBinding
 import injection.ComponentHolder
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import modules.IndexedFactory
 import providers.CompositeFactory
 import viewmodel.ViewModelFactory
@@ -82,14 +82,14 @@ class SearchResultFragment : Fragment() {
 
             // study languages
             user.studyLanguages
-                .map { LanguageInfoRegistry.getLanguageById(it.languageId) }
+                .map { LanguageRegistry.getLanguageById(it.languageId) }
                 .filterNotNull()
                 .takeIf { it.isNotEmpty() }
                 ?.also { flatList.addAll(it) }
 
             // native languages
             user.nativeLanguages
-                .map { LanguageInfoRegistry.getLanguageById(it.languageId) }
+                .map { LanguageRegistry.getLanguageById(it.languageId) }
                 .filterNotNull()
                 .takeIf { it.isNotEmpty() }
                 ?.also { flatList.addAll(it) }
@@ -125,7 +125,7 @@ class SearchResultFragment : Fragment() {
         viewModelFactory = ViewModelFactory(
             CompositeFactory(factoryProvider, DataProviderFactory(component, 2), 19)
         )
-        binding = BindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_search_result_tab,
             container,
@@ -155,7 +155,7 @@ class SearchResultFragment : Fragment() {
             else -> SearchPref.lastSelectedLanguageId
         }
         // use registry lookup first
-        val selectedLanguage = LanguageInfoRegistry.getLanguageById(lastSelectedId)
+        val selectedLanguage = LanguageRegistry.getLanguageById(lastSelectedId)
             ?: studyAndNativeLanguages().firstOrNull { it.id?.toInt() == lastSelectedId }
                 ?: studyAndNativeLanguages().first()
 

@@ -8,7 +8,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.param.AnswerParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.CountryInfo
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
 import app.logging.ErrorReporter
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -58,7 +58,7 @@ class AnswerSubmitter(
             val user = UserPref
             val wellknownCountry = user.user.wellknownCountry
             // An empty well-known country, or one not in the registry, leaves countryId null.
-            val countryInfo = if (wellknownCountry.isEmpty()) null else CountryRegistry.get(
+            val countryInfo = if (wellknownCountry.isEmpty()) null else CountryInfoManager.get(
                 wellknownCountry.countryId
             )
             article4.countryId =
@@ -100,7 +100,7 @@ class AnswerSubmitter(
             val predicate =
                 if (countries.isEmpty()) ArrayList<CountryInfo>() else countries
                     .mapNotNull { e ->
-                        CountryRegistry.get(
+                        CountryInfoManager.get(
                             e.countryId
                         )
                     }
