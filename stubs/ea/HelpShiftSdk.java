@@ -1,5 +1,6 @@
-// Stand-in for part of the Helpshift support SDK (com.helpshift, served only as an obfuscated 4.9.1 aar whose
-// internals have other names): the SDK's support screens are not rebuilt; this keeps what the app hands over.
+// Stand-in for part of the Helpshift support SDK (com.helpshift): the app calls another version's obfuscated internals,
+// which the one served version, 4.9.1 (public API com.helpshift.support.Support), does not have; the SDK's support
+// screens are not rebuilt; this keeps what the app hands over.
 package ea;
 
 import hd.MetadataProvider;
