@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import androidx.databinding.DataBindingUtil as BindingBase
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
-import app.binding.AbstractAnimatedButtonBinding as DialogGiftAnimationBinding
+import app.binding.AbstractAnimatedButtonBinding
 import app.coin.CoinProductType
 
 class GiftAnimationDialog : DialogFragment() {
-    lateinit var binding: DialogGiftAnimationBinding
+    lateinit var binding: AbstractAnimatedButtonBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -26,9 +26,9 @@ class GiftAnimationDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingBase.inflate<DialogGiftAnimationBinding>(
+        binding = DataBindingUtil.inflate<AbstractAnimatedButtonBinding>(
             inflater, R.layout.dialog_gift_animation, container, false, null
-        ) as DialogGiftAnimationBinding
+        ) as AbstractAnimatedButtonBinding
         return binding.root
     }
 
@@ -63,5 +63,5 @@ class GiftAnimationDialog : DialogFragment() {
 }
 
 // The gift animation dialog's views under the names that this dialog reads them by.
-private val DialogGiftAnimationBinding.closeButton get() = actionButton
-private val DialogGiftAnimationBinding.aboutGiftButton get() = title
+private val AbstractAnimatedButtonBinding.closeButton get() = actionButton
+private val AbstractAnimatedButtonBinding.aboutGiftButton get() = title

@@ -3,7 +3,7 @@ package app.gift
 import android.net.Uri
 import android.view.View
 import com.bratetra.alrovio.R
-import androidx.browser.customtabs.CustomTabsIntent.Builder as ToolbarConfigBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import app.util5.AppUtils
 
 /**
@@ -17,7 +17,7 @@ class GiftDialogClickListener(private val dialog: GiftAnimationDialog, private v
                 dialog.dismiss()
             }
             else -> {
-                val builder = ToolbarConfigBuilder()
+                val builder = CustomTabsIntent.Builder()
                 builder.setShowTitle(true)
                 // requireContext and requireActivity throw if the dialog is no longer attached
                 // when the button is tapped.

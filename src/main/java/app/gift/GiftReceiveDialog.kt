@@ -10,17 +10,17 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.core.os.BundleCompat
-import androidx.databinding.DataBindingUtil as BindingBase
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
-import app.binding.LottieAnimationBinding as DialogGiftReceiveBinding
+import app.binding.LottieAnimationBinding
 import executors.gone
 import executors.visible
 import app.coin.CoinProductType
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 class GiftReceiveDialog : DialogFragment() {
-    lateinit var binding: DialogGiftReceiveBinding
+    lateinit var binding: LottieAnimationBinding
 
     /**
      * Read as a QuestionEntity; only the first entry of justOpenedGifts is ever shown.
@@ -35,9 +35,9 @@ class GiftReceiveDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingBase.inflate<DialogGiftReceiveBinding>(
+        binding = DataBindingUtil.inflate<LottieAnimationBinding>(
             inflater, R.layout.dialog_gift_receive, container, false, null
-        ) as DialogGiftReceiveBinding
+        ) as LottieAnimationBinding
         return binding.root
     }
 
@@ -57,7 +57,7 @@ class GiftReceiveDialog : DialogFragment() {
                 if (imageUrl.isNotEmpty() && imageUrl != "missing_thumb.png") {
                     // A non-empty URL is loaded with the default icon as placeholder; an empty URL
                     // leaves the icon view unchanged.
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(imageUrl)
                         .apply {
                             noFade()
@@ -68,7 +68,7 @@ class GiftReceiveDialog : DialogFragment() {
                 } else if (imageUrl.isNotEmpty() && imageUrl == "missing_thumb.png") {
                     // The "missing_thumb.png" value is not fetched; the bundled default icon is
                     // shown instead.
-                    ImageLoader.get()
+                    Picasso.get()
                         .load(R.drawable.gifter_default_icon)
                         .into(binding.userIcon, null)
                 }
@@ -119,9 +119,9 @@ class GiftReceiveDialog : DialogFragment() {
 }
 
 // The receive dialog's views under the names that this dialog reads them by.
-private val DialogGiftReceiveBinding.animationView get() = titleImageView
-private val DialogGiftReceiveBinding.closeButton get() = neutralButton
-private val DialogGiftReceiveBinding.imgGift get() = imageView
-private val DialogGiftReceiveBinding.receiveButton get() = negativeButton
-private val DialogGiftReceiveBinding.userIcon get() = photo
-private val DialogGiftReceiveBinding.messageText get() = subTitleTextView
+private val LottieAnimationBinding.animationView get() = titleImageView
+private val LottieAnimationBinding.closeButton get() = neutralButton
+private val LottieAnimationBinding.imgGift get() = imageView
+private val LottieAnimationBinding.receiveButton get() = negativeButton
+private val LottieAnimationBinding.userIcon get() = photo
+private val LottieAnimationBinding.messageText get() = subTitleTextView

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import sheet.SheetDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.GiftResponseEntity
@@ -26,7 +26,7 @@ import app.coin.ApiClientHolder
 import app.coin.GiftAdapter
 import app.coin.GiftTaskLambda
 import app.coin.GiftViewModel
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import app.camera.FunctionObserver
 import app.menu.InstantProfileDialog
@@ -93,7 +93,7 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme)
+        val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogDarkTheme)
         // On show the sheet gets the default height share of the screen and opens expanded.
         dialog.setOnShowListener {
             val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return@setOnShowListener
@@ -172,7 +172,7 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
         val arguments = Bundle()
         // The user travels as a JSON string; the target fragment sends the result back here under
         // request code 2140.
-        arguments.putString("user", JsonConverter().toJson(user))
+        arguments.putString("user", Gson().toJson(user))
         arguments.putString("openFrom", "gift")
         newFragment.arguments = arguments
         newFragment.setTargetFragment(this, REQUEST_CODE_INSTANT_PROFILE_DIALOG)

@@ -1,27 +1,27 @@
 package app.gift
 
-import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
 import executors.gone
 import executors.visible
 import app.coin.AddGiftAction
-import app.gift.ListFooterEvent as FooterEvent
+import app.gift.ListFooterEvent
 import app.coin.GiftAdapter
 import app.coin.InitGiftAction
 import app.util.AbstractAppHelper
 
 /**
- * Scenario 0 handles FooterEvent values; any other scenario handles InitGiftAction or
+ * Scenario 0 handles ListFooterEvent values; any other scenario handles InitGiftAction or
  * AddGiftAction, and any other value throws NoWhenBranchMatchedException.
  */
 class GifterStateObserver(private val owner: GifterBottomSheetDialog, private val scenario: Int): Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (scenario) {
             0 -> {
-                when (value as FooterEvent?) {
-                    FooterEvent.ADD_FOOTER -> {
+                when (value as ListFooterEvent?) {
+                    ListFooterEvent.ADD_FOOTER -> {
                         (owner.binding.recyclerView.adapter as? GiftAdapter)?.let { adapter ->
                             val totalCount = adapter.footerItem
                             // Added only when getAdapterPosition reports it absent, so a
@@ -32,16 +32,16 @@ class GifterStateObserver(private val owner: GifterBottomSheetDialog, private va
                             }
                         }
                     }
-                    FooterEvent.REMOVE_FOOTER -> {
+                    ListFooterEvent.REMOVE_FOOTER -> {
                         owner.removeCurrentItem()
                     }
-                    FooterEvent.ADD_PROGRESS -> {
+                    ListFooterEvent.ADD_PROGRESS -> {
                         owner.binding.progressBar.visible()
                     }
-                    FooterEvent.REMOVE_PROGRESS -> {
+                    ListFooterEvent.REMOVE_PROGRESS -> {
                         owner.binding.progressBar.gone()
                     }
-                    FooterEvent.ON_ERROR -> {
+                    ListFooterEvent.ON_ERROR -> {
                         // Steps currentPage back by one before dropping the item; the error toast
                         // is skipped when the sheet has no context.
                         owner.currentPage--
@@ -75,7 +75,7 @@ class GifterStateObserver(private val owner: GifterBottomSheetDialog, private va
                                 it.setListener(owner)
                             }
                             // Rows updated in place are not animated as changes.
-                            itemAnimator = ListItemAnimator().apply {
+                            itemAnimator = DefaultItemAnimator().apply {
                                 supportsChangeAnimations = false
                             }
                             // Paging is driven by the initial giftResponse, this list and the

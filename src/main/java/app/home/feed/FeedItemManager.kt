@@ -20,10 +20,10 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import com.bratetra.alrovio.data.remoteconfig.SearchKonfig
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedInfo
-import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel as FeedKind
-import feed.rows.FeedHeaderItem as FormPresenterHolder2
-import feed.rows.FooterItem as EmptyStateRowItem
-import feed.rows.WelroDorItem as FormPresenterHolder
+import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
+import feed.rows.FeedHeaderItem
+import feed.rows.FooterItem
+import feed.rows.WelroDorItem
 import tracking.Analytics
 
 /**
@@ -32,7 +32,7 @@ import tracking.Analytics
  * Row order (top → bottom):
  *  1) feed header
  *  2) row shown when [SearchKonfig.showSearchForm] is on, the feed is not a
- *     [FeedKind.COUNTRY] feed and the user studies the language with id 22
+ *     [FeedKindModel.COUNTRY] feed and the user studies the language with id 22
  *  3) premium campaign row — for users without premium features while a
  *     campaign is available
  *  4) spacer rows and the divider
@@ -49,7 +49,7 @@ class FeedItemManager(
     val headerItems: MutableList<TopQuestionsItem> = mutableListOf()
     val footerItems: MutableList<BottomQuestionsItem> = mutableListOf()
 
-    var callback: FormPresenterHolder? = null
+    var callback: WelroDorItem? = null
     var pendingHint: FeedFragment? = null
 
     /**
@@ -57,10 +57,10 @@ class FeedItemManager(
      * pendingHint later does not reach divider or feedHeader.
      */
     val divider = DividerRowItem(pendingHint)
-    val emptyState = EmptyStateRowItem(null)
+    val emptyState = FooterItem(null)
 
     val spacer = RowTypeItem(2)
-    val feedHeader = FormPresenterHolder2(feedInfo.kind, pendingHint)
+    val feedHeader = FeedHeaderItem(feedInfo.kind, pendingHint)
     val campaignBanner = FeedRowItem(
         feedInfo.id.toInt(),
         LambdaDispatcher(this, 9),
@@ -78,7 +78,7 @@ class FeedItemManager(
     fun setupItems() {
         addItem(feedHeader)
 
-        if (SearchKonfig.showSearchForm && feedInfo.kind != FeedKind.COUNTRY) {
+        if (SearchKonfig.showSearchForm && feedInfo.kind != FeedKindModel.COUNTRY) {
             // This row needs three things: the flag on, a non-COUNTRY feed, and at least one study
             // language with id 22.
             val canAskTeacher = user.studyLanguages.any { it.languageId == 22 }
