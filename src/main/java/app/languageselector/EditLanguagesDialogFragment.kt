@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 
 /**
@@ -27,7 +27,7 @@ class EditLanguagesDialogFragment : DialogFragment() {
                         getString(R.string.editingQuestion_selectTarget_editLanguages_message2)
             }
         val titleRes = R.string.editingQuestion_selectTarget_editLanguages_title
-        val builder = AlertDialogBuilder(requireContext(), R.style.ConfirmDialogTheme)
+        val builder = AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme)
         builder.setTitle(titleRes)
         builder.setMessage(message)
         // OK is the only button and it dismisses the dialog.

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.flags.CountryIconCache
 import app.countryselector.CountryDividerDecoration
 import app.profileedit.CountryItem
-import app.profileedit.CountryItem as EmptyItem
 import app.media.ComponentHolder
 import app.util6.AppUtils
 import app.utils.CompositeHelper
@@ -22,7 +21,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import databinding.FragmentProfileEditInterestedCountryBinding
 import injection.ComponentHolder as ComponentProvider
-import dagger.internal.Preconditions as h_2
+import dagger.internal.Preconditions
 
 class InterestedCountryFragment : Fragment() {
     /**
@@ -79,7 +78,7 @@ class InterestedCountryFragment : Fragment() {
 
         val countryIconCache = component.provideCountryIconRepository()
         // fails when the component hands out null
-        h_2.checkNotNull(countryIconCache)
+        Preconditions.checkNotNull(countryIconCache)
         repository = countryIconCache
         presenter.second = this
     }
@@ -100,12 +99,12 @@ class InterestedCountryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val interestedCountries = (presenter.first as CompositeHelper).interestedCountries2
-        // An empty list gets an EmptyItem placeholder so one row still shows. The placeholder
+        // An empty list gets a CountryItem placeholder so one row still shows. The placeholder
         // counts toward items.size.
         if (interestedCountries.isNotEmpty()) {
             showInterestedCountries(interestedCountries)
         } else {
-            interestedCountries.add(EmptyItem())
+            interestedCountries.add(CountryItem())
             showInterestedCountries(interestedCountries)
         }
 

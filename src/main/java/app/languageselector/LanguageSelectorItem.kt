@@ -1,22 +1,22 @@
 package app.languageselector
 
 import action.SwitchingListener
-import androidx.databinding.ViewDataBinding as Binding
+import androidx.databinding.ViewDataBinding
 import app.binding.LanguageItemBinding2
 import typeoption.ClickDispatcher
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
-import app.list.BaseListItem as BoundItem
+import app.list.BaseListItem
 
 /**
- * The id passed to BoundItem comes from the language's hash, so items for the same language share
+ * The id passed to BaseListItem comes from the language's hash, so items for the same language share
  * an id.
  */
 class LanguageSelectorItem(
     val language: LanguageInfo,
     val listener: SwitchingListener
-) : BoundItem(language.hashCode().toLong()) {
-    override fun bind(viewBinding: Binding, position: Int) {
+) : BaseListItem(language.hashCode().toLong()) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as LanguageItemBinding2
         // A click goes through ClickDispatcher with kind 18, which receives this item.
         binding.root.setOnClickListener(ClickDispatcher(this, 18))

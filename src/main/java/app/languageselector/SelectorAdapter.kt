@@ -19,13 +19,13 @@ import app.profileedit.CountryItem
 import app.signup.LanguageClickListener
 import app.signup.SignUpViewHolder
 import app.signup.IxbeVoSelectFragment
-import android.support.v4.media.session.c_2 as CommonHelpers
+import android.support.v4.media.session.c_2
 import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
-import app.binding.UserItemBinding as CountryListBinding
-import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBinding as IxbeVoCardBinding
+import app.binding.UserItemBinding
+import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBinding
 import executors.ViewUtils
 import listitems.LanguageItem
 import listitems.LanguageItemViewHolder
@@ -34,8 +34,8 @@ import listitems.ListItemViewHolder
 import listitems.SectionHeader
 import listitems.SectionHeaderViewHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfoManager
+import app.country.LanguageRegistry
 
 /**
  * RecyclerView adapter shared by several lists; [viewType] selects the mode:
@@ -189,7 +189,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val countryHolder = holder as CountryViewHolder
                 val item = (items as List<*>)[position] as CountryItem
-                val country = CountryCodes.get(item.countryId?.toInt())
+                val country = CountryInfoManager.get(item.countryId?.toInt())
                 // Cancels any load started for the row this recycled holder showed before. If the
                 // country is null, no new load starts.
                 countryHolder.loadJob.cancel()
@@ -298,9 +298,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val icProfileEdit = binding.icPencil
                 val icSelectLevel = binding.ixbeVoLevel
-                CommonHelpers.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
+                c_2.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
 
-                val languageInfo = LanguageInfoRegistry.getLanguageByLong(languageData.languageId)
+                val languageInfo = LanguageRegistry.getLanguageByLong(languageData.languageId)
                 if (languageInfo != null) {
                     binding.ixbeVo.setText(languageInfo.resourceId)
                 }
@@ -346,7 +346,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     override fun onCreateViewHolder(group: ViewGroup, type: Int): RecyclerView.ViewHolder = when (viewType) {
         0 -> {
-            val convertView = DataBindingUtil.inflate<CountryListBinding>(
+            val convertView = DataBindingUtil.inflate<UserItemBinding>(
                 LayoutInflater.from(group.context),
                 R.layout.item_profile_edit_interested_country,
                 group,
@@ -369,7 +369,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         else -> {
             // Uses the LayoutInflater stored in resource by the study-language constructor.
-            val binding = DataBindingUtil.inflate<IxbeVoCardBinding>(
+            val binding = DataBindingUtil.inflate<ItemProfileEditIxbeVoCardBinding>(
                 resource as LayoutInflater,
                 R.layout.item_profile_edit_study_language_card,
                 group,

@@ -13,17 +13,17 @@ import app.core.MultiHolder
 import app.util6.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfo
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import databinding.FragmentProfileEditYourCountryBinding
 import executors.hide
 import executors.hideView
 import com.bratetra.alrovio.util.extension.isVisible
 import executors.show
-import com.squareup.picasso.Picasso as ImageLoader
-import injection.ComponentHolder as ComponentProvider
+import com.squareup.picasso.Picasso
+import injection.ComponentHolder
 import logging.Logger3
-import dagger.internal.Preconditions as h_2
+import dagger.internal.Preconditions
 import java.io.File
 
 class YourCountryFragment : Fragment() {
@@ -46,12 +46,12 @@ class YourCountryFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val component = ComponentProvider.getApplicationComponent()
+        val component = ComponentHolder.getApplicationComponent()
         val manager = CompositeDisposable()
 
         val countryIconCache = component.provideCountryIconRepository()
         // fails when the component hands out null
-        h_2.checkNotNull(countryIconCache)
+        Preconditions.checkNotNull(countryIconCache)
         // The presenter's use case is read by none of its members (the profile comes from the
         // arguments), so none is passed.
         presenter = MultiHolder(null, countryIconCache, manager)
@@ -111,7 +111,7 @@ class YourCountryFragment : Fragment() {
     fun showCountryIcon(countryId: Int, icon: File) {
         Logger3.logger.debug("showCountry(id=$countryId, ${getString(countryId)})")
         binding.row.textCountryName.setText(countryId)
-        ImageLoader.get().load(icon).into(binding.row.imageCountryYour, null)
+        Picasso.get().load(icon).into(binding.row.imageCountryYour, null)
     }
 
     fun showErrorIcon() {

@@ -12,8 +12,8 @@ import app.purchase.QuestionCreateFragment
 import app.pronounce.QuestionEditFragment
 import app.template.TemplateSelectFragment
 import app.util5.AppUtils
-import androidx.appcompat.app.AlertDialog.Builder as ConfirmDialogBuilder
-import answer.AnswerEditFragment as AnswerAudioFragment
+import androidx.appcompat.app.AlertDialog
+import answer.AnswerEditFragment
 import app.dialog.Callback2
 import app.callbacks.DismissClickListener
 import com.bratetra.alrovio.R
@@ -38,7 +38,7 @@ import app.dialog.DiscardConfirmDialogFragment
 import executors.ViewUtils
 import logging.Logger3
 import androidx.activity.OnBackPressedCallback
-import app.chooser.PollResultsFragment as InfoHostFragment
+import app.chooser.PollResultsFragment
 
 /**
  * The type selects the screen, and target must be that screen's class or the cast throws. The
@@ -114,7 +114,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
             4 -> {
                 val activity: CorrectionActivity = target as CorrectionActivity
                 val i = CorrectionActivity.DEFAULT_VALUE
-                ConfirmDialogBuilder(activity, R.style.ConfirmDialogTheme).apply {
+                AlertDialog.Builder(activity, R.style.ConfirmDialogTheme).apply {
                     setMessage(R.string.correct_cancel_alert_description)
                 }.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelClickListener(7)).setNegativeButton(R.string.correct_cancel_alert_close_title, DismissClickListener(activity, 16)).show()
             }
@@ -127,7 +127,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
 
                 // A missing or disabled submit button closes the screen without asking.
                 if (view != null && view.isEnabled) {
-                    ConfirmDialogBuilder(activity, R.style.ConfirmDialogTheme).apply {
+                    AlertDialog.Builder(activity, R.style.ConfirmDialogTheme).apply {
                         setMessage(R.string.correct_cancel_alert_description)
                     }.setPositiveButton(R.string.correct_cancel_alert_continue_title, CancelClickListener(8)).setNegativeButton(R.string.correct_cancel_alert_close_title, DismissClickListener(activity, 17)).show()
                 } else {
@@ -211,7 +211,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
             // region AnswerEditActivity
             10 -> {
                 val activity: AnswerEditActivity = target as AnswerEditActivity
-                val fragment = activity.supportFragmentManager.findFragmentById(R.id.answerEditFragment) as? AnswerAudioFragment
+                val fragment = activity.supportFragmentManager.findFragmentById(R.id.answerEditFragment) as? AnswerEditFragment
 
                 if (fragment != null) {
                     val binding = fragment.binding
@@ -228,13 +228,13 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
                         val presenter = fragment.presenter
                         // Confirmation is needed when any image, audio or video id or path is set,
                         // or when the pending text differs from the field's current text. The view
-                        // must be an AnswerAudioFragment or the cast throws.
+                        // must be an AnswerEditFragment or the cast throws.
                         val shouldShowConfirmation = presenter.imageId != null ||
                             presenter.audioId != null ||
                             presenter.videoId != null ||
                             !TextUtils.isEmpty(presenter.imagePath) ||
                             !TextUtils.isEmpty(presenter.audioPath) ||
-                            presenter.pendingPath != (presenter.view as AnswerAudioFragment).binding.answerEditText.text.toString()
+                            presenter.pendingPath != (presenter.view as AnswerEditFragment).binding.answerEditText.text.toString()
                         if (shouldShowConfirmation) {
                             DiscardConfirmDialogFragment().apply {
                                 arguments = Bundle()
@@ -336,7 +336,7 @@ class BackPressHandler(val target: Any, val type: Int) : OnBackPressedCallback(t
             // region PollResultsActivity
             else -> {
                 val activity: PollResultsActivity = target as PollResultsActivity
-                val infoHostFragment: InfoHostFragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? InfoHostFragment
+                val infoHostFragment: PollResultsFragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? PollResultsFragment
                 // A missing fragment counts as no update needed.
                 val shouldUpdate: Boolean = if (infoHostFragment != null)
                     infoHostFragment.choiceDeleted

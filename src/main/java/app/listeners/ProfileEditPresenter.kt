@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import app.coroutines.ProfileSyncTask
 import app.core2.ProfileEditFragment
-import app.coroutines.AppCoroutineDispatchers as AppDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import app.languageselector.InterestedCountryFragment
 import app.languageselector.YourCountryFragment
 import app.media.ErrorMapper
@@ -18,14 +18,14 @@ import app.profile.language.NativeLanguageFragment
 import app.profile.language.IxbeVoFragment
 import app.profile.ui.SelfIntroduceFragment
 import app.rx.SchedulerSuppliers
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import usecase.ProfileUseCase
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.CountrySettingDescriptionPref
 import com.bratetra.alrovio.data.preference.ProfileCachePref
 import com.bratetra.alrovio.ui.profileedit.ProfileEditActivity
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class ProfileEditPresenter(
     val useCase: ProfileUseCase,
     val validator: ErrorMapper,
-    val dispatchers: AppDispatchers
+    val dispatchers: AppCoroutineDispatchers
 ) :
     CoroutineScope {
     /**
@@ -100,8 +100,8 @@ class ProfileEditPresenter(
         } else {
             // Otherwise the value is emitted after 200 ms on the single scheduler and handled on
             // the main thread.
-            p_2.just(isCountrySetting).delay(200L, TimeUnit.MILLISECONDS, SchedulerSuppliers.SINGLE)
-                .observeOn(MainThreadScheduler.mainThread())
+            Single.just(isCountrySetting).delay(200L, TimeUnit.MILLISECONDS, SchedulerSuppliers.SINGLE)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MultiHandler(this, 13))
         }
     }
