@@ -19,21 +19,21 @@ import androidx.core.text.util.LinkifyCompat
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.answer2.ListViewCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.HakariEventLogs as AnalyticsEvent4
+import app.analytics.HakariEventLogs
 import app.answer2.AnswerDetailState
 import app.audio.BitmapCropper
 import app.audio.MentionParser
 import app.camera.CameraTouchListener
-import app.ui.rows.MixedRowItem as RowItem
+import app.ui.rows.MixedRowItem
 import app.dialog.AnswerSelectListener
-import app.util5.AppUtils as FollowHelper
+import app.util5.AppUtils as ScreenUtils
 import app.premium3.PremiumClickHandler
 import app.ui.questiondetail.ActionClickListener
 import app.util.AbstractAppHelper
 import app.util3.CommonUtils
 import app.util6.AppUtils
 import app.list.BaseListItem
-import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
@@ -44,14 +44,14 @@ import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import contentpaste.BookmarkAdapter
 import databinding.QuestionHolder
 import executors.ViewUtils
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import app.compose.node.MultiCaseLambda
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.DatabaseCallback
 import question.QuestionType
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import translate.TranslationSource
 import kotlin.math.roundToInt
 
@@ -94,7 +94,7 @@ class AnswerItem(
      * click listener, the EventBus subscription and the feedback toast. Without this, a recycled
      * holder would keep calling back into this item.
      */
-    override fun unbind(holder: ViewBindingHolder<ViewDataBinding>) {
+    override fun unbind(holder: GroupieViewHolder<ViewDataBinding>) {
         val binding = holder.binding as QuestionHolder
         super.unbind(holder)
         val audioPlayer = binding.audioPlayer
@@ -220,10 +220,10 @@ class AnswerItem(
             // These placeholder file names and an empty string are treated as "no image" and get
             // the local placeholder. A null URL goes to load().
             if (account.imageUrl != null && (account.imageUrl == "missing_large.png" || account.imageUrl == "" || account.imageUrl == "missing_thumb.png")) {
-                ImageLoader.get().load(R.drawable.missing_face_high)
+                Picasso.get().load(R.drawable.missing_face_high)
                     .into(answererImage, null)
             } else {
-                ImageLoader.get().load(account.imageUrl)
+                Picasso.get().load(account.imageUrl)
                     .into(answererImage, null)
             }
 
@@ -374,9 +374,9 @@ class AnswerItem(
         // One-shot hint. The flag is cleared before posting, so rebinding the same state does not
         // log or show it again. It is posted after 10 ms and hides after 10000 ms.
         if (answerDetailState.isReported) {
-            FollowHelper.postEvent(
-                AnalyticsEvent4(
-                    AnalyticsEvent4.Params("question_detail_bookmark_promotion_balloon_show", null)
+            ScreenUtils.postEvent(
+                HakariEventLogs(
+                    HakariEventLogs.Params("question_detail_bookmark_promotion_balloon_show", null)
                 )
             )
             answerDetailState.isReported = false
@@ -390,7 +390,7 @@ class AnswerItem(
         if (videoThumb != null && videoThumb.isNotEmpty()) {
             val videoThumbnail = binding.videoThumbnail
             ViewUtils.show(shimmerVideoViewContainer)
-            val thumbnailRequest = ImageLoader.get().load(videoThumb)
+            val thumbnailRequest = Picasso.get().load(videoThumb)
             thumbnailRequest.transform(BitmapCropper(videoThumbnail))
             thumbnailRequest.into(videoThumbnail, null)
             // The duration is stored in seconds and shown as minutes within the hour and seconds.
@@ -500,7 +500,7 @@ class AnswerItem(
         with(binding.translationView) {
             languageId = answerEntity.detectedLanguageId
             translationEnabled = QuestionDetailKonfig.isGoogleTranslationAvailable && answerEntity.translatable
-            transliterationEnabled = answerEntity.transliteratable && LanguageInfoRegistry.isCjkLanguage(answerEntity.detectedLanguageId ?: 0L)
+            transliterationEnabled = answerEntity.transliteratable && LanguageRegistry.isCjkLanguage(answerEntity.detectedLanguageId ?: 0L)
             questionType = TranslationSource.ANSWER
             // The list is refilled from the item's own items on every bind, so the recycled view
             // never shows another row's entries.
@@ -584,12 +584,12 @@ class AnswerItem(
                         } else {
                             Rect(marginPx, 0, 0, 0)
                         }
-                        add(RowItem(margin))
+                        add(MixedRowItem(margin))
                     }
                 }
                 // A non-blank comment adds one empty-Rect row after the lines.
                 if (it.comment.isNotBlank()) {
-                    add(RowItem(Rect()))
+                    add(MixedRowItem(Rect()))
                 }
             }
         }

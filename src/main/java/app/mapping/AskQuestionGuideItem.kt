@@ -2,15 +2,15 @@ package app.mapping
 
 import android.view.View
 import app.funnel.FunnelTracker
-import com.xwray.groupie.Item as DetailItem
-import com.xwray.groupie.ViewHolder as DetailViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.ViewHolder
 
 class AskQuestionGuideItem(
   val askQuestionGuide: AskQuestionGuide,
   val onClick: () -> Unit
-) : DetailItem<DetailViewHolder>() {
+) : Item<ViewHolder>() {
 
-  override fun createViewHolder(itemView: View): DetailViewHolder = AskQuestionGuideViewHolder(itemView)
+  override fun createViewHolder(itemView: View): ViewHolder = AskQuestionGuideViewHolder(itemView)
 
   /**
    * Each AskQuestionGuide must name a layout that has the three views AskQuestionGuideViewHolder
@@ -18,7 +18,7 @@ class AskQuestionGuideItem(
    */
   override fun getLayout(): Int = askQuestionGuide.layoutId
 
-  override fun bind(holder: DetailViewHolder, position: Int) {
+  override fun bind(holder: ViewHolder, position: Int) {
     val viewHolder = holder as AskQuestionGuideViewHolder
     // This is logged on every bind, so rebinding the same item logs it again.
     FunnelTracker.logPremiumPrompt(

@@ -9,8 +9,8 @@ import android.text.style.StyleSpan
 import app.list.BaseListItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ContentCorrectionEntity
-import app.binding.RowCorrectionLineBinding as CorrectionLineBinding
-import androidx.databinding.ViewDataBinding as i_2
+import app.binding.RowCorrectionLineBinding
+import androidx.databinding.ViewDataBinding
 
 class CorrectionLineItem(
   val line: ContentCorrectionEntity.LineEntity
@@ -24,8 +24,8 @@ class CorrectionLineItem(
   override fun getLayoutId(): Int =
     R.layout.row_correction_line
 
-  override fun bind(viewBinding: i_2, position: Int) {
-    val binding = viewBinding as CorrectionLineBinding
+  override fun bind(viewBinding: ViewDataBinding, position: Int) {
+    val binding = viewBinding as RowCorrectionLineBinding
     val context = binding.root.context
 
     val originalText = SpannableStringBuilder(line.original.value)

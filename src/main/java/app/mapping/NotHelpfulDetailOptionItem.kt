@@ -1,12 +1,12 @@
 package app.mapping
 
 import app.list.BaseListItem
-import common.AppContextHolder as ContextUtils
+import common.AppContextHolder
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MasterDataEntity
 import databinding.NotHelpfulDetailOptionBinding
-import androidx.databinding.ViewDataBinding as i_2
+import androidx.databinding.ViewDataBinding
 
 class NotHelpfulDetailOptionItem : BaseListItem() {
 
@@ -19,10 +19,10 @@ class NotHelpfulDetailOptionItem : BaseListItem() {
   override fun getLayoutId(): Int =
     R.layout.row_not_helpful_detail_option
 
-  override fun bind(viewBinding: i_2, position: Int) {
+  override fun bind(viewBinding: ViewDataBinding, position: Int) {
     val binding = viewBinding as NotHelpfulDetailOptionBinding
     val appctr = AppController.instance
-    val context = ContextUtils.getAppContext()
+    val context = AppContextHolder.getAppContext()
     // The option's label is looked up by its localisation key
     val id = context.resources.getIdentifier(
       option.lokaliseKey,

@@ -4,7 +4,7 @@ import app.list.BaseListItem
 import com.bratetra.alrovio.R
 import databinding.PrevAnswerLoadBinding
 import executors.ViewUtils
-import androidx.databinding.ViewDataBinding as i_2
+import androidx.databinding.ViewDataBinding
 
 class PrevAnswerLoadItem(
   val questionId: Long,
@@ -13,7 +13,7 @@ class PrevAnswerLoadItem(
 
   override fun getLayoutId(): Int = R.layout.row_question_detail_prev_answer_load
 
-  override fun bind(viewBinding: i_2, position: Int) {
+  override fun bind(viewBinding: ViewDataBinding, position: Int) {
     val binding = viewBinding as PrevAnswerLoadBinding
     // Resets the button and hides the progress bar on every bind, so a view left in its loading
     // state becomes clickable again.

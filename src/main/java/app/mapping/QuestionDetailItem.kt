@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import app.audio.BitmapCropper
 import app.audio.KeywordHighlighter
-import androidx.databinding.ViewDataBinding as LayoutBinding
+import androidx.databinding.ViewDataBinding
 import app.extensions.collapse
 import app.extensions.expand
 import executors.hide
@@ -24,13 +24,13 @@ import app.extensions.isDisplayed
 import app.extensions.setIconText
 import app.extensions.setTextColorRes
 import executors.show
-import com.squareup.picasso.Callback as ImageCallback
-import com.squareup.picasso.Picasso as ImageLoader
-import com.bratetra.alrovio.ui.CountryInfoManager as Country
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import com.bratetra.alrovio.ui.CountryInfoManager
+import app.country.LanguageRegistry
 import translate.TranslationSource
 import app.list.BaseListItem
-import com.xwray.groupie.databinding.GroupieViewHolder as ViewBindingHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 import app.answer2.ListViewCallback
 import com.bratetra.alrovio.util.share.ShareMessageBuilder
 import android.content.Context
@@ -87,7 +87,7 @@ class QuestionDetailItem(
 
     override fun getLayoutId(): Int = R.layout.row_question_detail
 
-    override fun bind(binding: LayoutBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         val binding = binding as QuestionDetailBinding
         val context = binding.rootLayout.context
         val questionType = QuestionType.from(question.type)
@@ -128,15 +128,15 @@ class QuestionDetailItem(
         if (isPreview && !showAsAnswer) {
             // A preview that is not shown as an answer uses the tutorial image, and its user image
             // gets no click listener.
-            ImageLoader.get().load(R.drawable.ic_tutorial_monga).into(binding.userImage, null)
+            Picasso.get().load(R.drawable.ic_tutorial_monga).into(binding.userImage, null)
         } else {
             val imageUrl = question.user?.imageUrl
             if (imageUrl != null) {
-                val request = ImageLoader.get().load(imageUrl)
+                val request = Picasso.get().load(imageUrl)
                 request.noFade()
                 request.into(binding.userImage, null)
             } else {
-                ImageLoader.get().load(R.drawable.no_image).into(binding.userImage, null)
+                Picasso.get().load(R.drawable.no_image).into(binding.userImage, null)
             }
             binding.userImage.setOnClickListener { listener.onUserImageClick(question.user) }
             // The asker's name opens the profile as the picture does.
@@ -146,7 +146,7 @@ class QuestionDetailItem(
         // The first native language is used as the asker's native language label.
         if (question.user?.nativelanguages()?.isNotEmpty() == true)
             question.user?.nativelanguages()?.get(0)?.languageId?.let {
-                LanguageInfoRegistry.getLanguageByLong(it)?.let { language -> binding.nativeLanguage.setText(language.resourceId) }
+                LanguageRegistry.getLanguageByLong(it)?.let { language -> binding.nativeLanguage.setText(language.resourceId) }
             }
 
         // view question picture
@@ -163,11 +163,11 @@ class QuestionDetailItem(
             imageContainer.tag = true
             imageContainer.show()
             imageContainer.startShimmer()
-            val request = ImageLoader.get().load(questionImageUrl)
+            val request = Picasso.get().load(questionImageUrl)
             request.transform(BitmapCropper(questionImage))
             // The shimmer stops whether the load succeeds or fails, so a broken URL never leaves
             // it running.
-            request.into(questionImage, object : ImageCallback {
+            request.into(questionImage, object : Callback {
                 override fun onSuccess() {
                     imageOrVideo.binding.shimmerFirst.stopShimmer()
                 }
@@ -183,7 +183,7 @@ class QuestionDetailItem(
             if (!videoThumb.isNullOrBlank()) {
                 val videoThumbnail = mediaBinding.iconView
                 videoContainer.show()
-                val request = ImageLoader.get().load(videoThumb)
+                val request = Picasso.get().load(videoThumb)
                 request.transform(BitmapCropper(videoThumbnail))
                 request.into(videoThumbnail, null)
                 // Minutes within the hour and seconds. For example, 75 seconds shows as "01:15".
@@ -325,7 +325,7 @@ class QuestionDetailItem(
                 question.countryId?.let {
                     // The country is looked up by its numeric code. An unknown code shows an empty
                     // name inside the label.
-                    val countryName = Country.get(it.toInt())?.resourceId?.let { id ->
+                    val countryName = CountryInfoManager.get(it.toInt())?.resourceId?.let { id ->
                         context.getString(id)
                     } ?: ""
                     binding.questionAbout.text = context.getString(R.string.questions_index_study_questions, countryName)
@@ -336,7 +336,7 @@ class QuestionDetailItem(
             }
             else -> {
                 question.languageId?.let {
-                    binding.questionAbout.text = context.getString(R.string.questions_index_study_questions, LanguageInfoRegistry.getLanguageByLong(it)?.let { language -> context.getString(language.resourceId) } ?: "")
+                    binding.questionAbout.text = context.getString(R.string.questions_index_study_questions, LanguageRegistry.getLanguageByLong(it)?.let { language -> context.getString(language.resourceId) } ?: "")
                 }
             }
         }
@@ -346,7 +346,7 @@ class QuestionDetailItem(
             ?: question.user?.studylanguages()?.firstOrNull()?.languageId
 
         ixbeVoId?.let {
-            LanguageInfoRegistry.getLanguageByLong(it)?.let { language -> binding.ixbeVo.setText(language.resourceId) }
+            LanguageRegistry.getLanguageByLong(it)?.let { language -> binding.ixbeVo.setText(language.resourceId) }
         }
 
         // learning level icon of the question language
@@ -498,7 +498,7 @@ class QuestionDetailItem(
         // config must allow Google translation, and the question must be translatable.
         // Transliteration needs the question flag and support for its language.
         translationView.translationEnabled = !translationDisabled && QuestionDetailKonfig.isGoogleTranslationAvailable && question.translatable
-        translationView.transliterationEnabled = question.transliteratable && LanguageInfoRegistry.isCjkLanguage(question.languageId)
+        translationView.transliterationEnabled = question.transliteratable && LanguageRegistry.isCjkLanguage(question.languageId)
         translationView.questionType = TranslationSource.QUESTION
         val translationItems = translationView.items
         // The view's list is replaced with this item's cached entries, so a recycled view never
@@ -584,7 +584,7 @@ class QuestionDetailItem(
         }
     }
 
-    override fun createViewHolder(itemView: View): ViewBindingHolder<LayoutBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {
         val vh = super.createViewHolder(itemView)
         val binding = vh.binding as QuestionDetailBinding
         with(binding) {

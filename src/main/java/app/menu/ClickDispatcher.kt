@@ -16,16 +16,16 @@ import app.changepassword.BlockUsersFragment
 import app.diamond.HelpFragment
 import diamond.DiamondPayoutLambda
 import cylavan.TagInfo
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import logging.ErrorReporter as AppLog
+import com.bratetra.alrovio.ui.CountryInfo
+import logging.ErrorReporter
 import app.profile.StickerMenuAdapter
-import app.profile2.ProfileMenuItem as StickerMenuItem
+import app.profile2.ProfileMenuItem
 import app.questiondetail.dialog.IconOption
 import app.questiondetail.dialog.AiAnswerOptionDialog
 import app.questiondetail.dialog.QuestionMenuItem
 import app.ui.dialog.ReportMenuItem
 import app.languageselector.SelectorAdapter
-import com.bratetra.alrovio.databinding.FragmentDiamondBinding as ProfileFormBinding
+import com.bratetra.alrovio.databinding.FragmentDiamondBinding
 import app.util.UuidHelper
 import app.util5.AppUtils
 import androidx.work.WorkManager
@@ -33,7 +33,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
 import kotlinx.coroutines.launch
-import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.AnswerActionResult
 import app.analytics.PostQuestionWithCoinLogs
 import app.purchase.RequiredCoinDialogFragment
 
@@ -56,7 +56,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
     override fun onClick(v: View?) {
         when (type) {
             0 -> (target as MenuAdapter).holderFactory.invoke((argument as MenuOption).action)
-            8 -> (argument as StickerMenuItem).also { it ->
+            8 -> (argument as ProfileMenuItem).also { it ->
                 ((target as StickerMenuAdapter).listener as (Any?) -> Any?).invoke(it.action)
             }
             9 -> {
@@ -73,8 +73,8 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
             }
             16 -> {
                 val activity = target as CountrySelectorActivity
-                val country = argument as Country
-                AppLog.logger.d(country.name)
+                val country = argument as CountryInfo
+                ErrorReporter.logger.d(country.name)
                 val countryId = country.id
                 // The incoming action sets the extra's type: interested-country requests return
                 // the id as a Long, well-known and live-broadcast requests return it as a String.
@@ -105,7 +105,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 }
             }
             17 -> {
-                val binding = target as ProfileFormBinding
+                val binding = target as FragmentDiamondBinding
                 val fragment = argument as HelpFragment
                 // Empty or non-numeric input is sent as 0 coins.
                 val coins = binding.amountInput.text.toString().toIntOrNull() ?: 0
@@ -130,7 +130,7 @@ class ClickDispatcher(target: Any?, argument: Any?, type: Int) : View.OnClickLis
                 ActivityNavigator.startActivity(fragment.requireContext(), intent)
             }
             14 -> {
-                val paramsType = target as ParamsType
+                val paramsType = target as AnswerActionResult
                 val dialog = argument as RequiredCoinDialogFragment
                 // A coin count that has not loaded yet is logged as 0.
                 val coins = dialog.userViewModel.text.value?.totalCoins ?: 0L

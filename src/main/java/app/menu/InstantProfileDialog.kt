@@ -27,8 +27,8 @@ import contentpaste.BookmarkAdapter
 import profile2.CountryItem
 import databinding.InstantProfileBinding
 import com.bratetra.alrovio.util.extension.isVisible
-import executors.gone as whenGone
-import executors.visible as whenVisible
+import executors.gone
+import executors.visible
 import app.util.AbstractAppHelper
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
+import com.bratetra.alrovio.ui.CountryInfoManager
 import responserate.ResponseRate
 import com.bratetra.alrovio.AppController
 
@@ -117,10 +117,10 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
                 // The progress bar hides only after both the profile and the response rate have
                 // loaded.
                 updateResponseRate(AppHelper.toResponseRate(loaded))
-                binding.progressBar.whenGone()
+                binding.progressBar.gone()
             }
         } else {
-            binding.progressBar.whenGone()
+            binding.progressBar.gone()
         }
     }
 
@@ -199,7 +199,7 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
             // view is created again.
             launch {
                 binding.countryLayout.countryName.text =
-                        CountryCodes.get(countryId.toInt())?.let { getString(it.resourceId) } ?: ""
+                        CountryInfoManager.get(countryId.toInt())?.let { getString(it.resourceId) } ?: ""
             }
         } else {
             binding.countryLayout.countryName.text = ""
@@ -225,11 +225,11 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
 
         binding.countryList.run {
             // With no country list the adapter is null and the list shows nothing. Country ids
-            // that CountryCodes cannot find are skipped.
+            // that CountryInfoManager cannot find are skipped.
             adapter = user.countryList?.let { countries ->
                 BookmarkAdapter().apply {
                     update(countries.mapNotNull {
-                        CountryCodes.get(it.countryId?.toInt())?.run { CountryItem(this, ComponentHolder.applicationComponent().provideCountryIconRepository()) }
+                        CountryInfoManager.get(it.countryId?.toInt())?.run { CountryItem(this, ComponentHolder.applicationComponent().provideCountryIconRepository()) }
                     } as List<com.xwray.groupie.Item<com.xwray.groupie.ViewHolder>>)
                 }
             }
@@ -248,18 +248,18 @@ class InstantProfileDialog : DialogFragment(), CoroutineScope {
         // The divider follows iconPremium's visibility at this moment only; it is not updated
         // later.
         if (binding.iconPremium.isVisible()) {
-            binding.responseRateDivider.whenVisible()
+            binding.responseRateDivider.visible()
         } else {
-            binding.responseRateDivider.whenGone()
+            binding.responseRateDivider.gone()
         }
 
         if (iconId > -1) {
-            binding.responseRateIcon.whenVisible()
+            binding.responseRateIcon.visible()
             binding.responseRateIcon.setImageResource(iconId)
-            binding.responseRateNone.whenGone()
+            binding.responseRateNone.gone()
         } else {
-            binding.responseRateIcon.whenGone()
-            binding.responseRateNone.whenVisible()
+            binding.responseRateIcon.gone()
+            binding.responseRateNone.visible()
         }
         // The only place this listener is set, so taps do nothing until a response rate has been
         // loaded here.

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.bratetra.alrovio.presentation.enumerate.LearningLevelType as LearningLevel
+import com.bratetra.alrovio.presentation.enumerate.LearningLevelType
 import app.profile.BindingViewHolder
 import app.profile.QualityPointBindingViewHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import databinding.ProfileItemBinding
 import databinding.ProfileNativeLanguageFormBinding
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 
 /**
  * The constructor value picks one VIEW_TYPE_ mode for every row. The type passed to
@@ -71,7 +71,7 @@ class LanguageListAdapter
                 val viewHolder = holder as NativeLanguageViewHolder
                 val nativeLevelView = viewHolder.nativeLevelView
                 val language = languages[position]
-                (viewHolder.nativeLanguageView.value as TextView).text = LanguageInfoRegistry.getLanguageByLong(language.languageId)?.let { (viewHolder.contextLazy.value as Context).getString(it.resourceId) } ?: ""
+                (viewHolder.nativeLanguageView.value as TextView).text = LanguageRegistry.getLanguageByLong(language.languageId)?.let { (viewHolder.contextLazy.value as Context).getString(it.resourceId) } ?: ""
                 // Only levels 5 and 6 get a label. Other ids clear the text so a recycled row
                 // keeps no old label.
                 when (language.learningLevelId.toInt())
@@ -87,7 +87,7 @@ class LanguageListAdapter
                 val language = languages[position]
                 val textView = viewHolder.textView
                 // An unknown languageId leaves the text as it was.
-                LanguageInfoRegistry.getLanguageByLong(language.languageId)?.let { textView?.setText(it.resourceId) }
+                LanguageRegistry.getLanguageByLong(language.languageId)?.let { textView?.setText(it.resourceId) }
                 // Levels 2 to 4 get their own step icon; every other id, including 1, gets step01.
                 val resourceId = when (language.learningLevelId.toInt())
                 {
@@ -117,7 +117,7 @@ class LanguageListAdapter
                 if (languages.isNotEmpty())
                 {
                     val language = languages[position]
-                    val languageInfo = LanguageInfoRegistry.getLanguageByLong(language.languageId)
+                    val languageInfo = LanguageRegistry.getLanguageByLong(language.languageId)
                     if (languageInfo != null)
                     {
                         binding.languageName.setText(languageInfo.resourceId)
@@ -129,7 +129,7 @@ class LanguageListAdapter
                         binding.languageName.text = ""
                     }
                     val learningLevelId = language.learningLevelId
-                    binding.levelName.setText(LearningLevel.by(learningLevelId).shortTextResId())
+                    binding.levelName.setText(LearningLevelType.by(learningLevelId).shortTextResId())
                 }
             }
             else ->
@@ -142,7 +142,7 @@ class LanguageListAdapter
                 if (languages.isNotEmpty())
                 {
                     val language = languages[position]
-                    val languageInfo = LanguageInfoRegistry.getLanguageByLong(language.languageId)
+                    val languageInfo = LanguageRegistry.getLanguageByLong(language.languageId)
                     if (languageInfo != null)
                     {
                         binding.languageName.setText(languageInfo.resourceId)
@@ -152,7 +152,7 @@ class LanguageListAdapter
                         binding.languageName.text = ""
                     }
                     val learningLevelId = language.learningLevelId
-                    binding.languageName.setCompoundDrawablesWithIntrinsicBounds(0, 0, LearningLevel.by(learningLevelId).iconResId(), 0)
+                    binding.languageName.setCompoundDrawablesWithIntrinsicBounds(0, 0, LearningLevelType.by(learningLevelId).iconResId(), 0)
                 }
 
             }

@@ -12,7 +12,7 @@ import app.ui.dialog.ReportMenuItem
 import com.bratetra.alrovio.R
 import databinding.MenuItemBinding
 import databinding.OptionRowBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
 import androidx.core.content.ContextCompat
@@ -129,23 +129,23 @@ class MenuAdapter(
         when(mode){
             0->{
                 val layoutInflater = LayoutInflater.from(parent.context)
-                return OptionViewHolder(BindingInflater.inflate(layoutInflater, R.layout.row_profile_other_option,
+                return OptionViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.row_profile_other_option,
                     parent,false) as OptionRowBinding)
 
             }
             1->{
                 val layoutInflater = LayoutInflater.from(parent.context)
-                return MenuBindingViewHolder(BindingInflater.inflate(layoutInflater, R.layout.row_question_detail_option,
+                return MenuBindingViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.row_question_detail_option,
                     parent,false) as MenuItemBinding)
             }
             2->{
                 val layoutInflater = LayoutInflater.from(parent.context)
-                return IconOptionHolder(BindingInflater.inflate(layoutInflater, R.layout.row_question_detail_option,
+                return IconOptionHolder(DataBindingUtil.inflate(layoutInflater, R.layout.row_question_detail_option,
                     parent,false) as MenuItemBinding)
             }
         }
         val layoutInflater = LayoutInflater.from(parent.context)
-        return MenuViewHolder(BindingInflater.inflate(layoutInflater, R.layout.row_question_detail_option,
+        return MenuViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.row_question_detail_option,
             parent,false) as MenuItemBinding)
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.language.LanguageLevel
 import app.language.LanguageLevelViewHolder
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.listeners.NativeLanguageItem
 import app.feed2.ClickDispatcher
 import app.profile.language.LanguageItemClickListener
@@ -19,7 +19,7 @@ import app.profile.language.NativeLanguageFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import databinding.IncludedLanguageSelectorBinding
-import app.binding.TitleFrameBinding as ListRowLanguageLevelBinding
+import app.binding.TitleFrameBinding
 import executors.ViewUtils
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -114,7 +114,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     // mType 2, and any value other than 0 or 1, builds level rows.
     return LanguageLevelViewHolder(
-        DataBindingUtil.inflate<ListRowLanguageLevelBinding>(
+        DataBindingUtil.inflate<TitleFrameBinding>(
             auxiliary as LayoutInflater, R.layout.list_row_language_level, viewGroup, false
         )
     )
@@ -151,7 +151,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.levelIcon.setAlpha(1.0f)
         c_2.setIconText(textView, R.string.ic_gl_ico_native)
         var lookup =
-          LanguageInfoRegistry.getLanguageByLong(nativeLanguageItem.languageId)
+          LanguageRegistry.getLanguageByLong(nativeLanguageItem.languageId)
         if (lookup != null) {
           textView3.setText(lookup.resourceId)
         } else {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.api.ApiClientHolder
 import app.signup.SignUpViewModel
 import com.bratetra.alrovio.data.entity.ProfileEntity
-import common.AbstractSessionTokenRepositoryImpl as PlayerBase
+import common.AbstractSessionTokenRepositoryImpl
 import javax.inject.Provider
 
 /**
@@ -30,7 +30,7 @@ class ServiceHolder : Provider<Any?> {
         return when (type) {
             27 -> SignUpViewModel(
                 (first as Provider<*>).get() as Application,
-                (second as Provider<*>).get() as PlayerBase,
+                (second as Provider<*>).get() as AbstractSessionTokenRepositoryImpl,
                 (third as Provider<*>).get() as ApiClientHolder
             )
 

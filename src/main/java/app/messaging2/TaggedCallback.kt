@@ -2,7 +2,7 @@ package app.messaging2
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.content.IntentCompat as ActivityNavigator
+import androidx.core.content.IntentCompat
 import app.signup.IxbeVoSelectFragment
 import com.bratetra.alrovio.data.entity.LanguageEntity
 
@@ -24,21 +24,21 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : ActivityResultC
                         when (fragment.selectedIndex) {
                             3 -> {
                                 val presenter = fragment.presenter
-                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
+                                val entity = IntentCompat.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
                                 presenter.saveLanguage(entity as LanguageEntity)
                             }
                             4 -> {
-                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
+                                val entity = IntentCompat.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
                                 fragment.presenter.updateLanguageLevel(entity, entity.languageId)
                             }
                             5 -> {
                                 val presenter = fragment.presenter
-                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
+                                val entity = IntentCompat.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
                                 presenter.saveLanguage(entity as LanguageEntity)
                             }
                             6 -> {
                                 val presenter = fragment.presenter
-                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
+                                val entity = IntentCompat.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
                                 val extras = data.extras
                                 val oldLanguageId: Long? = if (extras != null) extras.getInt("oldLanguageId").toLong() else null
                                 presenter.updateLanguageLevel(entity, oldLanguageId!!)
