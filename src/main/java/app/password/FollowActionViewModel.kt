@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.LifecycleObserver as y_2
+import androidx.lifecycle.LifecycleObserver
 
 import app.action.UserRepository
 
@@ -22,7 +22,7 @@ import repository.AccountRepository
 class FollowActionViewModel(
     application: Application,
     val repository: AccountRepository
-) : AndroidViewModel(application), y_2 {
+) : AndroidViewModel(application), LifecycleObserver {
     val result = MutableLiveData<ChangeMailState>()
     val profile = MutableLiveData<ProfileEntity>()
 

@@ -1,6 +1,6 @@
 package app.password
 
-import io.reactivex.rxjava3.functions.Predicate as ItemPredicate
+import io.reactivex.rxjava3.functions.Predicate
 import executors.hide
 import executors.show
 import ui.text.TextChangeEvent
@@ -10,7 +10,7 @@ import ui.text.TextChangeEvent
  * updates submit state.
  */
 internal class PasswordInputFilter(private val fragment: PasswordChangeFragment, private val action: Int) :
-    ItemPredicate<TextChangeEvent> {
+    Predicate<TextChangeEvent> {
     override fun test(t: TextChangeEvent): Boolean {
         when (action) {
             0 -> {

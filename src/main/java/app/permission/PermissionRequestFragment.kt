@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.async.DispatchTask
 import app.controller.CallbackDispatcher
 import app.dialog.PermissionRationaleDialog
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * A fragment to add feature to ask permissions for Activities and Fragments
@@ -55,7 +55,7 @@ class PermissionRequestFragment : Fragment() {
         // An empty permission list, or every permission already granted, reports success at once
         // without any prompt; with no activity attached the check counts as not granted.
         if (permissions.isEmpty() || activity?.let { activity ->
-                permissions.all { a_2.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+                permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
             } == true) {
             listener?.onPermissionResult(type, true)
         } else {

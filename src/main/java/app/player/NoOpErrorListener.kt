@@ -1,13 +1,13 @@
 package app.player
 
-import androidx.media3.common.PlaybackException as p0_2
-import androidx.media3.common.Player.Listener as u0_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 
-class NoOpErrorListener : u0_2 {
+class NoOpErrorListener : Player.Listener {
     /**
      * Errors passed here are ignored; nothing is logged or rethrown.
      */
-    override fun onPlayerError(error: p0_2) {
+    override fun onPlayerError(error: PlaybackException) {
         // No action
     }
 }

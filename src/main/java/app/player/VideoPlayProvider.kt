@@ -5,7 +5,7 @@ import com.bratetra.alrovio.ui.videoplay.VideoPlayActivity
 import android.net.Uri
 import android.os.Parcelable
 import databinding.ActivityVideoplayBinding
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * kind picks the value produced: 0 the binding, 1 the URL, 2 the URI, anything else a controller.
@@ -14,7 +14,7 @@ class VideoPlayProvider(val activity: VideoPlayActivity, val kind: Int) : () -> 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return d_2.setContentView(activity, R.layout.activity_videoplay) as ActivityVideoplayBinding
+                return DataBindingUtil.setContentView(activity, R.layout.activity_videoplay) as ActivityVideoplayBinding
             }
             1 -> {
                 val extra = activity.intent.getStringExtra("video_url")

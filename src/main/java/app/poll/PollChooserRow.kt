@@ -10,8 +10,8 @@ import app.country.LanguageRegistry
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
-import com.squareup.picasso.Picasso as x_2
-import androidx.databinding.DataBindingUtil as d_2
+import com.squareup.picasso.Picasso
+import androidx.databinding.DataBindingUtil
 import com.xwray.groupie.databinding.BindableItem
 import androidx.core.content.ContextCompat
 
@@ -55,11 +55,11 @@ class PollChooserRow(
             if (TextUtils.isEmpty(imageUrl)
                 || imageUrl == "missing_thumb.png") {
 
-                x_2.get()
+                Picasso.get()
                     .load(2131231436)
                     .into(profileImage, null)
             } else {
-                x_2.get()
+                Picasso.get()
                     .load(imageUrl)
                     .into(profileImage, null)
             }
@@ -81,7 +81,7 @@ class PollChooserRow(
                 val viewIndex = index + 1
                 val nativeLanguage = element as ChooserListResponseEntity.NativeLanguage
 
-                val nativeLanguageBinding = d_2.inflate<TwoTextViewBindingBase>(
+                val nativeLanguageBinding = DataBindingUtil.inflate<TwoTextViewBindingBase>(
                     LayoutInflater.from(context),
                     R.layout.poll_results_row_chooser_native,
                     null,

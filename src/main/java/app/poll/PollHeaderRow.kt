@@ -5,7 +5,7 @@ import app.bookmark.ButtonClickListener
 import app.follow.ObjectPool
 import com.bratetra.alrovio.R
 import executors.ViewUtils
-import com.xwray.groupie.databinding.BindableItem as a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * ヘッダ行
@@ -15,7 +15,7 @@ class PollHeaderRow(
     private val voteState: Int,
     private val voteCount: Int,
     private val highlighted: Boolean,
-) : a_2<ThumbnailItemBindingBase>() {
+) : BindableItem<ThumbnailItemBindingBase>() {
     var onVoteClick: () -> Any? = ObjectPool(15)
 
     override fun getLayout(): Int {

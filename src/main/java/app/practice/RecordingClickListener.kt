@@ -4,7 +4,7 @@ import android.view.View
 import com.bratetra.alrovio.R
 import app.callbacks.CancelListener
 import app.pronounce.QuestionEditFragment
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * The question editor's alert icon: shows the length-limit alert for the field that went over
@@ -23,7 +23,7 @@ class RecordingClickListener(
                 } else {
                     owner.getString(R.string.editQuestion_content_alert_limit_characters, max)
                 }
-                val builder = AlertDialogBuilder(owner.requireContext())
+                val builder = AlertDialog.Builder(owner.requireContext())
                 builder.setMessage(message)
                 builder.setPositiveButton(R.string.common_ok, CancelListener(2))
                     .show()

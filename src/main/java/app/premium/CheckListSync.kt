@@ -1,7 +1,7 @@
 package app.premium
 
 import api.ApiService
-import retrofit2.await as awaitResponse
+import retrofit2.await
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.data.preference.LastAccessedPref
 import com.bratetra.alrovio.data.preference.MasterDataPref
@@ -27,7 +27,7 @@ class CheckListSync constructor(
      * leaves the existing preferences unchanged.
      */
     private suspend fun syncChecklist() = try {
-        val response = api.getChecklist().awaitResponse()
+        val response = api.getChecklist().await()
         response.checkList.forEach {
             // Each checklist entry stores its id and checked flag; names not listed here are
             // skipped.

@@ -1,7 +1,7 @@
 package app.premium
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.CheckListEntity
@@ -11,14 +11,14 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.google.gson.JsonPrimitive as t_2
+import com.google.gson.JsonPrimitive
 
 object PremiumCampaign {
     @JvmField
-    val campaignState = k0_2<Boolean>()
+    val campaignState = MutableLiveData<Boolean>()
 
     @JvmField
-    val observableCampaignState: k0_2<Boolean> = campaignState
+    val observableCampaignState: MutableLiveData<Boolean> = campaignState
 
     @JvmStatic
     fun getCampaignUntilText(count: Int, context: Context): String = when (count) {
@@ -44,10 +44,10 @@ object PremiumCampaign {
             PremiumPref.premiumCampaignAvailable = true
             // Each metadata value is cast directly, so a missing key or a value of another type
             // throws; CheckListSync then discards the error.
-            PremiumPref.year = (checkListEntity.metaData.get(META_YEAR) as t_2).asInt
-            PremiumPref.month = (checkListEntity.metaData.get(META_MONTH) as t_2).asInt
-            PremiumPref.day = (checkListEntity.metaData.get(META_DAY) as t_2).asInt
-            PremiumPref.campaignExtensionsCount = (checkListEntity.metaData.get(META_EXTENSIONS_COUNT) as t_2).asInt
+            PremiumPref.year = (checkListEntity.metaData.get(META_YEAR) as JsonPrimitive).asInt
+            PremiumPref.month = (checkListEntity.metaData.get(META_MONTH) as JsonPrimitive).asInt
+            PremiumPref.day = (checkListEntity.metaData.get(META_DAY) as JsonPrimitive).asInt
+            PremiumPref.campaignExtensionsCount = (checkListEntity.metaData.get(META_EXTENSIONS_COUNT) as JsonPrimitive).asInt
         } ?: run {
             if (PremiumPref.premiumCampaignAvailable) {
                 campaignState.postValue(true)

@@ -15,9 +15,9 @@ import app.funnel.FunnelTracker
 import app.ad.AdType
 import com.bratetra.alrovio.di.component.newApiClient
 import ui.listeners.ClickHandler
-import app.util5.AppUtils as LogUtils
+import app.util5.AppUtils as ScreenUtils
 import app.util3.CommonUtils
-import app.util6.AppUtils as AppUtilsSix
+import app.util6.AppUtils
 import api.ApiService
 import app.factory.DependencyFactory
 import app.analytics.PremiumCampaignLogs
@@ -57,7 +57,7 @@ class PremiumTrialAdDialog : DialogFragment() {
             this.openFrom = arguments.getString("openFrom", "")
             this.typeIndex = arguments.getInt("typeInt", 0)
         }
-        val component = AppUtilsSix.getAppController().applicationComponent
+        val component = AppUtils.getAppController().applicationComponent
         val newApiClient = component.newApiClient
         CommonUtils.checkComponentNotNull(newApiClient)
         this.apiClient = newApiClient
@@ -109,7 +109,7 @@ class PremiumTrialAdDialog : DialogFragment() {
         }
         // The impression is logged each time the view is created, so recreating the dialog logs it
         // again.
-        LogUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", this.openFrom, "", abGroup)))
+        ScreenUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", this.openFrom, "", abGroup)))
         FunnelTracker.logPremiumPrompt(this.openFrom, abGroup)
         AppController.instance.trackScreenView(javaClass.simpleName)
     }

@@ -4,10 +4,10 @@ import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as s_2
-import io.reactivex.rxjava3.core.ObservableEmitter as b1_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
 import logging.ErrorReporter
-import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One class serves four roles chosen by id: 0 and 2 emit the current push or mail settings to a
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Consumer as ThrowableConsumer
 class NotificationSettingsAction2(
     val owner: NotificationSettingsView,
     val id: Int
-) : s_2<Any>, ThrowableConsumer<Any> {
+) : ObservableOnSubscribe<Any>, Consumer<Any> {
 
     override fun accept(settings: Any) {
         // Only id 1 takes the push branch; every other id, including 3 and any unexpected value,
@@ -49,7 +49,7 @@ class NotificationSettingsAction2(
      * Only id 0 emits push settings; any other id emits mail settings, then the emitter is
      * completed.
      */
-    override fun subscribe(emitter: b1_2<Any>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         when (id) {
             0 -> emitter.onNext(owner.pushSettings)
             else -> emitter.onNext(owner.mailSettings)

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import injection.ComponentHolder as StringBuilderHelper
+import injection.ComponentHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushSettingResponseEntity
@@ -56,7 +56,7 @@ class NotificationSettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Fails early if the fragment is not attached to a context.
         requireContext()
-        val component: ApplicationComponent = StringBuilderHelper.component()
+        val component: ApplicationComponent = ComponentHolder.component()
         // viewModelFactory must be set here, before the viewModels delegate reads it.
         viewModelFactory = ViewModelFactory(Provider { NotificationSettingsViewModel(AccountRepository(component.newApiClient)) })
     }

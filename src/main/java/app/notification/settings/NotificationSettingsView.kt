@@ -5,12 +5,12 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
-import io.reactivex.rxjava3.core.Observable as p_2
+import io.reactivex.rxjava3.core.Observable
 import androidx.core.content.ContextCompat
 import common.AppContextHolder
 import executors.ViewUtils
 import logging.ErrorReporter
-import android.support.v4.media.session.c_2 as DrawableUtils
+import android.support.v4.media.session.c_2
 import f3.PushSettingsConsumer
 import app.binding.ComponentBinding
 
@@ -236,21 +236,21 @@ class NotificationSettingsView(
         // reassigned later.
         val pushNotificationSettings = pushSettings
         // Enabled and disabled text colors, -1 when no value is emitted
-        val primaryObservable = DrawableUtils.toObservable(primaryColor)
-        val secondaryObservable = DrawableUtils.toObservable(secondaryColor)
+        val primaryObservable = c_2.toObservable(primaryColor)
+        val secondaryObservable = c_2.toObservable(secondaryColor)
         // Falls back to -1 when the observable emits nothing, so the colour is always a plain Int.
         val intValue =
-            ((DrawableUtils.blockingSingleOrDefault(
+            ((c_2.blockingSingleOrDefault(
                 primaryObservable,
                 -1
             )) as Number).toInt()
         val intValue2 =
-            ((DrawableUtils.blockingSingleOrDefault(
+            ((c_2.blockingSingleOrDefault(
                 secondaryObservable,
                 -1
             )) as Number).toInt()
         // Push rows are coloured by the consumer, while mail rows are coloured inline below.
-        DrawableUtils.toObservable(pushNotificationSettings).subscribe(
+        c_2.toObservable(pushNotificationSettings).subscribe(
             PushSettingsConsumer(
                 this,
                 intValue,
@@ -260,15 +260,15 @@ class NotificationSettingsView(
         )
         val mailSettings = this.mailSettings
         // The mail rows read the colours through separate observables of the same two values.
-        val primaryMailObservable = DrawableUtils.toObservable(primaryColor)
-        val secondaryMailObservable = DrawableUtils.toObservable(secondaryColor)
+        val primaryMailObservable = c_2.toObservable(primaryColor)
+        val secondaryMailObservable = c_2.toObservable(secondaryColor)
         val intValue3 =
-            ((DrawableUtils.blockingSingleOrDefault(
+            ((c_2.blockingSingleOrDefault(
                 primaryMailObservable,
                 -1
             )) as Number).toInt()
         val intValue4 =
-            ((DrawableUtils.blockingSingleOrDefault(
+            ((c_2.blockingSingleOrDefault(
                 secondaryMailObservable,
                 -1
             )) as Number).toInt()
@@ -373,7 +373,7 @@ class NotificationSettingsView(
     /**
      * Id 2 emits the current mail settings, because every id other than 0 takes the mail branch.
      */
-    val mailSettingsSingle = p_2.create(
+    val mailSettingsSingle = Observable.create(
         NotificationSettingsAction2(
             this,
             2
@@ -391,7 +391,7 @@ class NotificationSettingsView(
     /**
      * Id 0 is the only one that emits push settings.
      */
-    val pushSettingsSingle = p_2.create(
+    val pushSettingsSingle = Observable.create(
         NotificationSettingsAction2(
             this,
             0

@@ -1,8 +1,8 @@
 package app.notification.settings
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as k0_2
-import androidx.lifecycle.ViewModel as l1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.bratetra.alrovio.data.entity.MailNotificationSettingsEntity
 import com.bratetra.alrovio.data.entity.MailSettingResponseEntity
 import com.bratetra.alrovio.data.entity.PushNotificationSettingsEntity
@@ -18,15 +18,15 @@ import retrofit2.await
  */
 class NotificationSettingsViewModel(
     val notificationSettingRepository: AccountRepository
-) : l1_2() {
+) : ViewModel() {
 
-    val mutablePushSettings = k0_2<PushNotificationSettingsEntity>()
-    val mutableMailSettings = k0_2<MailNotificationSettingsEntity>()
+    val mutablePushSettings = MutableLiveData<PushNotificationSettingsEntity>()
+    val mutableMailSettings = MutableLiveData<MailNotificationSettingsEntity>()
     /**
      * These are the same objects as the mutable fields, so writes to either are seen through both.
      */
-    val pushSettings: k0_2<PushNotificationSettingsEntity> = mutablePushSettings
-    val mailSettings: k0_2<MailNotificationSettingsEntity> = mutableMailSettings
+    val pushSettings: MutableLiveData<PushNotificationSettingsEntity> = mutablePushSettings
+    val mailSettings: MutableLiveData<MailNotificationSettingsEntity> = mutableMailSettings
 
     /** Loads the push settings into pushSettings; a failure is logged and posts nothing. */
     fun refreshPush() {
