@@ -2,7 +2,7 @@ package app.profile
 
 import android.view.View
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder as BindingViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 import androidx.core.view.isInvisible
 import app.binding.IconLabelBinding2
 import com.bratetra.alrovio.R
@@ -28,7 +28,7 @@ class CountryProfileItem constructor(
 
     override fun getLayout(): Int = R.layout.row_profile_country
 
-    override fun unbind(holder: BindingViewHolder<IconLabelBinding2>) {
+    override fun unbind(holder: GroupieViewHolder<IconLabelBinding2>) {
         super.unbind(holder)
         // Loads still running when the row is unbound are cancelled so they cannot touch the view
         // afterwards.
@@ -55,7 +55,7 @@ class CountryProfileItem constructor(
         binding.labelText.text = countryInfo.name
     }
 
-    override fun createViewHolder(itemView: View): BindingViewHolder<IconLabelBinding2> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<IconLabelBinding2> {
         return super.createViewHolder(itemView).also {
             itemView.addOnAttachStateChangeListener(DetachCancelListener(this))
         }

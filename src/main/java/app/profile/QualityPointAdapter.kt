@@ -6,10 +6,10 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import databinding.RowProfileQualityPointBinding
 import executors.ViewUtils
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 import java.util.Locale
 
 /**
@@ -33,7 +33,7 @@ class QualityPointAdapter : BaseAdapter2() {
 
         // A language id with no registry entry shows an empty name.
         binding.languageName.text =
-                LanguageInfoRegistry.getLanguageByLong(item.languageId)
+                LanguageRegistry.getLanguageByLong(item.languageId)
                         ?.let { binding.root.context.getString(it.resourceId) } ?: ""
         binding.learningLevelText.text =
                 when (item.learningLevelId) {
@@ -75,7 +75,7 @@ class QualityPointAdapter : BaseAdapter2() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
-        val binding = d_2.inflate<RowProfileQualityPointBinding>(
+        val binding = DataBindingUtil.inflate<RowProfileQualityPointBinding>(
             inflater, R.layout.row_profile_quality_point, viewGroup, false
         ) as RowProfileQualityPointBinding
         // fullWidth is read only when a holder is created. Changing it later affects only newly

@@ -11,7 +11,7 @@ import com.bratetra.alrovio.ui.CountryInfoManager
 import rx.subscriptions.CompositeSubscription
 import io.reactivex.rxjava3.disposables.Disposable
 import com.bratetra.alrovio.Event.QuickPointLevelUpEvent
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import ui.holder.LanguageListAdapter
 import app.helpers.AppHelper
 import app.profile.CountryProfileItem
@@ -213,13 +213,13 @@ class ErrorHost (
         if (getThumbnailUrl().length > 0) {
             val thumbnailUrl = getThumbnailUrl()
             if (thumbnailUrl.isNotEmpty() && thumbnailUrl != "missing_thumb.png") {
-                val request = ImageLoader.get().load(thumbnailUrl)
+                val request = Picasso.get().load(thumbnailUrl)
                 request.fit()
                 request.placeholder(2131231436)
                 request.noFade()
                 request.into(view.binding.profileImage, null)
             } else if (thumbnailUrl.isNotEmpty() && thumbnailUrl == "missing_thumb.png") {
-                ImageLoader.get().load(2131231436).into(view.binding.profileImage, null)
+                Picasso.get().load(2131231436).into(view.binding.profileImage, null)
             }
         }
 
@@ -346,7 +346,7 @@ class ErrorHost (
                 }
             }
             view.binding.nationality.countryName.text = nationalityText
-            ImageLoader.get().load(countryIcon)
+            Picasso.get().load(countryIcon)
                 .into(view.binding.nationality.countryIcon, null)
         }
 

@@ -6,7 +6,7 @@ import app.analytics.FollowLog
 import app.analytics.FollowLog.FollowParams
 import app.analytics.SourceType
 import app.follow.FollowStateViewModel
-import follow.RemoveFollowDialog as UnfollowDialog
+import follow.RemoveFollowDialog
 import tracking.Analytics
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class ProfileActionClickListener(val fragment: ProfileFragment, val userId: Long
             }
 
             else->{
-                val dialog = UnfollowDialog.newInstance(userId, userName, SourceType.PROFILE_PAGE)
+                val dialog = RemoveFollowDialog.newInstance(userId, userName, SourceType.PROFILE_PAGE)
                 // showIfAbsent avoids stacking a second dialog on repeated taps.
                 dialog.showIfAbsent(fragment.childFragmentManager)
             }

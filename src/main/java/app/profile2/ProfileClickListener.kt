@@ -19,7 +19,7 @@ import com.bratetra.alrovio.ui.home.bookmark.BookmarkActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
 import com.bratetra.alrovio.ui.setting.account.ActivationEmailActivity
 import com.bratetra.alrovio.ui.userrelatedquestionlist.UserQABListActivity
-import app.profile.ResponseRateDescriptionDialog as ResponseRateDialog
+import app.profile.ResponseRateDescriptionDialog
 import app.util5.AppUtils
 import org.greenrobot.eventbus.EventBus
 import tracking.Analytics
@@ -150,7 +150,7 @@ class ProfileClickListener(val fragment: ProfileFragment, val type: Int) : View.
                 // Logs before showing, so the event is recorded even if showing fails.
                 Analytics.log(HakariEventLogs(HakariEventLogs.Params("profile_show_response_rate_description_dialog", null)))
                 // The class name serves as the tag for this child dialog.
-                ResponseRateDialog().show(fragment.childFragmentManager, ResponseRateDialog::class.java.simpleName)
+                ResponseRateDescriptionDialog().show(fragment.childFragmentManager, ResponseRateDescriptionDialog::class.java.simpleName)
             }
             else->{
                 //activition click listener

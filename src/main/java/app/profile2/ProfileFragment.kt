@@ -30,10 +30,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import bindings.FragmentProfileBinding
 
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 import block.BlockFrom
-import app.blockuser.BlockViewModel as UserBlockViewModel
+import app.blockuser.BlockViewModel
 import app.blockuser.NotificationSettingViewModel
 
 import androidx.core.content.ContextCompat
@@ -50,17 +50,17 @@ import repository.CountryIconRepository
 
 import app.dialog.QuickPointDescriptionDialog
 
-import animation.MultiTypeEvaluator as NumberEvaluator
+import animation.MultiTypeEvaluator
 
-import com.bratetra.alrovio.Event.LoadProfileEvent as CountryRequirementUpdatedEvent
-import com.bratetra.alrovio.util.event.DeleteProfileImageEvent as ProfileImageDeletedEvent
-import com.bratetra.alrovio.util.event.UpdateProfileImageEvent as ProfileImageUploadedEvent
+import com.bratetra.alrovio.Event.LoadProfileEvent
+import com.bratetra.alrovio.util.event.DeleteProfileImageEvent
+import com.bratetra.alrovio.util.event.UpdateProfileImageEvent
 import event.ProfileUpdatedEvent
 
-import com.xwray.groupie.GroupAdapter as ItemAdapter
-import com.xwray.groupie.ViewHolder as ItemViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.ViewHolder
 
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 import app.events2.ImageEditStartEvent
 
@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 
 import app.signin.CallbackDispatcher
 
-import app.audio.ScrollListener as RecyclerListener
+import app.audio.ScrollListener
 
 import app.camera.FunctionObserver
 
@@ -83,13 +83,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.permission.PermissionCallback
-import app.permission.PermissionRequestFragment as PermissionHelperFragment
-import app.profile.ProfileResultHandler as ProfileResultCallback
+import app.permission.PermissionRequestFragment
+import app.profile.ProfileResultHandler
 import app.permission.PermissionType
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.follow.FollowStateViewModel as SharedProfileViewModel
+import app.follow.FollowStateViewModel
 
 import app.analytics.HakariEventLogs
 
@@ -104,24 +104,24 @@ import androidx.core.view.isVisible
 
 import app.audio.ImageTarget
 import app.util.AbstractAppHelper
-import ui.holder.SpacingItemDecoration as SpaceItemDecoration
+import ui.holder.SpacingItemDecoration
 
 /**
  * Profile screen for the user whose id is passed in the "userId" argument. The hosting context
  * must implement ProfileListener, because onAttach casts it without checking.
  */
-class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, CoroutineScope {
+class ProfileFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, PermissionCallback, CoroutineScope {
 
     /**
      * The launchers are registered as fields so that registration happens before the fragment is
      * created, which registerForActivityResult requires. The second argument of
-     * ProfileResultCallback selects which result branch handles the callback.
+     * ProfileResultHandler selects which result branch handles the callback.
      */
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 0))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 0))
 
-    val takePictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 1))
+    val takePictureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 1))
 
-    val cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 3))
+    val cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultHandler(this, 3))
 
     companion object {
         const val DEFAULT_TAB: Int = 0
@@ -150,7 +150,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     var isFollowing: Boolean = false
     var appOpen: Boolean = false
     var userId: Long = 0L
-    val followAdapter = ItemAdapter<ItemViewHolder>()
+    val followAdapter = GroupAdapter<ViewHolder>()
     var avatarTarget: ImageTarget? = null
     var iconTarget: ImageTarget? = null
     var currentUserId: Long = 0L
@@ -177,25 +177,25 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
      */
     val isOwnProfile: Boolean by lazy { ProfileLazyProvider(this, 1)() as Boolean }
 
-    val itemDecoration = SpaceItemDecoration(1).apply {
+    val itemDecoration = SpacingItemDecoration(1).apply {
         spacing = 0
     }
 
     var pictureUri: Uri? = null
 
-    lateinit var permissionHelper: PermissionHelperFragment
+    lateinit var permissionHelper: PermissionRequestFragment
 
     /**
      * Scoped to this fragment, so block state is discarded along with it.
      */
-    val profileViewModel: UserBlockViewModel by viewModels(
+    val profileViewModel: BlockViewModel by viewModels(
         factoryProducer = { ProfileLazyProvider(this, 2)() as ViewModelFactory }
     )
 
     /**
      * Scoped to the activity, so other fragments in the same activity share this instance.
      */
-    val sharedViewModel: SharedProfileViewModel by activityViewModels(
+    val sharedViewModel: FollowStateViewModel by activityViewModels(
         factoryProducer = { ProfileLazyProvider(this, 3)() as ViewModelFactory }
     )
 
@@ -252,16 +252,16 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
         val apiClient = component.getNewApiClient()
         countryIconRepository = CountryIconRepository(requireContext().applicationContext, apiClient)
         presenter = ErrorHost(apiClient, component.provideProfileFactory(), countryIconRepository, UserPref.user)
-        blockViewModelFactory = ViewModelFactory(Provider { UserBlockViewModel(ApiClientHolder(apiClient, 0)) })
-        sharedViewModelFactory = ViewModelFactory(Provider { SharedProfileViewModel(VoteApiRepository(apiClient, 0)) })
+        blockViewModelFactory = ViewModelFactory(Provider { BlockViewModel(ApiClientHolder(apiClient, 0)) })
+        sharedViewModelFactory = ViewModelFactory(Provider { FollowStateViewModel(VoteApiRepository(apiClient, 0)) })
         userId = requireArguments().getLong("userId")
         currentUserId = UserPref.user.id
         val fragmentManager = childFragmentManager
         // Reuses a helper that was restored after recreation, so a second copy is not added under
         // the same tag.
-        var helper = fragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionHelperFragment
+        var helper = fragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionRequestFragment
         if (helper == null) {
-            helper = PermissionHelperFragment()
+            helper = PermissionRequestFragment()
             fragmentManager.beginTransaction().add(helper, "PermissionHelperFragment").commitNow()
         }
         permissionHelper = helper
@@ -274,7 +274,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        binding = BindingInflater.inflate(layoutInflater, R.layout.fragment_profile, viewGroup, false) as FragmentProfileBinding
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profile, viewGroup, false) as FragmentProfileBinding
         with(binding) {
             headerLayout.actionButton.setOnClickListener(ProfileClickListener(this@ProfileFragment, 17))
             profileImage.setOnClickListener(ProfileClickListener(this@ProfileFragment, 2))
@@ -293,7 +293,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 adapter = menuAdapter
                 addItemDecoration(itemDecoration)
                 // While the quality points scroll sideways, the pull-to-refresh stays off.
-                addOnScrollListener(RecyclerListener(this@ProfileFragment, 2))
+                addOnScrollListener(ScrollListener(this@ProfileFragment, 2))
             }
             return root
         }
@@ -315,8 +315,8 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onFinishDeleteProfileImage(event: ProfileImageDeletedEvent) {
-        ImageLoader.get().load(R.drawable.noimage_light).into(binding.profileImage, null)
+    fun onFinishDeleteProfileImage(event: DeleteProfileImageEvent) {
+        Picasso.get().load(R.drawable.noimage_light).into(binding.profileImage, null)
     }
 
     /**
@@ -367,12 +367,12 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdateProfileFromCountryRequirementDialog(event: CountryRequirementUpdatedEvent) {
+    fun onUpdateProfileFromCountryRequirementDialog(event: LoadProfileEvent) {
         presenter.loadProfile(event.id, true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdateProfileImage(event: ProfileImageUploadedEvent) {
+    fun onUpdateProfileImage(event: UpdateProfileImageEvent) {
         isUploadingImage = false
         if (!event.isSuccess) {
             Toast.makeText(context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_SHORT).show()
@@ -426,7 +426,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                 .setFragmentResultListener(
                     "request_key_image_edit_menu",
                     viewLifecycleOwner,
-                    ProfileResultCallback(this@ProfileFragment, 2)
+                    ProfileResultHandler(this@ProfileFragment, 2)
                 )
             presenter.loadProfile(requireArguments().getLong("userId"), true)
             swipeLayout.setOnRefreshListener(this@ProfileFragment)
@@ -491,7 +491,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
                     this@ProfileFragment
                 )
             )
-            setEvaluator(NumberEvaluator(3))
+            setEvaluator(MultiTypeEvaluator(3))
             duration = 700
         }
         // The answersLeft > 0 check avoids dividing by zero when goal equals start.
@@ -500,14 +500,14 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             interpolator = DecelerateInterpolator()
             setObjectValues(0, profileCompletion.toInt())
             addUpdateListener(ProfileAnimatorListener(this@ProfileFragment, 2))
-            setEvaluator(NumberEvaluator(4))
+            setEvaluator(MultiTypeEvaluator(4))
             duration = 700
         }
         val levelProgressAnimator = ValueAnimator().apply {
             interpolator = DecelerateInterpolator()
             setObjectValues(0, levelProgress.toInt())
             addUpdateListener(ProfileAnimatorListener(this@ProfileFragment, 3))
-            setEvaluator(NumberEvaluator(5))
+            setEvaluator(MultiTypeEvaluator(5))
             duration = 700
         }
         // All three animations use the same 700 ms decelerating curve, so they finish together.

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import gift.ComposeTypeClickListener
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 import executors.hide
 import executors.show
 
@@ -82,7 +82,7 @@ class QualityPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = d_2.inflate(inflater, R.layout.row_profile_quality_point, parent, false) as LanguageItemBaseBinding
+        val binding = DataBindingUtil.inflate(inflater, R.layout.row_profile_quality_point, parent, false) as LanguageItemBaseBinding
         // Full-width mode is applied once at inflation. Changing fullWidth later only affects rows
         // created afterwards.
         if (fullWidth) {

@@ -1,15 +1,15 @@
 package app.profile4
 
-import io.reactivex.rxjava3.functions.Consumer as f_2
-import io.reactivex.rxjava3.functions.Function as n_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import com.bratetra.alrovio.data.entity.ProfileResponseEntity
-import timber.log.Timber as d_2
+import timber.log.Timber
 
 /** Tiny Rx functions. */
 object ProfileRxFunctions {
     /**
      * Reduces each response to just its profile.
      */
-    val MAP_RESPONSE = n_2 { profileResponse: ProfileResponseEntity -> profileResponse.profile }
-    val ON_ERROR = f_2 { throwable: Throwable -> d_2.e(throwable) }
+    val MAP_RESPONSE = Function { profileResponse: ProfileResponseEntity -> profileResponse.profile }
+    val ON_ERROR = Consumer { throwable: Throwable -> Timber.e(throwable) }
 }

@@ -8,9 +8,9 @@ import app.audio.AudioPlayerManager
 import app.audio.CountdownTimer
 import app.audio.PlayerState
 import app.audio.PlayingState
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 
-class HttpViewModel(@JvmField val okHttpClient: HttpClient) : ViewModel(), AudioPlayerHost {
+class HttpViewModel(@JvmField val okHttpClient: OkHttpClient) : ViewModel(), AudioPlayerHost {
 
     /**
      * Each value is built on first access and cast where it is read; a wrong type throws

@@ -1,17 +1,17 @@
 package app.pronounce
 
-import app.purchase.RecordingState as DialogDecision
+import app.purchase.RecordingState
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import billing.PlanFeatures as PremiumFeature
+import billing.PlanFeatures
 import billing.PremiumParams
-import androidx.appcompat.app.AlertDialog.Builder as MessageDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.support2.AppProvider
 import app.util5.AppUtils
 import billing.ToastHelper
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
 import app.util.showSafely
 import permission.AttachmentOption
 import executors.enable
@@ -93,7 +93,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                 screen.startActivity(
                     AppProvider.createBillingIntent(
                         screen.requireContext(),
-                        PremiumParams(PremiumFeature.AUDIO_RECORD_EXTENSION, "show_landing_page_from_recording_question_edit"),
+                        PremiumParams(PlanFeatures.AUDIO_RECORD_EXTENSION, "show_landing_page_from_recording_question_edit"),
                         false
                     )
                 )
@@ -119,7 +119,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                         screen.binding.composeToolbar.audioRecorderLayout.closeButton.enable()
 
                         // ダイアログの状態を一時停止状態にする
-                        screen.setState(DialogDecision.PAUSE)
+                        screen.setState(RecordingState.PAUSE)
                     }
 
                     else -> {
@@ -135,7 +135,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                 // Deletion is confirmed only if recordings exist; with none, success is shown
                 // directly. Request code 99999 routes the dialog's result back to screen.
                 if (screen.attachmentManager.recordingFiles.size > 0) {
-                    val deleteHomeworkAudioDialog = DeleteHomeworkAudioDialog()
+                    val deleteHomeworkAudioDialog = DeleteHomeworkAudioConfirmDialog()
                     deleteHomeworkAudioDialog.setTargetFragment(screen, 99999)
                     deleteHomeworkAudioDialog.showSafely(screen.parentFragmentManager, "DeleteHomeworkAudioConfirmDialog")
                 } else {
@@ -153,7 +153,7 @@ class QuestionEditClickListener(private val screen: QuestionEditFragment, privat
                     val msg = if (supplement) screen.getString(R.string.editQuestion_supplement_alert_limit_characters, limit) else screen.getString(
                         R.string.editQuestion_content_alert_limit_characters, limit
                     )
-                    val builder = MessageDialogBuilder(screen.requireContext())
+                    val builder = AlertDialog.Builder(screen.requireContext())
                     builder.setMessage(msg)
                     // The OK handler is empty; the button only closes the alert.
                     builder.setPositiveButton(R.string.common_ok) { _, _ -> }

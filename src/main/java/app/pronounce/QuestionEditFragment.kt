@@ -33,7 +33,7 @@ import app.feed2.ClickDispatcher
 import app.listeners.BackPressHandler
 import app.purchase.ClickHandler
 import app.purchase.DialogActionHandler
-import app.purchase.LineType as EditTextLayout
+import app.purchase.LineType
 import app.purchase.FocusChangeListener
 import app.purchase.LanguageListAdapter
 import app.template.TemplateExplainType
@@ -54,20 +54,20 @@ import databinding.AttachmentViewHolder
 import databinding.ComposeBinding
 import databinding.LanguageSpinnerBinding
 import databinding.OneLineEditTextBinding
-import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding as TextViewBinding
+import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
 import databinding.ThreeLinesEditTextBinding
-import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as AttachmentReplaceDialog
-import app.purchase.RecordingState as DialogDecision
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
+import app.purchase.RecordingState
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
-import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog
 import executors.ViewUtils
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import java.io.File
 import java.util.Random
 import kotlin.math.abs
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import com.bratetra.alrovio.ui.CountryInfo
+import app.country.LanguageRegistry
 import locale.LocaleConstants
 import permission.AttachmentOption
 import permission.PermissionCallbacks
@@ -138,7 +138,7 @@ class QuestionEditFragment :
         get() = viewModelLazy.value
 
     override fun showProgressDialog() {
-        val dialogFragment = DeleteAttachmentDialog()
+        val dialogFragment = DeleteAttachmentConfirmationDialog()
         dialogFragment.setTargetFragment(this, 10)
         dialogFragment.show(requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
     }
@@ -152,7 +152,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                 }
                 "%3\$s" -> {
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         // editTexts[0] needs at least one field already in the list. If
                         // presenter.showQuestion has not added one, this throws
@@ -194,7 +194,7 @@ class QuestionEditFragment :
         requestCreator.into(binding.attachmentLayout.imageThumbnail, null)
     }
 
-    fun showAttachments(countryInfoList: Array<Country>) {
+    fun showAttachments(countryInfoList: Array<CountryInfo>) {
         val layoutInflater = LayoutInflater.from(activity)
         val spinnerBinding = DataBindingUtil.inflate<LanguageSpinnerBinding>(layoutInflater, R.layout.question_compose_language_select_spinner, null, false)
         languageSelectSpinner = spinnerBinding.languageSelectSpinner
@@ -256,7 +256,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                 }
                 "%3\$s" -> {
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         editTexts[0].setText(text)
                     }
@@ -283,14 +283,14 @@ class QuestionEditFragment :
             TemplateExplainType.COUNTRY.showHelp(binding.composeToolbar.helpBtn, null)
             return
         }
-        val language = LanguageInfoRegistry.getLocale(languageSelectSpinner.selectedItemId)
+        val language = LanguageRegistry.getLocale(languageSelectSpinner.selectedItemId)
             ?: LocaleConstants.english
         type.showHelp(binding.composeToolbar.helpBtn, language)
     }
 
     fun showErrorMessage(label: String) {
         val layoutInflater = LayoutInflater.from(activity)
-        val textBinding = DataBindingUtil.inflate<TextViewBinding>(layoutInflater, R.layout.question_compose_text_view, null, false)
+        val textBinding = DataBindingUtil.inflate<QuestionComposeTextViewBinding>(layoutInflater, R.layout.question_compose_text_view, null, false)
         val textView = textBinding.baseTxt
         textView.text = label
         binding.questionContainer.addView(textBinding.root)
@@ -305,7 +305,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                 }
                 "%3\$s" -> {
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         editTexts[0].setText(text)
                     }
@@ -337,7 +337,7 @@ class QuestionEditFragment :
     }
 
     override fun setImageLimit(requestCode: Int) {
-        val dialogFragment = AttachmentReplaceDialog()
+        val dialogFragment = AttachmentReplaceConfirmationDialog()
         dialogFragment.setTargetFragment(this, requestCode)
         dialogFragment.show(requireActivity().supportFragmentManager, "AttachmentReplaceConfirmationDialog")
     }
@@ -410,7 +410,7 @@ class QuestionEditFragment :
 
     fun enableSubmit() {
         ViewUtils.hide(binding.composeToolbar.audioRecorderLayout.root)
-        setState(DialogDecision.FINALIZE)
+        setState(RecordingState.FINALIZE)
     }
 
     override fun setSubmitVisible(enabled: Boolean) {
@@ -426,7 +426,7 @@ class QuestionEditFragment :
     }
 
     override fun showAddImage() {
-        val dialogFragment = DeleteAttachmentDialog()
+        val dialogFragment = DeleteAttachmentConfirmationDialog()
         dialogFragment.setTargetFragment(this, 30)
         dialogFragment.show(requireActivity().supportFragmentManager, "DeleteAttachmentConfirmationDialog")
     }
@@ -440,7 +440,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                 }
                 "%3\$s" -> {
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         editTexts[0].setText(text)
                     }
@@ -474,7 +474,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                     // Here "%2$s", not "%3$s", creates the three-line field and fills it. "%3$s"
                     // falls through to setTitle like any other literal token.
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         editTexts[0].setText(text)
                     }
@@ -502,7 +502,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                 }
                 "%3\$s" -> {
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         editTexts[0].setText(text)
                     }
@@ -734,7 +734,7 @@ class QuestionEditFragment :
                 "%4\$s" -> {
                     val top = rootLayout.top
                     val textInflater = LayoutInflater.from(activity)
-                    val textBinding = DataBindingUtil.inflate<TextViewBinding>(textInflater, R.layout.question_compose_text_view, null, false)
+                    val textBinding = DataBindingUtil.inflate<QuestionComposeTextViewBinding>(textInflater, R.layout.question_compose_text_view, null, false)
                     val textView = textBinding.baseTxt
                     textView.text = getString(R.string.editingQuestion_template_difference_conjunction)
                     rootLayout.addView(textBinding.root, top)
@@ -776,7 +776,7 @@ class QuestionEditFragment :
             TemplateExplainType.COUNTRY.showDialog(this, null, null)
             return
         }
-        var language = LanguageInfoRegistry.getLocale(languageSelectSpinner.selectedItemId)
+        var language = LanguageRegistry.getLocale(languageSelectSpinner.selectedItemId)
         if (language == null)
             language = LocaleConstants.english
         type.showDialog(this, language, languageSelectSpinner.selectedItemId.toString())
@@ -794,7 +794,7 @@ class QuestionEditFragment :
                 "%2\$s" -> {
                 }
                 "%3\$s" -> {
-                    presenter.showQuestion(EditTextLayout.ThreeLines)
+                    presenter.showQuestion(LineType.ThreeLines)
                     if (text != null) {
                         editTexts[0].setText(text)
                     }
@@ -823,7 +823,7 @@ class QuestionEditFragment :
 
                 }
                 "%3\$s", "%5\$s" -> {
-                    presenter.showQuestion(EditTextLayout.OneLine)
+                    presenter.showQuestion(LineType.OneLine)
                     // Each existing field takes the keyword at the same index, so keywords must
                     // have at least as many entries as editTexts or this throws. A keyword with a
                     // null id gives its field id 0. Changing the id here does not change the
@@ -879,12 +879,12 @@ class QuestionEditFragment :
     }
 
     /**
-     * Branches are chosen by state.ordinal, not by name, so reordering DialogDecision changes
+     * Branches are chosen by state.ordinal, not by name, so reordering RecordingState changes
      * which controls get locked. Ordinals 0 and 1 also disable text editing and hide the audio
      * thumbnail. Ordinal 2 leaves editing untouched and keeps help enabled. Every other ordinal
      * unlocks everything.
      */
-    fun setState(state: DialogDecision) {
+    fun setState(state: RecordingState) {
         val button = submitButton
         // Branches follow the position of the state in its enum.
         when (state.ordinal) {
@@ -956,7 +956,7 @@ class QuestionEditFragment :
 
     fun showAudioRecorder() {
 
-        setState(DialogDecision.INIT)
+        setState(RecordingState.INIT)
         ViewUtils.enable(binding.composeToolbar.audioRecorderLayout.closeButton)
         ViewUtils.disable(binding.composeToolbar.audioRecorderLayout.doneButton)
         binding.composeToolbar.audioRecorderLayout.recorderNote.setText(R.string.audio_recorder_note_record)

@@ -23,14 +23,14 @@ import executors.ViewUtils
 import modules.RepositoryModule
 import app.menu.SelectorAdapter
 import providers.RepositoryProviders
-import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import usecase.ObserverHolder
 import java.util.Objects
 
 /**
  * presenter.first holds the ObserverHolder, presenter.second this fragment, presenter.third the
- * CompositeSubscription; listeners and callbacks reach the fragment through presenter.second.
+ * CompositeDisposable; listeners and callbacks reach the fragment through presenter.second.
  */
 class NativeLanguageFragment : Fragment() {
 
@@ -67,7 +67,7 @@ class NativeLanguageFragment : Fragment() {
         val module = AppHelper(11)
         val repository = RepositoryProviders.provideRepository(RepositoryModule(12))
         val useCase = ObserverHolder(repository)
-        val compositeSubscription = CompositeSubscription()
+        val compositeSubscription = CompositeDisposable()
         presenter = ComponentHolder(useCase, compositeSubscription)
         // Assigned after construction; onViewCreated and the click listeners cast presenter.second
         // back to this fragment.
@@ -98,7 +98,7 @@ class NativeLanguageFragment : Fragment() {
         // Clears the adapter subscription added in onViewCreated, so a recreated view does not
         // leave an earlier subscription active.
         super.onDestroyView()
-        (presenter.third as CompositeSubscription).clear()
+        (presenter.third as CompositeDisposable).clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class NativeLanguageFragment : Fragment() {
             SelectorAdapter(languageView.requireContext(), items, languageView)
 
         languageView.binding.recyclerView.adapter = languageView.nativeLanguageAdapter
-        (languageView.presenter.third as CompositeSubscription).add(
+        (languageView.presenter.third as CompositeDisposable).add(
             (languageView.nativeLanguageAdapter.dataSource as PublishSubject<Any>).subscribe(
                 MultiTypeHandler(languageView, 1),
             ),

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.common.MultiTypeHandler
 import app.util2.DynamicHolder
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import databinding.ProfileEditSelfIntroduceBinding
-import injection.ComponentHolder as ComponentProvider
+import injection.ComponentHolder
 import io.reactivex.rxjava3.disposables.Disposable
 import rx.subscriptions.CompositeSubscription
 
@@ -35,7 +35,7 @@ class SelfIntroduceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppController.instance
-        ComponentProvider.component()
+        ComponentHolder.component()
         // Wire up the presenter with its subscriptions (the holder keeps no use case)
         val compositeSubscription = CompositeSubscription()
         presenter = DynamicHolder(null, compositeSubscription)
@@ -47,7 +47,7 @@ class SelfIntroduceFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is assigned here. onViewCreated and onResume rely on it, so they must not run
         // before this.
-        binding = BindingInflater.inflate(inflater, R.layout.fragment_profile_edit_self_introduce, container, false) as ProfileEditSelfIntroduceBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_edit_self_introduce, container, false) as ProfileEditSelfIntroduceBinding
         return binding.root
     }
 
