@@ -16,11 +16,11 @@ import androidx.activity.result.ActivityResultCallback
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.home.HomeActivity
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 import java.io.File
 import kotlinx.coroutines.launch
 import logging.Logger3
-import androidx.core.content.IntentCompat as ActivityNavigator
+import androidx.core.content.IntentCompat
 import k1.PathUtils
 import question.QuestionType
 import executors.hide
@@ -59,7 +59,7 @@ class ActivityResultHandler(
                                 null
                             )
                             targetFragment.showThumbnails()
-                            val request = ImageLoader.get().load(File(path))
+                            val request = Picasso.get().load(File(path))
                             request.memoryPolicy(MemoryPolicy.NO_STORE)
                             request.networkPolicy(NetworkPolicy.NO_STORE)
                             request.into(targetFragment.binding.attachments.imageThumbnail, null)
@@ -78,7 +78,7 @@ class ActivityResultHandler(
                         targetFragment.binding.attachments.audioThumbnailView.hide()
                         targetFragment.binding.attachments.imageThumbnailContainer.hide()
                         targetFragment.binding.attachments.videoThumbnailContainer.show()
-                        ImageLoader.get().load(
+                        Picasso.get().load(
                             File(
                                 PathUtils.appendSuffix(
                                     targetFragment.videoFilePath!!, ".jpg"
@@ -126,7 +126,7 @@ class ActivityResultHandler(
                 )
 
                 if (data != null) {
-                    val questionEntity = ActivityNavigator.getParcelableExtra(
+                    val questionEntity = IntentCompat.getParcelableExtra(
                         data,
                         "question",
                         QuestionEntity::class.java

@@ -3,7 +3,7 @@ package app.purchase
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import billing.FeatureItem as BillingContext
+import billing.FeatureItem
 import billing.LandingFooter
 import billing.PremiumParams
 import app.funnel.FunnelTracker
@@ -11,14 +11,14 @@ import app.premium3.TrialCancelConfirmDialog
 import app.pronounce.QuestionEditFragment
 import app.support2.AppProvider
 import databinding.AttachmentViewHolder
-import app.analytics.AnswerActionResult as ParamsType
+import app.analytics.AnswerActionResult
 import app.analytics.PostQuestionWithCoinLogs
 import app.analytics.PremiumLPABTestLogs
 import app.funnel.PremiumFunnelLogs
 import app.util5.AppUtils
 import com.bratetra.alrovio.data.entity.UserCoinEntity
 import com.bratetra.alrovio.data.remoteconfig.PremiumLPKonfig
-import app.analytics.TicketBoostLogs as ShowLoginEvent
+import app.analytics.TicketBoostLogs
 import app.binding.QuestionDetailBinding
 import app.mapping.QuestionDetailItem
 import app.premium2.PremiumNoOpConsumer
@@ -76,7 +76,7 @@ class ClickHandler(
             }
 
             1 -> {
-                val dialog = fragment as ParamsType
+                val dialog = fragment as AnswerActionResult
                 val optionDialog = presenter as RequiredCoinDialogFragment
                 val source = editText as String
 
@@ -118,7 +118,7 @@ class ClickHandler(
             2 -> {
                 val source = fragment as String
                 val dialog = presenter as TrialCancelConfirmDialog
-                val billingContext = editText as BillingContext
+                val billingContext = editText as FeatureItem
 
                 // The prompt is logged before the billing screen starts. The dialog closes only
                 // after startActivity returns.
@@ -159,7 +159,7 @@ class ClickHandler(
                 if (shouldShowOptionDialog) {
                     if (listener.showHint) {
                         AppUtils.postEvent(
-                            ShowLoginEvent(ShowLoginEvent.Params("click_balloon")),
+                            TicketBoostLogs(TicketBoostLogs.Params("click_balloon")),
                         )
                     }
 

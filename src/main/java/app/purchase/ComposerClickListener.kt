@@ -4,25 +4,25 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.analytics.QuestionComposeLogs
-import app.analytics.CountryQuestionPromotionLogs as QuestionPromotionEvent
+import app.analytics.CountryQuestionPromotionLogs
 import app.analytics2.InvestigationPostFailedLog
 import app.analytics2.ViewEventLogger
 import app.audio.AppPreferences
 import app.audio.CancelClickListener
-import billing.PlanFeatures as PremiumFeature
+import billing.PlanFeatures
 import billing.PremiumParams
 import app.callbacks2.DispatchMode
-import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog as DeleteHomeworkAudioDialog
+import com.bratetra.alrovio.ui.common.dialog.DeleteHomeworkAudioConfirmDialog
 import app.funnel.FunnelTracker
 import app.funnel.ScreenName
-import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import app.navigation.ActivityNavigator
 import permission.AttachmentOption
-import app.tutorial.TutorialHintDialog as ProgressDialogFragment
+import app.tutorial.TutorialHintDialog
 import app.support2.AppProvider
 import app.template.TemplateExplainType
 import app.template.showDialog
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import app.util.AbstractAppHelper
 import app.util.DialogHelper
 import app.util5.AppUtils
@@ -50,7 +50,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         if (v.id == R.id.delete_image) {
           DeleteImageDialogFragment(0).show(f.requireActivity().fragmentManager, "deleteImage")
         } else if (v.id == R.id.delete_video) {
-          AlertBuilder(f.requireContext(), R.style.ConfirmDialogTheme).apply {
+          AlertDialog.Builder(f.requireContext(), R.style.ConfirmDialogTheme).apply {
             setMessage(f.getString(R.string.common_delete_video))
             setNegativeButton(f.getString(R.string.common_cancel), CancelClickListener(5))
             // Deleting the video hides its thumbnail and clears the recorded file (the composer
@@ -112,7 +112,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
             TemplateExplainType.COUNTRY.showDialog(qViewInner, null, null)
           } else {
             templateType.showDialog(qViewInner,
-                LanguageInfoRegistry.getLocale(qViewInner.getViewModel().selectedId) ?: LocaleConstants.english,
+                LanguageRegistry.getLocale(qViewInner.getViewModel().selectedId) ?: LocaleConstants.english,
                 qViewInner.getViewModel().selectedId.toString())
           }
         }
@@ -125,7 +125,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         }
         f.presenter.toggleSupplementInput()
       }
-      5 -> ProgressDialogFragment().show(f.parentFragmentManager, ProgressDialogFragment::class.java.simpleName)
+      5 -> TutorialHintDialog().show(f.parentFragmentManager, TutorialHintDialog::class.java.simpleName)
       6 -> {
         AppUtils.postEvent(QuestionComposeLogs(QuestionComposeLogs.QuestionComposeParams("click_mic")))
         f.permissionHelper.requestPermissions(AttachmentOption.RecordAudio)
@@ -135,7 +135,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
       }
       8 -> {
         val premiumParams = PremiumParams(
-            PremiumFeature.AUDIO_RECORD_EXTENSION, "show_landing_page_from_recording_question_create")
+            PlanFeatures.AUDIO_RECORD_EXTENSION, "show_landing_page_from_recording_question_create")
         f.startActivity(AppProvider.createBillingIntent(f.requireContext(), premiumParams, false))
       }
       9 -> {
@@ -148,7 +148,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         // answer to the fragment. With no files, the recorder is released and the area is closed
         // at once.
         if (filesSize > 0) {
-          val dialog = DeleteHomeworkAudioDialog().apply { setTargetFragment(f, 99999) }
+          val dialog = DeleteHomeworkAudioConfirmDialog().apply { setTargetFragment(f, 99999) }
           DialogHelper.showDialog(dialog, f.parentFragmentManager, "DeleteHomeworkAudioConfirmDialog")
         } else {
           f.audioRecorder?.releaseRecorder()
@@ -202,7 +202,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         val context = f.requireContext()
         val questionType = f.questionType
         if (f.argumentLazy.value as Boolean) {
-          AppUtils.postEvent(QuestionPromotionEvent(QuestionPromotionEvent.Params()))
+          AppUtils.postEvent(CountryQuestionPromotionLogs(CountryQuestionPromotionLogs.Params()))
         }
         // The sending toast appears only when an image, audio or video is attached.
         if (f.imageFilePath != null || f.audioFilePath != null || f.videoFilePath != null) {
@@ -229,7 +229,7 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
           } else {
             f.getString(R.string.editQuestion_content_alert_limit_characters, limit)
           }
-          AlertBuilder(f.requireContext()).apply {
+          AlertDialog.Builder(f.requireContext()).apply {
             setMessage(message)
             setPositiveButton(R.string.common_ok, CancelClickListener(5))
             show()

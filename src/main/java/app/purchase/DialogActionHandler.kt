@@ -9,7 +9,7 @@ import app.pronounce.QuestionEditFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import app.ui.widget.PlaybackControl
-import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog as DeleteAttachmentDialog
+import com.bratetra.alrovio.presentation.view.fragment.DeleteAttachmentConfirmationDialog
 
 /**
  * The audio thumbnail's buttons; kind picks the screen (0 the composer, 1 the question detail's
@@ -50,7 +50,7 @@ class DialogActionHandler(
 
             else -> {
                 val targetFragment = fragment as QuestionEditFragment
-                val dialogFragment = DeleteAttachmentDialog()
+                val dialogFragment = DeleteAttachmentConfirmationDialog()
                 dialogFragment.setTargetFragment(targetFragment, 20)
                 dialogFragment.show(
                     targetFragment.requireActivity().supportFragmentManager,

@@ -9,7 +9,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ProfileEntity
 import com.bratetra.alrovio.data.preference.UserPrefEntity
-import app.coroutines.AppCoroutineDispatchers as AppDispatchers
+import app.coroutines.AppCoroutineDispatchers
 import executors.ViewUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -17,11 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import locale.LocaleConstants
 import question.QuestionType
-import app.country.LanguageRegistry as LanguageInfoRegistry
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import app.country.LanguageRegistry
+import com.bratetra.alrovio.ui.CountryInfo
 import app.template.TemplateExplainType
 
-class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers) :
+class EditQuestionPresenter(val type: QuestionType, dispatchers: AppCoroutineDispatchers) :
     CoroutineScope {
 
     /**
@@ -37,7 +37,7 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
     lateinit var user: UserPrefEntity
     lateinit var userLanguages: List<LanguageInfo>
     /** The user's interested and well-known countries, for a country question's selector. */
-    lateinit var userCountries: List<Country>
+    lateinit var userCountries: List<CountryInfo>
     lateinit var allLanguages: List<LanguageInfo>
 
     internal var profileEntity = ProfileEntity()
@@ -127,7 +127,7 @@ class EditQuestionPresenter(val type: QuestionType, dispatchers: AppDispatchers)
         // Unknown codes and COUNTRY both end up with COUNTRY and a null locale.
         if (templateExplainType != null && templateExplainType !== TemplateExplainType.COUNTRY) {
             // English is used when the selected id maps to no locale.
-            val locale = LanguageInfoRegistry.getLocale(view_.getViewModel().selectedId) ?: LocaleConstants.english
+            val locale = LanguageRegistry.getLocale(view_.getViewModel().selectedId) ?: LocaleConstants.english
             templateExplainType.setupHelpButton(view_.binding.attachmentBar.helpBtn, locale)
         } else {
             TemplateExplainType.COUNTRY.setupHelpButton(view_.binding.attachmentBar.helpBtn, null)

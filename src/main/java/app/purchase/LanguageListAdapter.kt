@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import app.premium3.PremiumClickHandler
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import databinding.QuestionsRowBinding
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfo
 import app.questionlist.QuestionListFragment
 import userrelatedquestionlist.QuestionsListViewHolder
-import app.questionlist.ActionClickListener as RowClickListener
+import app.questionlist.ActionClickListener
 
 /**
- * mode fixes what items and source hold: 0 is LayoutInflater and Country array, 1 is
+ * mode fixes what items and source hold: 0 is LayoutInflater and CountryInfo array, 1 is
  * LayoutInflater and LanguageInfo array, 2 is a question list and its QuestionListFragment.
  */
 class LanguageListAdapter private constructor(
@@ -30,7 +30,7 @@ class LanguageListAdapter private constructor(
 ) :
     BaseAdapter() {
 
-    constructor(context: Context, inflater: LayoutInflater, countryInfoList: Array<Country>) : this(
+    constructor(context: Context, inflater: LayoutInflater, countryInfoList: Array<CountryInfo>) : this(
         0,
         context,
         inflater,
@@ -79,19 +79,19 @@ class LanguageListAdapter private constructor(
     }
 
     override fun getCount() = when (mode) {
-        0 -> (source as Array<Country>).size
+        0 -> (source as Array<CountryInfo>).size
         1 -> (source as Array<LanguageInfo>).size
         else -> (items as ArrayList<*>).size
     }
 
     override fun getItem(position: Int) = when (mode) {
-        0 -> (source as Array<Country>)[position]
+        0 -> (source as Array<CountryInfo>)[position]
         1 -> (source as Array<LanguageInfo>)[position]
         else -> (items as ArrayList<*>).let { if (position >= 0 && it.size > position) it.get(position) else null }
     }
 
     override fun getItemId(position: Int) = when (mode) {
-        0 -> (source as Array<Country>)[position].id.toLong()
+        0 -> (source as Array<CountryInfo>)[position].id.toLong()
         // A missing language id maps to 0.
         1 -> (source as Array<LanguageInfo>)[position].id?.toLong() ?: 0L
         else -> (items as ArrayList<*>).let { if (position >= 0 && it.size > position) (it.get(position) as QuestionEntity).id else 0L }
@@ -104,7 +104,7 @@ class LanguageListAdapter private constructor(
                 parent,
                 false
             )
-            val item = (source as Array<Country>).get(position)
+            val item = (source as Array<CountryInfo>).get(position)
             (view.findViewById<View>(R.id.text) as TextView).text = context.getString(item.resourceId)
             view
         }
@@ -125,7 +125,7 @@ class LanguageListAdapter private constructor(
             // reused.
             val viewAndHolder = if (convertView == null) {
                 val layoutInflater = LayoutInflater.from(parent?.context)
-                val binding = BindingInflater.inflate<QuestionsRowBinding>(
+                val binding = DataBindingUtil.inflate<QuestionsRowBinding>(
                     layoutInflater,
                     R.layout.questions_row,
                     parent,
@@ -149,13 +149,13 @@ class LanguageListAdapter private constructor(
                 ) else ""
             )
             // Rows with a user id get PremiumClickHandler; rows without one fall back to
-            // RowClickListener code 0.
+            // ActionClickListener code 0.
             if (question.user?.id != null) {
                 row.userArea.setOnClickListener(PremiumClickHandler(this, question, 6))
             } else {
-                row.userArea.setOnClickListener(RowClickListener(this, 0))
+                row.userArea.setOnClickListener(ActionClickListener(this, 0))
             }
-            row.footer.actionButton.setOnClickListener(RowClickListener(this, 1))
+            row.footer.actionButton.setOnClickListener(ActionClickListener(this, 1))
             c_2.setIconText(row.icNative, R.string.ic_gl_ico_native)
             row.footer.actionButton.visibility = View.GONE
             view

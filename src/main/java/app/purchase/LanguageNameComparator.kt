@@ -2,7 +2,7 @@ package app.purchase
 
 import android.content.Context
 import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfo
 
 /**
  * Orders the composer's selector entries by their names as the context shows them: kind 0
@@ -11,11 +11,11 @@ import com.bratetra.alrovio.ui.CountryInfo as Country
  */
 class LanguageNameComparator(val context: Context?, val kind: Int) : Comparator<Any?> {
     override fun compare(first: Any?, second: Any?): Int = when (kind) {
-        0 -> nameOf(first as Country).compareTo(nameOf(second as Country))
+        0 -> nameOf(first as CountryInfo).compareTo(nameOf(second as CountryInfo))
         else -> nameOf(first as LanguageInfo).compareTo(nameOf(second as LanguageInfo))
     }
 
-    private fun nameOf(country: Country): String {
+    private fun nameOf(country: CountryInfo): String {
         val resId = country.resourceId
         return if (context != null && resId != null && resId != 0) context.getString(resId) else country.name.orEmpty()
     }

@@ -8,25 +8,25 @@ import app.audio.AudioPlayerHost
 import app.audio.AudioPlayerManager
 import app.audio.PlayerState
 import app.audio.PlayingState
-import app.audio.CountdownTimer as RemainingTimeRepository
+import app.audio.CountdownTimer
 import com.bratetra.alrovio.data.LanguageInfo
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
-import app.country.LanguageRegistry as LanguageInfoRegistry
-import okhttp3.OkHttpClient as HttpClient
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
+import app.country.LanguageRegistry
+import okhttp3.OkHttpClient
 
 /**
  * The single selectedId is shared by findLanguage and findOption, so whichever of them last found
  * a match sets it.
  */
 class LanguageViewModel(
-    val okHttpClient: HttpClient
+    val okHttpClient: OkHttpClient
 ) : ViewModel(), AudioPlayerHost {
     /**
      * Lazy has no effect here, because liveData below reads repository while the view model is
      * being constructed.
      */
-    val repository by lazy { RemainingTimeRepository(viewModelScope) }
+    val repository by lazy { CountdownTimer(viewModelScope) }
     val liveData = repository.remainingTimeLiveData
     val statusStore = repository.finishedLiveData
 
@@ -46,7 +46,7 @@ class LanguageViewModel(
     var isUnregistered = false
 
 
-    private val languages = LanguageInfoRegistry.languages.values.toList()
+    private val languages = LanguageRegistry.languages.values.toList()
     var defaultLanguages = emptyList<LanguageInfo>()
 
     /**
@@ -61,11 +61,11 @@ class LanguageViewModel(
         }
     }
 
-    private val options = CountryCodes.countryInfoMap.values.toList()
-    var defaultOptions = emptyList<Country>()
+    private val options = CountryInfoManager.countryInfoMap.values.toList()
+    var defaultOptions = emptyList<CountryInfo>()
     override fun getPlayerManager(): AudioPlayerManager = api
 
-    fun findOption(idToMatch: Long?): Country? {
+    fun findOption(idToMatch: Long?): CountryInfo? {
         return (options.firstOrNull {
             // Country ids are compared as Int, so a Long beyond Int range wraps before the
             // comparison. A null id never matches.

@@ -1,10 +1,10 @@
 package app.purchase
 
 import androidx.activity.result.contract.ActivityResultContracts
-import app.purchase.ActivityResultHandler as ResultCallback
-import app.purchase.ComposerCallback as FragmentCallback
-import app.purchase.ComposerClickListener as FragmentClickListener
-import app.purchase.ComposerThunk as FragmentAction
+import app.purchase.ActivityResultHandler
+import app.purchase.ComposerCallback
+import app.purchase.ComposerClickListener
+import app.purchase.ComposerThunk
 import app.analytics.PostOptionLogs
 import app.analytics.QuestionComposeLogs
 import android.app.Activity
@@ -48,10 +48,10 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.remoteconfig.TutorialKonfig
 import com.bratetra.alrovio.ui.camera.CameraActivity
 import injection.ComponentHolder
-import app.coroutines.AppCoroutineDispatchers as AppDispatchers
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.bratetra.alrovio.ui.CountryInfoManager as CountryCodes
-import com.bratetra.alrovio.data.repository.SymeRoRepository as ComposerRepository
+import app.coroutines.AppCoroutineDispatchers
+import com.bratetra.alrovio.ui.CountryInfo
+import com.bratetra.alrovio.ui.CountryInfoManager
+import com.bratetra.alrovio.data.repository.SymeRoRepository
 import com.bratetra.alrovio.di.component.newApiClient
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
@@ -59,7 +59,7 @@ import com.squareup.picasso.Picasso
 import databinding.FragmentQuestionCreateBinding
 import databinding.QuestionComposeLanguageSelectButtonBinding
 import com.bratetra.alrovio.databinding.QuestionComposeTextViewBinding
-import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog as ReplaceConfirmationDialog
+import com.bratetra.alrovio.presentation.view.fragment.AttachmentReplaceConfirmationDialog
 import events.AudioDeletedEvent
 import events.ImageDeletedEvent
 import app.util.AbstractAppHelper
@@ -100,31 +100,31 @@ class QuestionCreateFragment : Fragment(),
     PermissionCallbacks,
     CoroutineScope {
 
-    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 0))
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
-    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
+    val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
-    val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 2))
+    val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
-    val audioPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 3))
+    val audioPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
 
-    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 4))
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
 
-    val questionTypeLazy: Lazy<Any?> = lazy(FragmentAction(this, 1))
+    val questionTypeLazy: Lazy<Any?> = lazy(ComposerThunk(this, 1))
 
-    val argumentLazy: Lazy<Any?> = lazy(FragmentAction(this, 2))
+    val argumentLazy: Lazy<Any?> = lazy(ComposerThunk(this, 2))
 
     val editTexts = arrayListOf<EditText>()
 
-    val recordingAnimation: Lazy<Any?> = lazy(FragmentAction(this, 3))
+    val recordingAnimation: Lazy<Any?> = lazy(ComposerThunk(this, 3))
 
-    val completionAnimation: Lazy<Any?> = lazy(FragmentAction(this, 4))
+    val completionAnimation: Lazy<Any?> = lazy(ComposerThunk(this, 4))
 
-    val deferredValue: Lazy<Any?> = lazy(FragmentAction(this, 5))
+    val deferredValue: Lazy<Any?> = lazy(ComposerThunk(this, 5))
 
     val viewModelLazy: Lazy<LanguageViewModel> = viewModels<LanguageViewModel> { apiComponent }
 
-    val editTextHintLazy: Lazy<Any?> = lazy(FragmentAction(this, 8))
+    val editTextHintLazy: Lazy<Any?> = lazy(ComposerThunk(this, 8))
 
     val editModeLazy: Lazy<Any?> = lazy(DefaultValueProvider(2))
 
@@ -222,7 +222,7 @@ class QuestionCreateFragment : Fragment(),
             }
         }
         // Listeners are attached to every field, whether or not a hint was set.
-        text.setOnClickListener(FragmentClickListener(this, 12))
+        text.setOnClickListener(ComposerClickListener(this, 12))
         text.onFocusChangeListener = FocusChangeListener(this, 0)
         text.addTextChangedListener(androidx.appcompat.widget.d2_2(this, 4))
     }
@@ -365,7 +365,7 @@ class QuestionCreateFragment : Fragment(),
                     // The fade repeats indefinitely until the animation is cleared from the
                     // button.
                     alphaAnimation.repeatCount = Animation.INFINITE
-                    binding.questionPostButtonHint.onHidden = { FragmentAction(this, 0).invoke() }
+                    binding.questionPostButtonHint.onHidden = { ComposerThunk(this, 0).invoke() }
                     hintShown = true
                     binding.questionPostButtonHint.show(false)
                     sendButton?.startAnimation(alphaAnimation)
@@ -447,7 +447,7 @@ class QuestionCreateFragment : Fragment(),
                 // stored paths. If one is present, the user must confirm the replacement before
                 // the picker opens.
                 if (hasAttachment()) {
-                    val replaceDialogFragment = ReplaceConfirmationDialog()
+                    val replaceDialogFragment = AttachmentReplaceConfirmationDialog()
                     // The dialog's result comes back through onActivityResult with this request
                     // code.
                     replaceDialogFragment.setTargetFragment(
@@ -466,7 +466,7 @@ class QuestionCreateFragment : Fragment(),
             }
             2 -> {
                 if (hasAttachment()) {
-                    val replaceDialogFragment = ReplaceConfirmationDialog()
+                    val replaceDialogFragment = AttachmentReplaceConfirmationDialog()
                     replaceDialogFragment.setTargetFragment(
                         this@QuestionCreateFragment,
                         ATTACHMENT_REPLACE_CONFIRMED_IMAGE
@@ -484,7 +484,7 @@ class QuestionCreateFragment : Fragment(),
             }
             3 -> {
                 if (hasAttachment()) {
-                    val replaceDialogFragment = ReplaceConfirmationDialog()
+                    val replaceDialogFragment = AttachmentReplaceConfirmationDialog()
                     replaceDialogFragment.setTargetFragment(
                         this@QuestionCreateFragment,
                         ATTACHMENT_REPLACE_CONFIRMED_AUDIO
@@ -572,11 +572,11 @@ class QuestionCreateFragment : Fragment(),
         // The fragment needs arguments. presenter is lateinit and is only set here, but
         // onViewCreated, onResume and onDestroyView use it without a check.
         if (arguments != null) {
-            presenter = EditQuestionPresenter(questionType, AppDispatchers.DEFAULT)
+            presenter = EditQuestionPresenter(questionType, AppCoroutineDispatchers.DEFAULT)
 
             val presenter = presenter
             val newApiClient = AppController.instance.applicationComponent.newApiClient
-            val repository = ComposerRepository()
+            val repository = SymeRoRepository()
             val useCase = EditQuestionUseCase(newApiClient, repository)
             presenter.view = this
             presenter.useCase = useCase
@@ -586,31 +586,31 @@ class QuestionCreateFragment : Fragment(),
             pref.getUser().id
             presenter.userLanguages = useCase.userLanguages()
 
-            val countries = ArrayList<Country>()
+            val countries = ArrayList<CountryInfo>()
             val userInterestedCountries = pref.getUser().userInterestedCountries
-            // Interested countries whose id has no CountryCodes entry are dropped. An empty list
+            // Interested countries whose id has no CountryInfoManager entry are dropped. An empty list
             // of interests gives no countries from this step.
-            val interestedCountries: List<Country> = if (userInterestedCountries.isEmpty()) {
+            val interestedCountries: List<CountryInfo> = if (userInterestedCountries.isEmpty()) {
                 ArrayList()
             } else {
                 userInterestedCountries
-                    .mapNotNull { entity -> CountryCodes.get(entity.countryId) }
+                    .mapNotNull { entity -> CountryInfoManager.get(entity.countryId) }
                     .toMutableList()
             }
             countries.addAll(interestedCountries)
 
             val wellknownCountry = UserPref.getUser().wellknownCountry
-            val wellknown: Country? = if (wellknownCountry.isEmpty()) {
+            val wellknown: CountryInfo? = if (wellknownCountry.isEmpty()) {
                 null
             } else {
-                CountryCodes.get(wellknownCountry.countryId)
+                CountryInfoManager.get(wellknownCountry.countryId)
             }
             if (wellknown != null) {
                 countries.add(wellknown)
             }
 
             // distinct by country key
-            presenter.userCountries = countries.distinctBy { country -> country.id } as MutableList<Country>
+            presenter.userCountries = countries.distinctBy { country -> country.id } as MutableList<CountryInfo>
 
             presenter.context = requireContext()
         }
@@ -790,18 +790,18 @@ class QuestionCreateFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.attachments.deleteImage.setOnClickListener(FragmentClickListener(this, 0))
-        binding.attachments.deleteVideo.setOnClickListener(FragmentClickListener(this, 0))
-        binding.attachments.videoThumbnail.setOnClickListener(FragmentClickListener(this, 2))
+        binding.attachments.deleteImage.setOnClickListener(ComposerClickListener(this, 0))
+        binding.attachments.deleteVideo.setOnClickListener(ComposerClickListener(this, 0))
+        binding.attachments.videoThumbnail.setOnClickListener(ComposerClickListener(this, 2))
 
         binding.attachments.audioThumbnailView.bind(
             getViewModel().recordingPlayback,
             DialogActionHandler(this, 0)
         )
 
-        binding.attachmentBar.cameraBtn.setOnClickListener(FragmentClickListener(this, 3))
-        binding.attachmentBar.albumBtn.setOnClickListener(FragmentClickListener(this, 3))
-        binding.attachmentBar.voiceBtn.setOnClickListener(FragmentClickListener(this, 3))
+        binding.attachmentBar.cameraBtn.setOnClickListener(ComposerClickListener(this, 3))
+        binding.attachmentBar.albumBtn.setOnClickListener(ComposerClickListener(this, 3))
+        binding.attachmentBar.voiceBtn.setOnClickListener(ComposerClickListener(this, 3))
 
         // CHOICE and DIARY replace the supplement button with the template button, and DIARY also
         // changes its label.
@@ -809,17 +809,17 @@ class QuestionCreateFragment : Fragment(),
             questionType !== QuestionType.DIARY
         ) {
             binding.attachmentBar.supplementBtn.visibility = View.VISIBLE
-            binding.attachmentBar.supplementBtn.setOnClickListener(FragmentClickListener(this, 3))
+            binding.attachmentBar.supplementBtn.setOnClickListener(ComposerClickListener(this, 3))
             binding.templateButton.visibility = View.GONE
         } else {
             binding.attachmentBar.supplementBtn.visibility = View.GONE
             binding.templateButton.visibility = View.VISIBLE
-            binding.templateButton.setOnClickListener(FragmentClickListener(this, 4))
+            binding.templateButton.setOnClickListener(ComposerClickListener(this, 4))
             if (questionType == QuestionType.DIARY) {
                 binding.templateButton.text = getString(R.string.editingQuestion_template_add_nativeLanguage)
             }
         }
-        binding.attachmentBar.helpBtn.setOnClickListener(FragmentClickListener(this, 3))
+        binding.attachmentBar.helpBtn.setOnClickListener(ComposerClickListener(this, 3))
         // Shown only when composing and when the remote value is not "a".
         binding.attention.visibility =
             if (!isEditMode() && TutorialKonfig.actualPostQuestion != "a") View.VISIBLE else View.GONE
@@ -872,14 +872,14 @@ class QuestionCreateFragment : Fragment(),
 
         if (!isEditMode()) {
             ViewUtils.visible(binding.tutorialHintLayout)
-            binding.tutorialHintButton.setOnClickListener(FragmentClickListener(this, 5))
+            binding.tutorialHintButton.setOnClickListener(ComposerClickListener(this, 5))
         }
 
         viewLifecycleOwner.lifecycle.addObserver(
-            UserGradeObserver(FragmentCallback(this, 0))
+            UserGradeObserver(ComposerCallback(this, 0))
         )
 
-        binding.addButton.setOnClickListener(FragmentClickListener(this, 1))
+        binding.addButton.setOnClickListener(ComposerClickListener(this, 1))
 
         val buttonBinding = DataBindingUtil.inflate<QuestionComposeLanguageSelectButtonBinding>(
             LayoutInflater.from(context),
@@ -1060,9 +1060,9 @@ class QuestionCreateFragment : Fragment(),
                                 .inflate(R.layout.question_multi_media_view, null)
                             fragment.mediaView = multiMediaView
                             (fragment.mediaView.findViewById<View>(R.id.audio_button) as ImageView)
-                                .setOnClickListener(FragmentClickListener(fragment, 6))
+                                .setOnClickListener(ComposerClickListener(fragment, 6))
                             (fragment.mediaView.findViewById<View>(R.id.video_button) as ImageView)
-                                .setOnClickListener(FragmentClickListener(fragment, 7))
+                                .setOnClickListener(ComposerClickListener(fragment, 7))
                             fragment.binding.questionContainer.addView(fragment.mediaView)
                         }
                         else -> fragment.addTextView(part)
@@ -1143,11 +1143,11 @@ class QuestionCreateFragment : Fragment(),
         // otherwise.
         val maxDurationMillis = if (pref.eligiblePremiumFeatures()) 60000 else 10000
 
-        binding.attachmentBar.recorderPanel.playButton.setOnClickListener(FragmentClickListener(this, 8))
+        binding.attachmentBar.recorderPanel.playButton.setOnClickListener(ComposerClickListener(this, 8))
         binding.attachmentBar.recorderPanel.setPremium(pref.eligiblePremiumFeatures())
-        binding.attachmentBar.recorderPanel.closeButton.setOnClickListener(FragmentClickListener(this, 9))
-        binding.attachmentBar.recorderPanel.doneButton.setOnClickListener(FragmentClickListener(this, 10))
-        binding.attachmentBar.recorderPanel.recordingButton.setOnClickListener(FragmentClickListener(this, 11))
+        binding.attachmentBar.recorderPanel.closeButton.setOnClickListener(ComposerClickListener(this, 9))
+        binding.attachmentBar.recorderPanel.doneButton.setOnClickListener(ComposerClickListener(this, 10))
+        binding.attachmentBar.recorderPanel.recordingButton.setOnClickListener(ComposerClickListener(this, 11))
         binding.attachmentBar.recorderPanel.recordStartButton.setOnClickListener(
             app.feed2.ClickDispatcher(this, maxDurationMillis, 4)
         )
@@ -1157,8 +1157,8 @@ class QuestionCreateFragment : Fragment(),
             ViewUtils.visible(binding.supplementLabel)
         }
 
-        getViewModel().liveData.observe(viewLifecycleOwner, FunctionObserver(11, FragmentCallback(this, 1)))
-        getViewModel().statusStore.observe(viewLifecycleOwner, FunctionObserver(11, FragmentCallback(this, 2)))
+        getViewModel().liveData.observe(viewLifecycleOwner, FunctionObserver(11, ComposerCallback(this, 1)))
+        getViewModel().statusStore.observe(viewLifecycleOwner, FunctionObserver(11, ComposerCallback(this, 2)))
     }
 
     fun addFieldsFromFormat(parsedFormat: ArrayList<String>) {
@@ -1418,7 +1418,7 @@ class QuestionCreateFragment : Fragment(),
                     // The result is set to cancelled before the exit confirmation, so any exit
                     // that follows reports a cancel.
                     activity.setResult(Activity.RESULT_CANCELED)
-                    AppUtils.showExitConfirmation(activity, FragmentAction(fragment, 6))
+                    AppUtils.showExitConfirmation(activity, ComposerThunk(fragment, 6))
                     return
                 }
             } else {

@@ -25,7 +25,7 @@ import executors.ViewUtils
 import javax.inject.Provider
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
-import app.api2.ApiDispatcherHolder as BackgroundThread
+import app.api2.ApiDispatcherHolder
 import viewmodel.ViewModelFactory
 
 class RequiredCoinDialogFragment : DialogFragment() {
@@ -50,7 +50,7 @@ class RequiredCoinDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // The view model factory, made as CoinFragment makes its UserViewModel's
         val apiClient = ComponentHolder.applicationComponent().getNewApiClient()
-        viewModelFactory = ViewModelFactory(Provider { UserViewModel(UserPref.getUser(), BackgroundThread(apiClient)) })
+        viewModelFactory = ViewModelFactory(Provider { UserViewModel(UserPref.getUser(), ApiDispatcherHolder(apiClient)) })
     }
 
     override fun onCreateView(

@@ -2,7 +2,7 @@ package app.purchase
 
 import android.content.Intent
 import android.view.View
-import com.bratetra.alrovio.ui.CountryInfo as Country
+import com.bratetra.alrovio.ui.CountryInfo
 import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.ui.symero.selector.country.SymeRoCountrySelectorActivity
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
@@ -15,7 +15,7 @@ class SelectorClickListener(
 ) : View.OnClickListener {
 
   /**
-   * items must hold Country for idx 0 and LanguageInfo otherwise. A mismatch fails when the ids
+   * items must hold CountryInfo for idx 0 and LanguageInfo otherwise. A mismatch fails when the ids
    * are mapped.
    */
   @Suppress("UNCHECKED_CAST")
@@ -23,7 +23,7 @@ class SelectorClickListener(
     val f = fragment
     when (idx) {
       0 -> {
-        val countryIds = (items as List<Country>).map { it.id }
+        val countryIds = (items as List<CountryInfo>).map { it.id }
         val context = f.requireContext()
         val intent = Intent(context, SymeRoCountrySelectorActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
