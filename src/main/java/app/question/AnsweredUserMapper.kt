@@ -5,10 +5,10 @@ import com.bratetra.alrovio.data.preference.UserPref
 
 import cylavan.TagInfo
 
-import io.reactivex.rxjava3.functions.Predicate as n_2
-import io.reactivex.rxjava3.functions.Function as o_2
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 
-class AnsweredUserMapper(val flag: Int) : o_2<Any, Any>, n_2<Any> {
+class AnsweredUserMapper(val flag: Int) : Function<Any, Any>, Predicate<Any> {
 
     companion object {
         @JvmField val HAS_ANSWERED_USER = AnsweredUserMapper(0)

@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.follow.FollowWorker
 
-import com.bratetra.alrovio.AppController as AppControllerHolder
+import com.bratetra.alrovio.AppController
 import app.factory.FollowResultMapper
 import com.bratetra.alrovio.util.CrashLogger
 
@@ -42,7 +42,7 @@ class KindedFunction(val kind: Int) : (Any) -> Any {
             builder.setInputData(inputData)
             val request = builder.build()
             // enqueue the follow work, then map its state
-            WorkManager.getInstance(AppControllerHolder.instance).enqueue(request)
+            WorkManager.getInstance(AppController.instance).enqueue(request)
             val requestId = request.id
             WorkManager.getInstance(context).getWorkInfoByIdLiveData(requestId).switchMap(FollowResultMapper(user, userId, label))
         }

@@ -6,7 +6,7 @@ import app.answer2.QuestionDetailClickHandler
 import app.answer2.QuestionRepository
 import app.audio.AppPreferences
 import app.gift.GiftReceiveDialog
-import app.questiondetail2.AiAnswerRow as AiAnswerItem
+import app.questiondetail2.AiAnswerRow
 import app.mapping.QuestionDetailItem
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -27,15 +27,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
-import app.country.LanguageRegistry as LanguageInfoRegistry
+import app.country.LanguageRegistry
 import retrofit2.await
-import io.reactivex.rxjava3.disposables.CompositeDisposable as CompositeSubscription
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import question.QuestionType
 
 class QuestionDetailModel(
     private val apiClient: ApiService,
     val repository: QuestionRepository,
-    val compositeSubscription: CompositeSubscription
+    val compositeSubscription: CompositeDisposable
 ) : CoroutineScope {
 
     lateinit var presenter: QuestionDetailPresenter
@@ -177,8 +177,8 @@ class QuestionDetailModel(
 
                 if (question.aiAnswer != null) {
                     when {
-                        adapter.getItem(1) is AiAnswerItem -> {
-                            (adapter.getItem(1) as AiAnswerItem).aiAnswer =
+                        adapter.getItem(1) is AiAnswerRow -> {
+                            (adapter.getItem(1) as AiAnswerRow).aiAnswer =
                                 question.aiAnswer
                             adapter.notifyItemChanged(1)
                         }

@@ -1,7 +1,7 @@
 package app.question2
 
 import app.campaign.RowTypeItem
-import app.campaign.SpacingRowItem as SpacingItem
+import app.campaign.SpacingRowItem
 import app.feed2.BottomQuestionsItem
 import app.feed2.QuestionFeedItem
 import billing.ToastHelper
@@ -39,7 +39,7 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
                 // spacing, 3 the second-opinion offer, 4 the unreliable header, 1 the normal header.
                 if (priorRows.isNotEmpty()) {
                     adapter.add(RowTypeItem(2))
-                    adapter.add(SpacingItem())
+                    adapter.add(SpacingRowItem())
                     adapter.addAll(priorRows)
                     adapter.add(RowTypeItem(0))
                 }
@@ -50,14 +50,14 @@ internal class QuestionListAction(val fragment: UnansweredFeedFragment, val type
                 val offerSection = RowTypeItem(3)
                 if (unreliableRows.isNotEmpty()) {
                     adapter.add(RowTypeItem(4))
-                    adapter.add(SpacingItem())
+                    adapter.add(SpacingRowItem())
                     adapter.add(offerSection)
                     adapter.addAll(unreliableRows)
                     adapter.add(RowTypeItem(0))
                 }
                 // The normal header and section are added even when there are no normal questions.
                 adapter.add(RowTypeItem(1))
-                adapter.add(SpacingItem())
+                adapter.add(SpacingRowItem())
                 adapter.addAll(normalSection.items)
             }
             else -> {

@@ -18,8 +18,7 @@ import api.ApiService
 import javax.inject.Provider
 import app.feed2.QuestionFeedListener
 import app.analytics.FeedOpenQuestionEventLogs
-import app.analytics.FeedOpenQuestionEventLogs.Params as FeedOpenQuestionParams
-import databinding.FragmentUnansweredFeedBinding as UnansweredFeedBinding
+import databinding.FragmentUnansweredFeedBinding
 import app.di.providers.ComponentProvider
 import app.dialog.QuickPointDescriptionDialog
 import executor.DialogHelper
@@ -34,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.support2.AppProvider
 import billing.PremiumParams
 import billing.PriorityFeature
-import injection.ComponentHolder as a_2
+import injection.ComponentHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.FeedKonfig
@@ -57,7 +56,7 @@ class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
 
     private lateinit var sharedViewPool: RecyclerView.RecycledViewPool
 
-    lateinit var binding: UnansweredFeedBinding
+    lateinit var binding: FragmentUnansweredFeedBinding
 
     val questionAdapter = GroupAdapter<ViewHolder>()
 
@@ -65,7 +64,7 @@ class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
         // The open event uses the same parameters as the impression event except for the "open"
         // action, so both can be compared per position.
         FeedOpenQuestionEventLogs(
-            FeedOpenQuestionParams(
+            FeedOpenQuestionEventLogs.Params(
                 question.id,
                 isSecondOpinion,
                 isFollowUp,
@@ -89,7 +88,7 @@ class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
         // the caller that nothing was recorded, so it can try again later.
         if (!userVisibleHint) return false
         FeedOpenQuestionEventLogs(
-            FeedOpenQuestionParams(
+            FeedOpenQuestionEventLogs.Params(
                 questionId,
                 isSecondOpinion,
                 isFollowUp,
@@ -131,7 +130,7 @@ class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
         }
 
         // Wires the feed's dependencies for the selected language by hand
-        val applicationComponent: ApplicationComponent = a_2.applicationComponent()
+        val applicationComponent: ApplicationComponent = ComponentHolder.applicationComponent()
         val pool = RecyclerView.RecycledViewPool()
         // The feed's view model: the unanswered questions of this language, over the API client.
         val componentProvider = ComponentProvider(applicationComponent, 3)
@@ -143,7 +142,7 @@ class UnansweredFeedFragment : Fragment(), QuestionFeedListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = UnansweredFeedBinding.inflate(inflater, container, false).apply {
+        binding = FragmentUnansweredFeedBinding.inflate(inflater, container, false).apply {
             val context = requireContext()
 
             val listLayoutManager = LinearLayoutManager(context)

@@ -15,8 +15,8 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.answer.AnswerWorker
 import com.bratetra.alrovio.data.worker.stickerpost.StickerPostWorker
 import app.util.AbstractAppHelper
-import io.reactivex.rxjava3.core.Single as p_2
-import app.rx.SchedulerSuppliers as IoScheduler
+import io.reactivex.rxjava3.core.Single
+import app.rx.SchedulerSuppliers
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -27,11 +27,11 @@ import androidx.work.WorkManager
  * direct API calls.
  */
 class AnswerRepository(val apiClient: ApiService) : AnswerPageSource {
-    override fun sendChoice(questionId: Long, choiceParams: ChoiceParams): p_2<*> {
+    override fun sendChoice(questionId: Long, choiceParams: ChoiceParams): Single<*> {
         // The choice request runs on the IO scheduler, and its result is passed to ChoiceFlatMapper
         // with the question id, which fetches the question again.
         return apiClient.postChoice(choiceParams, questionId)
-            .subscribeOn(IoScheduler.io)
+            .subscribeOn(SchedulerSuppliers.io)
             .flatMap(ChoiceFlatMapper(QuestionRepository(apiClient), questionId, 0))
     }
 

@@ -1,11 +1,11 @@
 package app.questiondetail2
 
-import app.binding.SingleViewBinding as RowReviewRequestBinding
+import app.binding.SingleViewBinding
 import com.bratetra.alrovio.R
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as BaseListItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
-class ReviewRequestItem : BaseListItem<i_2>() {
+class ReviewRequestItem : BindableItem<ViewDataBinding>() {
     override fun getLayout(): Int {
         return R.layout.row_review_request
     }
@@ -13,7 +13,7 @@ class ReviewRequestItem : BaseListItem<i_2>() {
     /**
      * The cast throws if the binding is of any other type.
      */
-    override fun bind(viewBinding: i_2, position: Int) {
-        val binding = viewBinding as RowReviewRequestBinding
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        val binding = viewBinding as SingleViewBinding
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.purchase.LanguageListAdapter as QuestionAdapter
+import app.purchase.LanguageListAdapter
 import app.dialog.QuickPointDescriptionDialog
 import com.bratetra.alrovio.R
 import logging.ErrorReporter
@@ -13,7 +13,7 @@ import logging.ErrorReporter
  * Behavior is chosen by kind: 0 shows a short unsubscribed-user toast, any other value opens the
  * quick point description dialog.
  */
-class ActionClickListener(val parent: QuestionAdapter, val kind: Int) : View.OnClickListener {
+class ActionClickListener(val parent: LanguageListAdapter, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {

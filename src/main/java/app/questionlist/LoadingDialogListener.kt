@@ -1,11 +1,11 @@
 package app.questionlist
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.activity.result.ActivityResultCallback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.SearchView
-import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as DeleteQuestionEvent
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
 import logging.ErrorReporter
 
 /**
@@ -13,7 +13,7 @@ import logging.ErrorReporter
  * fragment.
  */
 class LoadingDialogListener(val fragment: QuestionListFragment) :
-    RefreshCallback, ActivityResultCallback<ActivityResult>, SearchView.OnCloseListener {
+    SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult>, SearchView.OnCloseListener {
     override fun onRefresh() {
         fragment.refreshList()
     }
@@ -33,7 +33,7 @@ class LoadingDialogListener(val fragment: QuestionListFragment) :
                 )
                 // The detail closes on the delete's event, which came while this list was paused:
                 // its result carries the event's question id.
-                it.onDeleteQuestions(DeleteQuestionEvent(data.getLongExtra("questionId", -1L)))
+                it.onDeleteQuestions(OnDeleteQuestionEvent(data.getLongExtra("questionId", -1L)))
             }
         }
     }

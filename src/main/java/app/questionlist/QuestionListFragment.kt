@@ -15,13 +15,13 @@ import api.ApiService
 import app.purchase.LanguageListAdapter as QuestionAdapter
 import app.contract.LanguageListAdapter
 import common.AppContextHolder
-import app.util3.CommonUtils as ComponentChecks
+import app.util3.CommonUtils
 import app.dialog.LoadingDialogFragment
-import com.bratetra.alrovio.Event.OnDeleteQuestionEvent as DeleteQuestionsEvent
+import com.bratetra.alrovio.Event.OnDeleteQuestionEvent
 import com.bratetra.alrovio.di.component.newApiClient
 import logging.ErrorReporter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadSchedulers
-import app.rx.SchedulerSuppliers as BackgroundSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.rx.SchedulerSuppliers
 import app.signup.ActionDispatcher
 import app.ui.qab.UserQabFragment
 import com.bratetra.alrovio.util.CrashLogger
@@ -131,8 +131,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     // result listener rather than appended here.
                     page = 1
                     loading = true
-                    newApiClient.listProfileLikes(userId, page).subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                    newApiClient.listProfileLikes(userId, page).subscribeOn(SchedulerSuppliers.io)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             SearchQueryListener(this, 1),
                             QuestionsLoadListener(this, 1)
@@ -143,8 +143,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                 "answer" -> {
                     page = 1
                     loading = true
-                    newApiClient.listProfileAnswers(userId, page).subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                    newApiClient.listProfileAnswers(userId, page).subscribeOn(SchedulerSuppliers.io)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             QuestionsListener(this, 0),
                             SearchQueryListener(this, 0)
@@ -156,8 +156,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     page = 1
                     loading = true
                     newApiClient.listQuickResponses(userId, page)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(SchedulerSuppliers.io)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             SearchQueryListener(this, 2),
                             QuestionsLoadListener(this, 2)
@@ -170,8 +170,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                     page = 1
                     loading = true
                     newApiClient.listFeaturedAnswers(userId, page)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(SchedulerSuppliers.io)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             QuestionsLoadListener(this, 0),
                             QuestionsListener(this, 1)
@@ -215,7 +215,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         super.onCreate(savedInstanceState)
         val component = AppContextHolder.instance().applicationComponent
         val client = component.newApiClient
-        ComponentChecks.checkNotNullFromComponent(client)
+        CommonUtils.checkNotNullFromComponent(client)
         newApiClient = client
         // The type and userId are read only when a "type" argument exists. Without one, type stays
         // null and loadData does nothing.
@@ -277,8 +277,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                     "questions",
                                     query ?: ""
                                 )
-                                    .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.mainThread())
+                                    .subscribeOn(SchedulerSuppliers.io)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsLoadListener(this, 5),
                                         QuestionsListener(this, 6)
@@ -290,8 +290,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 loading = true
                                 page += 1
                                 newApiClient.listProfileLikes(userId, page)
-                                    .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.mainThread())
+                                    .subscribeOn(SchedulerSuppliers.io)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsListener(this, 5),
                                         SearchQueryListener(this, 5)
@@ -303,8 +303,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 loading = true
                                 page += 1
                                 newApiClient.listProfileAnswers(userId, page)
-                                    .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.mainThread())
+                                    .subscribeOn(SchedulerSuppliers.io)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         QuestionsLoadListener(this, 3),
                                         QuestionsListener(this, 4)
@@ -316,8 +316,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 loading = true
                                 page += 1
                                 newApiClient.listQuickResponses(userId, page)
-                                    .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.mainThread())
+                                    .subscribeOn(SchedulerSuppliers.io)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         SearchQueryListener(this, 6),
                                         QuestionsLoadListener(this, 6)
@@ -329,8 +329,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
                                 loading = true
                                 page += 1
                                 newApiClient.listFeaturedAnswers(userId, page)
-                                    .subscribeOn(BackgroundSchedulers.io)
-                                    .observeOn(MainThreadSchedulers.mainThread())
+                                    .subscribeOn(SchedulerSuppliers.io)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
                                         SearchQueryListener(this, 4),
                                         QuestionsLoadListener(this, 4)
@@ -419,8 +419,8 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
         page = 1
         loading = true
         newApiClient.searchProfileQuestions(userId, page, "questions", query ?: "")
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread()).subscribe(
+            .subscribeOn(SchedulerSuppliers.io)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 SearchQueryListener(this, 2),
                 QuestionsListener(this, 2)
             )
@@ -455,7 +455,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
      * The main thread mode is needed because this touches the adapter and the footer views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDeleteQuestions(event: DeleteQuestionsEvent) {
+    fun onDeleteQuestions(event: OnDeleteQuestionEvent) {
         ErrorReporter.log("onDeleteQuestions(questionId=${event.id})")
         try {
             if (questions.isNotEmpty()) {

@@ -2,7 +2,7 @@ package app.questionlist
 
 import android.text.TextUtils
 import android.view.View
-import app.purchase.LanguageListAdapter as QuestionAdapter
+import app.purchase.LanguageListAdapter
 import io.reactivex.rxjava3.functions.Consumer
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
@@ -55,7 +55,7 @@ class QuestionsListener(val fragment: QuestionListFragment, val kind: Int) : Con
 
                 // A full load replaces the list and builds a new adapter, unlike kind 5, which
                 // appends to the current one.
-                fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
+                fragment.adapter = LanguageListAdapter(fragment.requireContext(), fragment)
                 fragment.listAdapter = fragment.adapter
                 fragment.adapter?.setQuestions(fragment.questions)
                 fragment.updateFooter(

@@ -1,7 +1,7 @@
 package app.questionlist
 
 import android.view.View
-import app.purchase.LanguageListAdapter as QuestionAdapter
+import app.purchase.LanguageListAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
 import io.reactivex.rxjava3.functions.Consumer
@@ -21,7 +21,7 @@ class QuestionsLoadListener(val fragment: QuestionListFragment, val kind: Int) :
                     addAll(it.questions)
                 }
 
-                fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
+                fragment.adapter = LanguageListAdapter(fragment.requireContext(), fragment)
                 fragment.listAdapter = fragment.adapter
                 fragment.adapter?.setQuestions(fragment.questions)
                 fragment.updateFooter(

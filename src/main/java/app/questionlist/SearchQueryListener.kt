@@ -3,7 +3,7 @@ package app.questionlist
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import app.purchase.LanguageListAdapter as QuestionAdapter
+import app.purchase.LanguageListAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionsResponseEntity
 import com.bratetra.alrovio.data.preference.SuggestionPref
@@ -45,7 +45,7 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : C
                 }
 
                 // A new adapter is created on each full load so old items are not kept.
-                fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
+                fragment.adapter = LanguageListAdapter(fragment.requireContext(), fragment)
                 fragment.listAdapter = fragment.adapter
                 fragment.adapter?.setQuestions(fragment.questions)
                 // The empty state uses the footer along with the list, probably to decide
@@ -64,7 +64,7 @@ class SearchQueryListener(val fragment: QuestionListFragment, val kind: Int) : C
                     addAll(it.questions)
                 }
 
-                fragment.adapter = QuestionAdapter(fragment.requireContext(), fragment)
+                fragment.adapter = LanguageListAdapter(fragment.requireContext(), fragment)
                 fragment.listAdapter = fragment.adapter
                 fragment.adapter?.setQuestions(fragment.questions)
                 // Same as kind 1, but the empty state uses the no-questions text.

@@ -2,7 +2,7 @@ package app.questionoption
 
 import android.view.View
 import androidx.work.WorkManager
-import app.callbacks2.DispatchMode as SupplementCategory
+import app.callbacks2.DispatchMode
 import app.ext.observeNonNull
 import com.bratetra.alrovio.data.entity.QuestionEditParamsEntity
 import com.bratetra.alrovio.data.preference.UserPref
@@ -20,8 +20,8 @@ class OptionClickListener(private val fragment: QuestionOptionFragment, private 
             0 -> fragment.helpDialog?.show()
             else -> {
                 when (fragment.mode) {
-                    SupplementCategory.POST -> fragment.checkPremiumAndSubmit()
-                    SupplementCategory.EDIT -> {
+                    DispatchMode.POST -> fragment.checkPremiumAndSubmit()
+                    DispatchMode.EDIT -> {
                         // In EDIT mode the fragment's entity is expected to be a
                         // QuestionEditParamsEntity, and this cast throws if it is not.
                         val questionEntityWrapper = (fragment.questionEntity as QuestionEditParamsEntity)

@@ -21,14 +21,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 import app.action.UserRepository
-import app.action.UserRepository as ProfileRepository
 
 /**
  * Coroutine scope on the main dispatcher whose children are cancelled when the ViewModel is
  * cleared.
  */
 class SymeRoPrivateViewModel(
-    val repository: ProfileRepository,
+    val repository: UserRepository,
     val userRepository: UserRepository
 ) : ViewModel(), CoroutineScope {
 

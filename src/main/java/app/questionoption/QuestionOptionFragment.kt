@@ -1,6 +1,6 @@
 package app.questionoption
 
-import app.callbacks2.DispatchMode as SupplementCategory
+import app.callbacks2.DispatchMode
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -82,13 +82,13 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
      * ("question_mode", the entity's JSON under "question_param", "questionType"), read lazily on
      * first access, so they must be present before the view is created.
      */
-    internal val mode: SupplementCategory by lazy { requireArguments().getSerializable("question_mode") as SupplementCategory }
+    internal val mode: DispatchMode by lazy { requireArguments().getSerializable("question_mode") as DispatchMode }
     internal val questionEntity: AttachableEntity? by lazy {
         // The mode decides which entity class the JSON is parsed into, as in the activity.
         val json = requireArguments().getString("question_param").orEmpty()
         when (mode) {
-            SupplementCategory.POST -> Gson().fromJson(json, QuestionPostParamsEntity::class.java)
-            SupplementCategory.EDIT -> Gson().fromJson(json, QuestionEditParamsEntity::class.java)
+            DispatchMode.POST -> Gson().fromJson(json, QuestionPostParamsEntity::class.java)
+            DispatchMode.EDIT -> Gson().fromJson(json, QuestionEditParamsEntity::class.java)
         }
     }
     internal val questionType: QuestionType? by lazy {
@@ -203,7 +203,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
 
         // A question already boosted with a ticket keeps the option checked and locked, so the
         // boost cannot be removed while editing.
-        if (mode == SupplementCategory.EDIT) {
+        if (mode == DispatchMode.EDIT) {
             val prior = (questionEntity as QuestionEditParamsEntity).question?.prior
             if (prior != null && prior > 0L) {
                 binding.useTicketOption.checkBox.isChecked = true
@@ -331,7 +331,7 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         })
 
         // Finishing the tutorial is recorded only on the first successful post.
-        if (mode == SupplementCategory.POST) {
+        if (mode == DispatchMode.POST) {
             if (!AppPrefs.isTutorialFinished) {
                 FunnelTracker.logTutorialFunnel(ScreenName.Tutorial10)
                 AppPrefs.setTutorialFinished(true)
@@ -348,8 +348,8 @@ class QuestionOptionFragment : Fragment(), CoroutineScope {
         }
 
         val isEdit = when (mode) {
-            SupplementCategory.POST -> false
-            SupplementCategory.EDIT -> true
+            DispatchMode.POST -> false
+            DispatchMode.EDIT -> true
         }
 
         val questionLangIsNative =

@@ -10,15 +10,15 @@ import app.dialog.AnswerSelectListener
 import android.app.Activity
 import app.menu.MenuAdapter
 import app.ui.dialog.ReportMenuItem
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AiAnswerEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
 import databinding.DialogBottomSheetWithListBinding
-import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent as AnswerIdEvent
+import com.bratetra.alrovio.presentation.eventbus.EditedAnswerEvent
 import org.greenrobot.eventbus.EventBus
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import sheet.SheetDialogFragment
 
 class AiAnswerOptionDialog : SheetDialogFragment() {
@@ -45,7 +45,7 @@ class AiAnswerOptionDialog : SheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = BindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
         return binding.root
     }
 
@@ -62,7 +62,7 @@ class AiAnswerOptionDialog : SheetDialogFragment() {
             menuAdapter.holderFactory = { action -> onClickMenu(action as Action) }
             adapter = menuAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerDecoration(activity, 1))
+            addItemDecoration(DividerItemDecoration(activity, 1))
         }
     }
 
@@ -96,7 +96,7 @@ class AiAnswerOptionDialog : SheetDialogFragment() {
                     "Extras don't have a value specified by key answer_id"
                 }
                 EventBus.getDefault().post(
-                    AnswerIdEvent(answerId),
+                    EditedAnswerEvent(answerId),
                 )
             }
         }

@@ -25,14 +25,14 @@ import billing.PremiumParams
 import billing.PriorityFeature
 import block.FromQuestion
 import com.bratetra.alrovio.AppController
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
 import com.bratetra.alrovio.ui.questionedit.QuestionEditActivity
 import databinding.DialogBottomSheetWithListBinding
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import sheet.SheetDialogFragment
 
 class QuestionDetailOptionDialog : SheetDialogFragment() {
@@ -79,7 +79,7 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
     private val viewModel: QuestionDetailViewModel by viewModels(ownerProducer = { targetFragment!! })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = BindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet_with_list, container, false)
         return binding.root
     }
 
@@ -244,7 +244,7 @@ class QuestionDetailOptionDialog : SheetDialogFragment() {
             menuAdapter.holderFactory = { action -> onClickMenu(action as Action) }
             adapter = menuAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerDecoration(activity, 1))
+            addItemDecoration(DividerItemDecoration(activity, 1))
         }
     }
 

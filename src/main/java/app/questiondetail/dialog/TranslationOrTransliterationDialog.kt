@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.funnel.FunnelTracker
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import com.bratetra.alrovio.R
 import databinding.DialogTranslationBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import sheet.SheetDialogFragment
 import translate.TranslationSource
 
@@ -21,7 +21,7 @@ class TranslationOrTransliterationDialog : SheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Edge-to-edge follows the theme's enableEdgeToEdge attribute and defaults to off; the
         // sheet dialog reads that attribute itself when it is built.
-        return SheetDialog(
+        return BottomSheetDialog(
             requireContext(),
             0,
         )
@@ -33,7 +33,7 @@ class TranslationOrTransliterationDialog : SheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Inflated with a null parent, so the root's layout params are not taken from a container.
-        binding = BindingUtil.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_bottom_sheet_translation_or_transliteration,
             null,
