@@ -1,10 +1,10 @@
 package app.ralnoza
 
 import contentpaste.BookmarkAdapter
-import app.analytics.GiftSendingLiveLogs as CoinFlowEvent
+import app.analytics.GiftSendingLiveLogs
 import app.analytics.CoinFlowLogger
-import app.analytics.PostQuestionCoinPurchaseLogs as CoinPurchaseEvent
-import app.analytics.GiftStepType as GiftSendStep
+import app.analytics.PostQuestionCoinPurchaseLogs
+import app.analytics.GiftStepType
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,14 +27,14 @@ import com.bratetra.alrovio.ui.coin.data.FlowContext
 import app.camera.DefaultValueProvider
 import app.camera.FunctionObserver
 import androidx.browser.customtabs.CustomTabsIntent
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
-import app.dialog.MessageDialogFragment as AlertDialogFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.dialog.MessageDialogFragment
 import app.dialog.Params as DialogParams
 import app.ui.misc.BillingViewModel
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.audio.PlaybackCoroutine as CoinBillingLaunchTask
+import app.audio.PlaybackCoroutine
 import app.messaging.ActivityWithToolbar
 import app.util5.AppUtils
 import executors.hide
@@ -79,11 +79,11 @@ class CoinBillingFragment : Fragment() {
         ) {
             val userCoinEntity = getUserCoinEntity()
             val totalCoins = userCoinEntity.totalCoins
-            val payload = CoinPurchaseEvent.Params(
+            val payload = PostQuestionCoinPurchaseLogs.Params(
                 totalCoins,
                 "coin_purchase"
             )
-            AppUtils.postEvent(CoinPurchaseEvent(payload))
+            AppUtils.postEvent(PostQuestionCoinPurchaseLogs(payload))
         }
     }
 
@@ -112,13 +112,13 @@ class CoinBillingFragment : Fragment() {
             // A null flag counts as not post-purchase.
             val isPurchase = getFlowContext().redirect == true
             val context =
-                CoinFlowEvent.GiftSendingLiveParams(hasCoin, isPurchase, billingReason, "coin_purchase")
-            val event = CoinFlowEvent(context)
+                GiftSendingLiveLogs.GiftSendingLiveParams(hasCoin, isPurchase, billingReason, "coin_purchase")
+            val event = GiftSendingLiveLogs(context)
             AppUtils.postEvent(event)
         } else {
             CoinFlowLogger.logCoinFlow(
                 getUserCoinEntity().totalCoins,
-                GiftSendStep.COIN_PURCHASE,
+                GiftStepType.COIN_PURCHASE,
                 getFlowContext(),
                 dialog as CoinHistoryFrom
             )
@@ -136,7 +136,7 @@ class CoinBillingFragment : Fragment() {
         )
         binding.recyclerView.let { list ->
             list.adapter = adapter
-            list.addItemDecoration(DividerDecoration(requireContext(), 1))
+            list.addItemDecoration(DividerItemDecoration(requireContext(), 1))
         }
         // An empty string resource hides the alert, so only configurations that supply text show
         // it.
@@ -180,7 +180,7 @@ class CoinBillingFragment : Fragment() {
         // launches them again.
         getBillingViewModel().let { viewModel ->
             viewModel.viewModelScope.launch {
-                CoinBillingLaunchTask(viewModel)()
+                PlaybackCoroutine(viewModel)()
             }
         }
         getBillingViewModel().let { viewModel ->
@@ -247,14 +247,14 @@ class CoinBillingFragment : Fragment() {
     }
 
     fun showDetailsDialog(params: DialogParams) {
-        AlertDialogFragment().also { dialog ->
+        MessageDialogFragment().also { dialog ->
             with(Bundle()) {
                 // The dialog reads its params under the "params" key, so DialogParams must be
                 // Serializable.
                 putSerializable("params", params)
                 dialog.arguments = this
             }
-            dialog.show(childFragmentManager, AlertDialogFragment::class.java.simpleName)
+            dialog.show(childFragmentManager, MessageDialogFragment::class.java.simpleName)
         }
     }
 

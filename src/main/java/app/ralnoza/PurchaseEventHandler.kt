@@ -3,26 +3,26 @@ package app.ralnoza
 import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.analytics.GiftSendingLiveLogs as AnalyticsEvent
+import app.analytics.GiftSendingLiveLogs
 import app.analytics.CoinFlowLogger
-import app.analytics.GiftStepType as GiftSendStep
-import app.analytics.PostQuestionCoinPurchaseLogs as QuestionOptionEvent
-import billing.ItemAlreadyOwn as PurchaseAlreadyOwned
+import app.analytics.GiftStepType
+import app.analytics.PostQuestionCoinPurchaseLogs
+import billing.ItemAlreadyOwn
 import billing.PurchaseStatus
-import billing.Consumed as PurchaseConsumed
-import billing.Error as PurchaseError
-import billing.Fail as PurchaseFailure
-import billing.InBillingFlow as PurchaseInProgress
-import billing.PurchaseState as PurchaseResult
-import billing.BillingConnected as PurchaseSuccessState
+import billing.Consumed
+import billing.Error
+import billing.Fail
+import billing.InBillingFlow
+import billing.PurchaseState
+import billing.BillingConnected
 import billing.PlanDefault
 import billing.PlanSelection
-import billing.PurchaseSuccess as PurchasesSuccess
+import billing.PurchaseSuccess
 import app.util5.AppUtils
 import app.ui.misc.DialogEvent
-import app.ui.misc.DialogButton as EventAction
+import app.ui.misc.DialogButton
 import app.utils.CompositeHelper
-import app.viewmodel2.PurchaseSource as CoinFlowType
+import app.viewmodel2.PurchaseSource
 import coin.CoinRowItem
 import coin2.CoinHistoryFrom
 import coin2.CoinPurchaseInfo
@@ -35,8 +35,8 @@ import app.dialog.Params as DialogParams
 import executors.ViewUtils
 import kotlinx.coroutines.launch
 import logging.Logger3
-import com.android.billingclient.api.ProductDetails as i_2
-import com.android.billingclient.api.Purchase as j_2
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 
 /** kind 값에 따라 코인 스토어 화면의 상품 목록, 다이얼로그, 구매 결과를 처리합니다. */
 class PurchaseEventHandler(
@@ -45,15 +45,15 @@ class PurchaseEventHandler(
 ) : (Any?) -> Any {
     /**
      * The input type depends on kind: 0 takes the pair of coin units on sale and pending
-     * purchases, 1 a DialogEvent, 2 a CoinPurchaseInfo, 3 a nullable List<j_2>, and any other value
-     * a PurchaseResult. Every branch returns Unit.
+     * purchases, 1 a DialogEvent, 2 a CoinPurchaseInfo, 3 a nullable List<Purchase>, and any other value
+     * a PurchaseState. Every branch returns Unit.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             // The coin units on sale and the pending purchases (CoinBillingViewModel.mediator); the
             // store's details of the units are the ones the load task put in the repository.
-            val pair = p1 as Pair<List<OneTimeProductUnit>, List<j_2>>
+            val pair = p1 as Pair<List<OneTimeProductUnit>, List<Purchase>>
             val ralnoZaAdapter = fragment.adapter
             // If ids repeat, associate keeps the last entry for each id.
             val productInfoMap = fragment.getBillingViewModel().billingRepository.productDetails.value.orEmpty()
@@ -102,7 +102,7 @@ class PurchaseEventHandler(
                         val flowFrom = fragment.getFlowContext().purchaseSource
                         // The activity returns RESULT_OK and closes only when it was opened from
                         // the billing flow.
-                        if (flowFrom == CoinFlowType.BILLING) {
+                        if (flowFrom == PurchaseSource.BILLING) {
                             val activity = fragment.activity
                             if (activity != null) {
                                 activity.setResult(Activity.RESULT_OK)
@@ -117,7 +117,7 @@ class PurchaseEventHandler(
                     when (action) {
                         // The positive button opens a help page in a web view. Any other action
                         // does nothing.
-                        EventAction.OnPositiveButton -> {
+                        DialogButton.OnPositiveButton -> {
                             val activity = fragment.activity
                             if (activity != null) {
                                 val intent = CompositeHelper.createWebViewIntent(
@@ -154,8 +154,8 @@ class PurchaseEventHandler(
             val questionIds = fragment.getFlowContext().liveId?.toLong()
             when (questionIds != null) {
                 true -> {
-                    val event = AnalyticsEvent(
-                        AnalyticsEvent.GiftSendingLiveParams(
+                    val event = GiftSendingLiveLogs(
+                        GiftSendingLiveLogs.GiftSendingLiveParams(
                             fragment.getUserCoinEntity().totalCoins != 0L,
                             fragment.getFlowContext().redirect == true,
                             questionIds,
@@ -167,7 +167,7 @@ class PurchaseEventHandler(
                 false -> {
                     CoinFlowLogger.logCoinFlow(
                         fragment.getUserCoinEntity().totalCoins,
-                        GiftSendStep.COIN_STORE_PURCHASE,
+                        GiftStepType.COIN_STORE_PURCHASE,
                         fragment.getFlowContext(),
                         fragment.dialog as CoinHistoryFrom
                     )
@@ -177,7 +177,7 @@ class PurchaseEventHandler(
             Unit
         }
         3 -> {
-            val list = p1 as List<j_2>?
+            val list = p1 as List<Purchase>?
 
             if (list != null) {
                 val billingViewModel = fragment.getBillingViewModel()
@@ -191,17 +191,17 @@ class PurchaseEventHandler(
             Unit
         }
         else -> {
-            val result = p1 as PurchaseResult
+            val result = p1 as PurchaseState
             // Every result is logged at debug level before it is dispatched.
             Logger3.instance.debug(result.toString())
             when (result) {
-                is PurchaseInProgress -> {
+                is InBillingFlow -> {
                     ViewUtils.showView(fragment.binding.progressContainer)
                     // A missing flag or missing arguments count as false, so no event is posted.
                     if (fragment.arguments?.getBoolean("args_is_from_question_option") == true) {
                         val totalCoins = fragment.getUserCoinEntity().totalCoins
-                        val event = QuestionOptionEvent(
-                            QuestionOptionEvent.Params(
+                        val event = PostQuestionCoinPurchaseLogs(
+                            PostQuestionCoinPurchaseLogs.Params(
                                 totalCoins,
                                 "coin_store_purchase"
                             )
@@ -209,7 +209,7 @@ class PurchaseEventHandler(
                         AppUtils.postEvent(event)
                     }
                 }
-                is PurchasesSuccess -> {
+                is PurchaseSuccess -> {
                     fragment.hideProgress()
                     val billingViewModel = fragment.getBillingViewModel()
                     val purchases = result.purchases
@@ -262,8 +262,8 @@ class PurchaseEventHandler(
                     when (questionId != null) {
                         true -> {
                             val event =
-                                AnalyticsEvent(
-                                    AnalyticsEvent.GiftSendingLiveParams(
+                                GiftSendingLiveLogs(
+                                    GiftSendingLiveLogs.GiftSendingLiveParams(
                                         paidCoin != 0L,
                                         fragment.getFlowContext().redirect == true,
                                         questionId,
@@ -275,7 +275,7 @@ class PurchaseEventHandler(
                         false -> {
                             CoinFlowLogger.logCoinFlow(
                                 paidCoin,
-                                GiftSendStep.COIN_PURCHASE_FINISH,
+                                GiftStepType.COIN_PURCHASE_FINISH,
                                 fragment.getFlowContext(),
                                 fragment.dialog as CoinHistoryFrom
                             )
@@ -284,8 +284,8 @@ class PurchaseEventHandler(
 
                     if (fragment.arguments?.getBoolean("args_is_from_question_option") == true) {
                         val totalCoins = fragment.getUserCoinEntity().totalCoins
-                        val event = QuestionOptionEvent(
-                            QuestionOptionEvent.Params(
+                        val event = PostQuestionCoinPurchaseLogs(
+                            PostQuestionCoinPurchaseLogs.Params(
                                 totalCoins,
                                 "coin_purchase_finish"
                             )
@@ -310,7 +310,7 @@ class PurchaseEventHandler(
                 PurchaseStatus.Canceled -> {
                     fragment.hideProgress()
                 }
-                is PurchaseFailure -> {
+                is Fail -> {
                     Logger3.instance.error(result.exception)
                     fragment.hideProgress()
                     fragment.showDetailsDialog(
@@ -322,21 +322,21 @@ class PurchaseEventHandler(
                         )
                     )
                 }
-                is PurchaseError -> {
-                    // Unlike PurchaseFailure, this logs the error without showing a dialog.
+                is Error -> {
+                    // Unlike Fail, this logs the error without showing a dialog.
                     Logger3.instance.error(result.exception)
                     fragment.hideProgress()
                 }
-                is PurchaseSuccessState -> {
+                is BillingConnected -> {
                 }
-                is PurchaseAlreadyOwned -> {
+                is ItemAlreadyOwn -> {
                     val billingViewModel = fragment.getBillingViewModel()
                     val purchases = result.purchases
                     // billingSingleRequest runs with 1 here and with 0 in kind 3. An empty list
                     // skips the request, but the dialog is still shown.
                     if (purchases.isNotEmpty()) {
                         billingViewModel.viewModelScope.launch {
-                            billingViewModel.updatePurchases(1, purchases as List<j_2>)
+                            billingViewModel.updatePurchases(1, purchases as List<Purchase>)
                         }
                     }
                     Logger3.instance.error(result.exception)
@@ -351,7 +351,7 @@ class PurchaseEventHandler(
                         )
                     )
                 }
-                is PurchaseConsumed -> {
+                is Consumed -> {
                     Logger3.instance.debug("Consumed: ${result.purchaseToken}")
                 }
                 PurchaseStatus.SelectedPlan -> {

@@ -2,7 +2,7 @@ package app.ralnoza
 
 import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.ui.coin.data.FlowContext
-import androidx.core.os.BundleCompat as BundleUtils
+import androidx.core.os.BundleCompat
 
 /** kind 값에 따라 CoinBillingFragment의 팩토리와 인자 값을 제공합니다. */
 class RalnoZaArgumentProvider(
@@ -17,6 +17,6 @@ class RalnoZaArgumentProvider(
         // Kinds 0 and 1 (the view model factories under names this fragment does not have) are
         // passed by no file; they stand in RalnoZaArgumentProviderLibraryParts.kt.
         2 -> fragment.arguments?.getParcelable<FlowContext>(FlowContext.BUNDLE_KEY) ?: FlowContext()
-        else -> fragment.arguments?.let { BundleUtils.getSerializable(it, "KEY_COIN_HISTORY_FROM", CoinHistoryFrom::class.java) } ?: CoinHistoryFrom.SETTING
+        else -> fragment.arguments?.let { BundleCompat.getSerializable(it, "KEY_COIN_HISTORY_FROM", CoinHistoryFrom::class.java) } ?: CoinHistoryFrom.SETTING
     }
 }

@@ -3,7 +3,7 @@ package app.residence
 import android.widget.RadioGroup
 import billing.Config
 import com.bratetra.alrovio.R
-import app.ui.rows.MixedRowItem as PlanSelectionHolder
+import app.ui.rows.MixedRowItem
 
 class CheckedChangeListener(
     private val target: Any,
@@ -12,7 +12,7 @@ class CheckedChangeListener(
 
     /**
      * The type decides what target must be: type 1 (the plan period row) casts it to
-     * PlanSelectionHolder, the row item that holds the subscription config, so a mismatch throws
+     * MixedRowItem, the row item that holds the subscription config, so a mismatch throws
      * ClassCastException.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
@@ -21,7 +21,7 @@ class CheckedChangeListener(
             // sets no such listener); it stands in CheckedChangeListenerLibraryParts.kt.
             // Yearly / monthly plan choice
             else -> {
-                val holder = target as PlanSelectionHolder
+                val holder = target as MixedRowItem
                 // Keeps the current Premium Pro choice and only switches the billing period.
                 // Checked ids other than the yearly and monthly buttons are ignored.
                 if (checkedId == R.id.button_yearly_plan) {

@@ -15,7 +15,7 @@ import android.widget.AdapterView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import injection.ComponentHolder as a_2
+import injection.ComponentHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AddressCountry
 import com.bratetra.alrovio.data.entity.AddressEntity
@@ -25,7 +25,7 @@ import app.di.providers.ComponentProvider
 import databinding.FragmentResidenceSettingsBinding
 import app.viewmodel.factory.ViewModelFactory
 import diamond.DigitsInputFilter
-import app.ui.wrappers.ClickableLinkSpan as LinkSpan
+import app.ui.wrappers.ClickableLinkSpan
 import javax.inject.Provider
 
 class ResidenceSettingsFragment : Fragment() {
@@ -65,7 +65,7 @@ class ResidenceSettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component: ApplicationComponent = a_2.applicationComponent()
+        val component: ApplicationComponent = ComponentHolder.applicationComponent()
         presenter = ViewModelFactory(Provider { ResidenceSettingsViewModel(component.provideUserRepository()) })
     }
 
@@ -90,11 +90,11 @@ class ResidenceSettingsFragment : Fragment() {
 
         val word = getString(R.string.address_setting_helppage)
         val range = source.indexOf(word).let { it..(it + word.length) }
-        spanDescription.setSpan(LinkSpan { }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        spanDescription.setSpan(ClickableLinkSpan { }, range.first, range.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         val word2 = getString(R.string.address_setting_here)
         val range2 = source.indexOf(word2).let { it..(it + word2.length) }
-        spanDescription.setSpan(LinkSpan { }, range2.first, range2.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+        spanDescription.setSpan(ClickableLinkSpan { }, range2.first, range2.last, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         // Without LinkMovementMethod, the LinkSpans added above would not receive taps.
         binding.description.movementMethod = LinkMovementMethod.getInstance()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.kotlin.getColor as getColorCompat
+import com.bratetra.alrovio.kotlin.getColor
 
 class ResidenceSpinnerAdapter(
     private val fragment: ResidenceSettingsFragment,
@@ -24,7 +24,7 @@ class ResidenceSpinnerAdapter(
         // are.
         if (view is TextView) {
             view.setTextColor(
-                fragment.getColorCompat(
+                fragment.getColor(
                     if (position == 0) R.color.disable else R.color.primaryDark
                 )
             )

@@ -6,7 +6,7 @@ import android.os.Vibrator
 import app.tasks2.DispatchRunnable
 import com.bratetra.alrovio.AppController
 import javax.inject.Provider
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class AppComponentFactory : Provider<Any> {
         // target is assigned before launch because the coroutine reads it when it runs.
         target = context.getSystemService("notification") as NotificationManager
 
-        val builder = NotificationBuilder(AppController.instance.baseContext, "information")
+        val builder = NotificationCompat.Builder(AppController.instance.baseContext, "information")
         builder.setSmallIcon(2131231751)
         // Flag 2 is FLAG_ONGOING_EVENT.
         builder.setOngoing(true)

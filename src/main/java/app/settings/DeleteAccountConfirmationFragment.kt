@@ -20,7 +20,7 @@ import com.bratetra.alrovio.ui.setting.premium.PremiumSettingActivity
 import app.util.DialogHelper
 import javax.inject.Provider
 import repository.AccountRepository
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 class DeleteAccountConfirmationFragment : Fragment() {
     lateinit var binding: SwitchButtonBinding
@@ -63,7 +63,7 @@ class DeleteAccountConfirmationFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false) as SwitchButtonBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_account_confirmation, container, false) as SwitchButtonBinding
         (activity as? AppCompatActivity)?.let { host ->
             host.setSupportActionBar(binding.innerBinding.toolbar)
             host.supportActionBar?.let { actionBar ->

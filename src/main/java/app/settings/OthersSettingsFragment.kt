@@ -12,14 +12,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
-import androidx.core.content.ContextCompat as a_2
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 
 class OthersSettingsFragment : Fragment() {
     lateinit var binding: MultiPanelBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.inflate(inflater, R.layout.fragment_settings_others, container, false) as MultiPanelBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_others, container, false) as MultiPanelBinding
         (activity as? AppCompatActivity)?.let { host ->
             host.setSupportActionBar(binding.panel7.toolbar)
             host.supportActionBar?.let { actionBar ->
@@ -47,7 +47,7 @@ class OthersSettingsFragment : Fragment() {
         // Without the activity check, requireActivity() would throw once the fragment is detached.
         if (activity != null && !requireActivity().isFinishing) {
             CustomTabsIntent.Builder().apply {
-                setToolbarColor(a_2.getColor(requireContext(), R.color.primary))
+                setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primary))
                 setShowTitle(true)
             }.build().let { customTabsIntent ->
                 requireActivity().let { fragmentActivity ->

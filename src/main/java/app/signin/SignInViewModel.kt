@@ -3,15 +3,15 @@ package app.signin
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LifecycleObserver as x_2
+import androidx.lifecycle.LifecycleObserver
 import api.ApiService
 import com.bratetra.alrovio.R
-import common.AbstractSessionTokenRepositoryImpl as PlayerBase
+import common.AbstractSessionTokenRepositoryImpl
 import retrofit2.HttpException
 
 class SignInViewModel(
-    application: Application, val apiClient: ApiService, val sessionTokenRepository: PlayerBase
-) : AndroidViewModel(application), x_2 {
+    application: Application, val apiClient: ApiService, val sessionTokenRepository: AbstractSessionTokenRepositoryImpl
+) : AndroidViewModel(application), LifecycleObserver {
     val mutableState = MutableLiveData<SignInEventObjects>(SignInEventObjects.Idle)
     /**
      * Same instance as mutableState, not a read-only copy.

@@ -5,7 +5,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpInfoPref
 import io.reactivex.rxjava3.core.Observable
 import repository.LanguageRepository
-import io.reactivex.rxjava3.disposables.CompositeDisposable as SubscriptionSet
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * view and compositeSubscription must be assigned before any call, or access throws
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable as SubscriptionSet
  */
 class IxbeVoPresenter(val useCase: LanguageUseCase) {
 	lateinit var view: IxbeVoSelectFragment
-	lateinit var compositeSubscription: SubscriptionSet
+	lateinit var compositeSubscription: CompositeDisposable
 
 	fun saveLanguage(language: LanguageEntity) {
 		compositeSubscription.add(

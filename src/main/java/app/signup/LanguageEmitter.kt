@@ -4,7 +4,7 @@ import app.callbacks.ActionCallback
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import repository.LanguageRepository
 import app.rx.SchedulerSuppliers
 
@@ -25,14 +25,14 @@ class LanguageEmitter(
 				// thread.
 				useCase.saveLanguage(language)
 					.subscribeOn(SchedulerSuppliers.SINGLE)
-					.observeOn(MainThreadScheduler.mainThread())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(ActionCallback(emitter, 13), ActionCallback(emitter, 14)) { emitter.onComplete() }
 			}
 
 			else -> {
 				useCase.deleteLanguage(language)
 					.subscribeOn(SchedulerSuppliers.SINGLE)
-					.observeOn(MainThreadScheduler.mainThread())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(ActionCallback(emitter, 8), ActionCallback(emitter, 9)) { emitter.onComplete() }
 			}
 		}

@@ -1,10 +1,10 @@
 package app.signup
 
-import io.reactivex.rxjava3.core.ObservableEmitter as Emitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import com.bratetra.alrovio.data.preference.SignUpNativeLanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
 
-internal class LanguageIdCollector(private val service: Emitter<Any>, private val ids: ArrayList<Int>, private val i: Int) :
+internal class LanguageIdCollector(private val service: ObservableEmitter<Any>, private val ids: ArrayList<Int>, private val i: Int) :
     (List<Any>) -> Unit {
 
     /**

@@ -4,16 +4,16 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpInfoPref
 import com.bratetra.alrovio.data.preference.SignUpNativeLanguageEntity
 import com.bratetra.alrovio.data.preference.SignUpIxbeVoEntity
-import io.reactivex.rxjava3.core.ObservableOnSubscribe as s_2
-import io.reactivex.rxjava3.core.ObservableEmitter as b1_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * kind picks the action on the stored sign-up info. 0 adds a native language, 1 adds a study
  * language, and any other value removes a study language.
  */
-class LanguageListSubscribe(private val language: LanguageEntity, private val kind: Int) : s_2<Any> {
+class LanguageListSubscribe(private val language: LanguageEntity, private val kind: Int) : ObservableOnSubscribe<Any> {
 
-    override fun subscribe(e: b1_2<Any>) {
+    override fun subscribe(e: ObservableEmitter<Any>) {
         when (kind) {
             0 -> {
                 val info = SignUpInfoPref.getInfoEntity()

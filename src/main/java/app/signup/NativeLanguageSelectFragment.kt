@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
-import databinding.FragmentSignUpNativeLanguageSelectBinding as SingleChildBase
+import databinding.FragmentSignUpNativeLanguageSelectBinding
 import app.events2.CallbackDispatcher
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -16,7 +16,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import androidx.databinding.DataBindingUtil
 import app.questiondetail.SwitchFunction1
-import android.support.v4.media.session.c_2 as CommonHelpers
+import android.support.v4.media.session.c_2
 import java.util.Locale
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class NativeLanguageSelectFragment : Fragment() {
     @Inject
     lateinit var presenter: SignUpCoordinator
 
-    lateinit var binding: SingleChildBase
+    lateinit var binding: FragmentSignUpNativeLanguageSelectBinding
     /**
      * Lazy: read once, on first use in onViewCreated, not at construction.
      */
@@ -100,7 +100,7 @@ class NativeLanguageSelectFragment : Fragment() {
 
         binding.languageItem.textLevel.setText(context?.getText(R.string.editProfile_label_learningLevel_id_5))
         binding.languageItem.buttonLanguageLevel.disable()
-        CommonHelpers.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
+        c_2.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // A native language already stored for this sign-up is kept; the device language is the default.
         val storedId = SignUpInfoPref.getInfoEntity().nativeLanguages.firstOrNull()?.languageId

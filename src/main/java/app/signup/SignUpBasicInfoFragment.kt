@@ -28,7 +28,7 @@ import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import com.bratetra.alrovio.di.component.ApplicationComponent
 import databinding.FragmentSignUp1Rev2Binding
 import executors.hide
-import com.bratetra.alrovio.util.extension.toDisable as setupButton
+import com.bratetra.alrovio.util.extension.toDisable
 import extensions.setupLayout
 import app.async2.DrawableTouchListener
 import java.util.Locale
@@ -144,7 +144,7 @@ class SignUpBasicInfoFragment : Fragment() {
         }
 
         // Starts disabled until every required field is filled.
-        binding.buttonNext.setupButton()
+        binding.buttonNext.toDisable()
         // The container is returned, not the binding root.
         return binding.contentContainer
     }

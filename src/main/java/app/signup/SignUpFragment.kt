@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import injection.ComponentHolder as a_2
+import injection.ComponentHolder
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpProfileEntity
@@ -127,7 +127,7 @@ class SignUpFragment : TextShareFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component: ApplicationComponent = a_2.applicationComponent()
+        val component: ApplicationComponent = ComponentHolder.applicationComponent()
         val apiClient = component.getNewApiClient()
         // The factory has to be assigned before anything reads viewModel, because the factory
         // producer reads this lateinit field.

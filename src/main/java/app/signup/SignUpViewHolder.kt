@@ -1,7 +1,7 @@
 package app.signup
 
 import androidx.recyclerview.widget.RecyclerView
-import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBinding as IxbeVoCardBinding
+import com.bratetra.alrovio.databinding.ItemProfileEditIxbeVoCardBinding
 
 /** A study-language card of the sign-up language step; keeps its binding for the adapter. */
-class SignUpViewHolder(val binding: IxbeVoCardBinding) : RecyclerView.ViewHolder(binding.root)
+class SignUpViewHolder(val binding: ItemProfileEditIxbeVoCardBinding) : RecyclerView.ViewHolder(binding.root)

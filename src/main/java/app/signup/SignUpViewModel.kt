@@ -3,11 +3,11 @@ package app.signup
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.LifecycleObserver as x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleObserver
 import app.api.ApiClientHolder
 import app.signin.SessionStore
-import common.AbstractSessionTokenRepositoryImpl as PlayerBase
+import common.AbstractSessionTokenRepositoryImpl
 import app.funnel.SignUpFunnelLogs
 import app.analytics.InstallAndPremiumRecognizeLogs
 import app.audio.AppPreferences
@@ -26,23 +26,23 @@ import java.util.Locale
 
 class SignUpViewModel(
     application: Application,
-    val sessionTokenRepository: PlayerBase,
+    val sessionTokenRepository: AbstractSessionTokenRepositoryImpl,
     val signUpAccountEditRepository: ApiClientHolder
-) : AndroidViewModel(application), x_2 {
+) : AndroidViewModel(application), LifecycleObserver {
 
-    val signUpResult = j0_2<Any>()
+    val signUpResult = MutableLiveData<Any>()
 
     /**
      * The steps' navigation: SignUpStarted (account step done) and SignUpUserEvent (languages
      * done); SignUpActivity observes it through kotlin.jvm.internal.a_2 kind 29.
      */
-    val event = j0_2<SignUpEvent>()
+    val event = MutableLiveData<SignUpEvent>()
 
-    private val loadingState = j0_2<Any>(EmptyRegistrationState.INSTANCE)
-    val loadingStateLiveData: j0_2<Any> = loadingState
+    private val loadingState = MutableLiveData<Any>(EmptyRegistrationState.INSTANCE)
+    val loadingStateLiveData: MutableLiveData<Any> = loadingState
 
-    val errorState = j0_2<Any>(EmptyStatus.INSTANCE)
-    val errorStateLiveData: j0_2<Any> = errorState
+    val errorState = MutableLiveData<Any>(EmptyStatus.INSTANCE)
+    val errorStateLiveData: MutableLiveData<Any> = errorState
 
     /** Asks the API whether the user's e-mail is free; the answer is posted to signUpResult. */
     fun checkEmailExist(user: SignUpUserEntity) {

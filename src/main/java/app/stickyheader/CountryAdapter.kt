@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.audio.PostErrorMessages as MotionDefaults
-import com.bratetra.alrovio.ui.CountryInfo as Country
-import com.squareup.picasso.Picasso as ImageLoader
+import app.audio.PostErrorMessages
+import com.bratetra.alrovio.ui.CountryInfo
+import com.squareup.picasso.Picasso
 import app.menu.ClickDispatcher
 import recycler.BaseAdapter2
 import recycler.BaseViewHolder
 import app.flags.CountryIconCache
-import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter as ViewHolderBinder
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.countoryselector.CountrySelectorActivity
 import kotlinx.coroutines.CoroutineScope
@@ -23,12 +23,12 @@ import kotlin.coroutines.CoroutineContext
 
 class CountryAdapter(
     private val context: CountrySelectorActivity,
-    counries: MutableList<Country>,
+    counries: MutableList<CountryInfo>,
     private val listener: CountrySelectorActivity,
     private val repository: CountryIconCache
-) : BaseAdapter2(), MotionDefaults, ViewHolderBinder<BaseViewHolder>, CoroutineScope {
+) : BaseAdapter2(), PostErrorMessages, StickyRecyclerHeadersAdapter<BaseViewHolder>, CoroutineScope {
 
-    private var countries: MutableList<Country> = counries
+    private var countries: MutableList<CountryInfo> = counries
     /**
      * Keeps the list as given. Filtering only reassigns countries, so a cleared query can restore
      * the full set.
@@ -118,7 +118,7 @@ class CountryAdapter(
                 val iconFile = withContext(Dispatchers.IO) {
                     repo.getCountryIconFile(countryCode)
                 }
-                ImageLoader.get()
+                Picasso.get()
                     .load(iconFile)
                     .into(icon, null)
             } catch (iconException: Exception) {

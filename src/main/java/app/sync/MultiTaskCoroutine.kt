@@ -6,7 +6,7 @@ import app.country.ApiResult
 import app.country.ErrorResult
 import app.country.FailureResult
 import app.country.SuccessResult
-import app.residence.ResidenceSettingsViewModel as ResidenceViewModel
+import app.residence.ResidenceSettingsViewModel
 import com.facebook.AccessToken
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AddressCountry
@@ -15,9 +15,9 @@ import com.bratetra.alrovio.data.entity.AddressEntity
 import com.bratetra.alrovio.data.entity.MyResidenceEntity
 import com.bratetra.alrovio.data.preference.CoinProductPref
 import com.bratetra.alrovio.kotlin.showToast
-import androidx.credentials.exceptions.GetCredentialCancellationException as CredentialCancelledException
-import androidx.credentials.exceptions.NoCredentialException as CredentialUnavailableException
-import credential.CredentialManagerHelper as CredentialHelper
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
+import credential.CredentialManagerHelper
 import events.LoginEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -25,10 +25,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.AppLogger
 import org.greenrobot.eventbus.EventBus
-import api.ApiService as ApiClient
-import retrofit2.await as awaitBody
-import signup.SignUpPresenterImpl as SignInHandler
-import app.util4.DeleteStripesTask as SignUpOutcome
+import api.ApiService
+import retrofit2.await
+import signup.SignUpPresenterImpl
+import app.util4.DeleteStripesTask
 import executors.hide
 import executors.show
 
@@ -61,16 +61,16 @@ class MultiTaskCoroutine(
         // branch.
         when (type) {
             2 -> {
-                val apiClient = third as ApiClient
+                val apiClient = third as ApiService
                 // The Result itself is returned. A failure is logged and held in it, not thrown.
                 return runCatching {
-                    val entity: CoinProductResponseEntity = apiClient.getCoinProducts().awaitBody()
+                    val entity: CoinProductResponseEntity = apiClient.getCoinProducts().await()
                     CoinProductPref.updateCachedCoinProducts(entity)
                 }.onFailure { AppLogger.d(it.stackTraceToString()) }
             }
 
             6 -> {
-                val viewModel = second as ResidenceViewModel
+                val viewModel = second as ResidenceSettingsViewModel
                 val loading = viewModel._loading
                 loading.value = true
                 val target = viewModel.residenceResult
@@ -93,7 +93,7 @@ class MultiTaskCoroutine(
             }
 
             7 -> {
-                val viewModel = first as ResidenceViewModel
+                val viewModel = first as ResidenceSettingsViewModel
                 val addressData = viewModel.address
                 val context = second as Context
                 val zipCode = third as String
@@ -118,9 +118,9 @@ class MultiTaskCoroutine(
             }
 
             8 -> {
-                val helper = CredentialHelper
+                val helper = CredentialManagerHelper
                 val context = first as Context
-                val handler = second as SignInHandler
+                val handler = second as SignUpPresenterImpl
                 val fragment = handler.view
                 try {
                     val credential = helper.getGoogleIdCredential(context)
@@ -130,12 +130,12 @@ class MultiTaskCoroutine(
                     val result = handler.usecase.signInWithGoogle(context, credential)
                     // The event is posted before the result handler runs.
                     EventBus.getDefault().post(LoginEvent())
-                    SignInHandler.handleSignUpResult(handler, result as SignUpOutcome)
+                    SignUpPresenterImpl.handleSignUpResult(handler, result as DeleteStripesTask)
                 } catch (e: CancellationException) {
                     // cancellation ends the sign-in silently
-                } catch (e: CredentialCancelledException) {
+                } catch (e: GetCredentialCancellationException) {
                     fragment.enableButtons()
-                } catch (e: CredentialUnavailableException) {
+                } catch (e: NoCredentialException) {
                     AppLogger.e(e)
                     fragment.enableButtons()
                     fragment.showToast(R.string.error_common_message)
@@ -154,7 +154,7 @@ class MultiTaskCoroutine(
             // Type 9; the other types (library internals, and types that no own file passes) stand in
             // MultiTaskCoroutineLibraryParts.kt.
             else -> {
-                val handler = first as SignInHandler
+                val handler = first as SignUpPresenterImpl
                 val fragment = handler.view
                 try {
                     val result = handler.usecase.signInWithFacebook(
@@ -162,7 +162,7 @@ class MultiTaskCoroutine(
                         third as AccessToken
                     )
                     EventBus.getDefault().post(LoginEvent())
-                    SignInHandler.handleSignUpResult(handler, result as SignUpOutcome)
+                    SignUpPresenterImpl.handleSignUpResult(handler, result as DeleteStripesTask)
                 } catch (e: CancellationException) {
                     // cancellation ends the sign-in silently
                 } catch (e: Exception) {

@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.callbacks.DismissClickListener
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.bratetra.alrovio.R
 
 class EditCountriesDialogFragment : DialogFragment() {
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder: AlertDialogBuilder
+        val builder: AlertDialog.Builder
         // A missing "dialog_type" argument reads as 0, which takes the two-message branch.
         val selectedCountriesCount = requireArguments().getInt("dialog_type")
         val message: String
@@ -24,7 +24,7 @@ class EditCountriesDialogFragment : DialogFragment() {
             message = message1 + "\n\n" + message2
         }
         builder =
-            AlertDialogBuilder(requireContext(), R.style.ConfirmDialogTheme).setTitle(R.string.editingQuestion_selectTarget_editCountries_title)
+            AlertDialog.Builder(requireContext(), R.style.ConfirmDialogTheme).setTitle(R.string.editingQuestion_selectTarget_editCountries_title)
                 .setMessage(message)
                 .setPositiveButton(R.string.common_ok, DismissClickListener(this, 10))
         // The dialog has only a positive button, which just dismisses it.
