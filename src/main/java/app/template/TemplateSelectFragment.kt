@@ -33,7 +33,7 @@ import com.bratetra.alrovio.Event.LoadProfileEvent
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
 import question.QuestionType
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.messaging.ActivityWithToolbar
 
 /**
@@ -223,7 +223,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
                 EventBus.getDefault().post(LoadProfileEvent(userId))
                 // Whether the profile reload completes or fails, user is re-read from UserPref.
                 Observable.create(UserProfileLoader(userId))
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { user = UserPref.getUser() }, { user = UserPref.getUser() })
             }
         } else if (requestCode == 40 && resultCode == -1) {

@@ -1,7 +1,7 @@
 package app.tormemex
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import app.country.ApiResult
 import com.bratetra.alrovio.data.preference.UserPref
 import repository.AccountRepository
@@ -14,17 +14,17 @@ import kotlinx.coroutines.launch
 
 class QuestionEditViewModel(val repository: AccountRepository) : ViewModel(), CoroutineScope {
     /**
-     * mutableResult is private; result exposes the same object under the k0_2 type.
+     * mutableResult is private; result exposes the same object under the MutableLiveData type.
      */
-    private val mutableResult = k0_2<ApiResult>()
-    val result: k0_2<ApiResult> = mutableResult
+    private val mutableResult = MutableLiveData<ApiResult>()
+    val result: MutableLiveData<ApiResult> = mutableResult
     override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     /**
      * The support issue types the form's spinner lists, in the server's order; each entry of the
      * server's list is a [label, key] pair.
      */
-    val categories: k0_2<List<LabelKeyPair>> = k0_2()
+    val categories: MutableLiveData<List<LabelKeyPair>> = MutableLiveData()
 
     fun loadCategories() {
         launch {

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics.QuestionPostAnswerLogs as SessionController
+import app.analytics.QuestionPostAnswerLogs
 import app.util5.AppUtils
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.QuestionDetailKonfig
@@ -21,14 +21,14 @@ class ImpressionTracker(@JvmField var enabled: Boolean) {
      */
     fun logImpression(question: QuestionEntity) {
         enabled = true
-        val postParam = SessionController.QuestionPostAnswerParams(
+        val postParam = QuestionPostAnswerLogs.QuestionPostAnswerParams(
             question.id.toString(),
             if (QuestionDetailKonfig.recommendToastColorIsBlack) "black" else "orange",
             if (question.languageId != null) "language" else "country",
             if (question.languageId != null) question.languageId!!.toString() else question.countryId!!.toString(),
             "imp"
         )
-        AppUtils.postEvent(SessionController(postParam))
+        AppUtils.postEvent(QuestionPostAnswerLogs(postParam))
     }
 
     fun setEnabled(value: Boolean) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.bookmark.ButtonClickListener
 import com.bratetra.alrovio.R
 import databinding.DialogQuestionTutorialHintBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * Builds its AlertDialog from a data-bound layout and fills in the three hint lines.
@@ -20,7 +20,7 @@ class TutorialHintDialog : DialogFragment() {
         // Inflated with a null parent and not attached, because setView attaches the root to the
         // dialog.
         val binding: DialogQuestionTutorialHintBinding =
-            BindingInflater.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(activity),
                 R.layout.dialog_question_tutorial_hint,
                 null,

@@ -1,7 +1,7 @@
 package app.user
 
 import app.rx.SchedulerSuppliers
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.bratetra.alrovio.AppController
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -23,7 +23,7 @@ class UserProfileLoader(private val userId: Long) : ObservableOnSubscribe<Any> {
                 .getProfile(userId)
                 .subscribeOn(SchedulerSuppliers.SINGLE)
                 .map { it.profile }
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ profile ->
                     e.onNext(profile)
                     e.onComplete()

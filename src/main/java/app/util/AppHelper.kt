@@ -20,7 +20,7 @@ import com.bratetra.alrovio.data.worker.questiondetail.QuestionDetailWorker
 import com.bratetra.alrovio.data.worker.registertoken.RegisterTokenWorker
 import com.bratetra.alrovio.ui.loggedout.LoggedOutHomeActivity
 import app.country.LanguageRegistry
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 import app.funnel.PermissionRequestFunnelLogs
 import com.cookpad.puree.Puree
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.campaign.ClickHandler
 import app.api.ApiClientHolder
 import injection.ComponentHolder
-import feed.rows.FooterItem as LoadMoreItem
+import feed.rows.FooterItem
 import app.profile.OptionClickHandler
 import contentpaste.BookmarkAdapter
 import io.reactivex.rxjava3.disposables.Disposable
@@ -139,7 +139,7 @@ class ActivityListFragment : Fragment() {
       clear()
       viewModel.announcement?.let { add(it) }
       addAll(viewModel.items.filterIsInstance<com.xwray.groupie.Item<*>>())
-      viewModel.items.filterIsInstance<LoadMoreItem>().firstOrNull()?.also {
+      viewModel.items.filterIsInstance<FooterItem>().firstOrNull()?.also {
         if (it.error != null) {
           it.onRetry = { presenter.loadNextPage(activityType) }
         } else {

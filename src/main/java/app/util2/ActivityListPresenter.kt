@@ -2,9 +2,9 @@ package app.util2
 
 import app.api.ApiClientHolder
 import app.common.LoadErrorCallback
-import app.events.ActivityUnreadCountEvent as UnreadCountEvent
+import app.events.ActivityUnreadCountEvent
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.rx.SchedulerSuppliers
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import executors.ViewUtils
@@ -57,7 +57,7 @@ class ActivityListPresenter(
       activityType: ActivityListType
     ) {
       EventBus.getDefault().post(
-        UnreadCountEvent(
+        ActivityUnreadCountEvent(
           when {
             activities.isNullOrEmpty() -> 0
             else -> activities.count { it.readFlag == 0L }
@@ -89,7 +89,7 @@ class ActivityListPresenter(
         model.activityType.apiType
       )
         .subscribeOn(SchedulerSuppliers.background)
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           ActivityListSubscriber(
             presenter = presenter,

@@ -1,10 +1,10 @@
 package app.util2
 
-import app.ui.rows.MixedRowItem as RowItem
+import app.ui.rows.MixedRowItem
 import app.ui.rows.ActivityRowItem
-import feed.rows.FooterItem as LoadMoreItem
+import feed.rows.FooterItem
 import app.activity.ActivityType
-import io.reactivex.rxjava3.functions.Consumer as ConsumerCallback
+import io.reactivex.rxjava3.functions.Consumer
 import com.bratetra.alrovio.data.entity.ActivityListResponseEntity
 import com.bratetra.alrovio.data.entity.ActivityEntity
 import executors.ViewUtils
@@ -14,7 +14,7 @@ class ActivityListSubscriber(
   val presenter: ActivityListPresenter,
   val page: Long,
   val activityType: ActivityListType
-) : ConsumerCallback<ActivityListResponseEntity> {
+) : Consumer<ActivityListResponseEntity> {
 
   override fun accept(t: ActivityListResponseEntity) {
     val activitiesResponse = t
@@ -22,7 +22,7 @@ class ActivityListSubscriber(
     val view = presenter.view
     (model.activities as ArrayList<ActivityEntity>).addAll(activitiesResponse.activities)
     activitiesResponse.systemAnnouncement?.run {
-      model.announcement = RowItem(this)
+      model.announcement = MixedRowItem(this)
     }
 
     val activityRowItems = activitiesResponse.activities
@@ -46,12 +46,12 @@ class ActivityListSubscriber(
         ViewUtils.show(binding.empty.emptyView)
       }
     } else {
-      val hasMore = model.items.filter { it !is LoadMoreItem }.let(::ArrayList)
+      val hasMore = model.items.filter { it !is FooterItem }.let(::ArrayList)
         .apply {
           if ((page != 1L || activitiesResponse.activities.size == 10) &&
             activitiesResponse.pagination.totalPages > 0
           ) {
-            add(LoadMoreItem(null))
+            add(FooterItem(null))
           }
         }
       model.items = hasMore

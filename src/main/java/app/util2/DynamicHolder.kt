@@ -11,15 +11,15 @@ import com.bratetra.alrovio.ui.MainActivity
 import diamond.DiamondPayoutViewModel
 import retrofit2.HttpException
 import rx.subscriptions.CompositeSubscription
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
-import javax.inject.Provider as ValueProvider
+import io.reactivex.rxjava3.functions.Consumer
+import javax.inject.Provider
 
 /**
  * Multi-purpose holder whose behaviour depends on [type]; [primary] and [secondary]
  * hold the state used by the selected role. The roles that only library code reaches stand in
  * DynamicHolderLibraryParts.kt.
  */
-open class DynamicHolder : ValueProvider<Any?>, ValueConsumer<Any> {
+open class DynamicHolder : Provider<Any?>, Consumer<Any> {
 
     @JvmField
     val type: Int
@@ -71,8 +71,8 @@ open class DynamicHolder : ValueProvider<Any?>, ValueConsumer<Any> {
 
     override fun get(): Any? {
         // Kind 23: the diamond payout screen's view model.
-        val repository = (primary as ValueProvider<*>).get() as DiamondPayoutRepository
-        val residenceSettingsRepository = (secondary as ValueProvider<*>).get() as VoteApiRepository
+        val repository = (primary as Provider<*>).get() as DiamondPayoutRepository
+        val residenceSettingsRepository = (secondary as Provider<*>).get() as VoteApiRepository
         return DiamondPayoutViewModel(repository, residenceSettingsRepository)
     }
 }

@@ -2,7 +2,7 @@ package app.utils
 
 import android.content.Context
 import android.content.Intent
-import app.profileedit.CountryItem as CountryOption
+import app.profileedit.CountryItem
 import usecase.ObserverHolder
 import question.QuestionType
 import com.bratetra.alrovio.data.preference.ProfileCachePref
@@ -72,7 +72,7 @@ class CompositeHelper(
         }
     }
 
-    val interestedCountries2: MutableList<CountryOption>
+    val interestedCountries2: MutableList<CountryItem>
         get() {
             // Rebuilt from the cached profile on every read, so callers see a fresh list rather
             // than a shared one.
@@ -84,9 +84,9 @@ class CompositeHelper(
                     arrayList.add(entity)
                 }
             }
-            val arrayList2 = ArrayList<CountryOption>(arrayList.size)
+            val arrayList2 = ArrayList<CountryItem>(arrayList.size)
             for (countryEntity in arrayList) {
-                val countryOption = CountryOption()
+                val countryOption = CountryItem()
                 countryOption.id = countryEntity.id?.toLong()
                 countryOption.countryId = countryEntity.countryId.toLong()
                 countryEntity.destroy

@@ -12,10 +12,10 @@ import androidx.fragment.app.DialogFragment
 import app.bookmark.ButtonClickListener
 import app.binding.ButtonPanelBinding
 import com.bratetra.alrovio.R
-import androidx.core.content.res.ResourcesCompat as p_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.databinding.DataBindingUtil as d_2
+import androidx.databinding.DataBindingUtil
 
 class VersionUpDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -30,7 +30,7 @@ class VersionUpDialog : DialogFragment() {
         }
 
         // Binds the view already set as content, so the fields below belong to the shown dialog.
-        val root = d_2.bind<ButtonPanelBinding>(view) as ButtonPanelBinding
+        val root = DataBindingUtil.bind<ButtonPanelBinding>(view) as ButtonPanelBinding
         val titleText: TextView = root.subtitleText
         // The binding's titleText shows the message and subtitleText shows the title; swapping
         // these would swap the two strings.
@@ -43,7 +43,7 @@ class VersionUpDialog : DialogFragment() {
         titleText.text = getString((titleRes.value as Number).toInt())
         messageText.text = getString((messageRes.value as Number).toInt())
 
-        iconImage.setImageDrawable(p_2.getDrawable(requireContext().resources,
+        iconImage.setImageDrawable(ResourcesCompat.getDrawable(requireContext().resources,
             (iconRes.value as Number).toInt(), requireContext().theme))
 
         iconImage.setBackgroundResource((iconBackgroundRes.value as Number).toInt())

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.MutableLiveData as k0_2
+import androidx.lifecycle.MutableLiveData
 import com.bratetra.alrovio.data.preference.UserPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 class LanguageViewModel(application: Application) :
     AndroidViewModel(application), CoroutineScope {
-    val events = k0_2<Any>()
+    val events = MutableLiveData<Any>()
 
     private val job = Job()
 

@@ -1,18 +1,18 @@
 package app.viewmodel2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as k0_2
-import app.api2.ApiDispatcherHolder as BlockDialogCallback
+import androidx.lifecycle.MutableLiveData
+import app.api2.ApiDispatcherHolder
 import com.bratetra.alrovio.data.entity.CoinHistoriesResponseEntity
 
 /**
  * Each history exposes its mutable holder under a second name, and the fragment writes to the
  * underscored fields directly.
  */
-class CoinHistoryViewModel(val repository: BlockDialogCallback) : ViewModel() {
-    val _creditHistoryData: k0_2<CoinHistoriesResponseEntity> = k0_2<CoinHistoriesResponseEntity>()
-    val creditHistory: k0_2<CoinHistoriesResponseEntity> = _creditHistoryData
-    val _debitHistoryData: k0_2<CoinHistoriesResponseEntity> = k0_2<CoinHistoriesResponseEntity>()
-    val debitHistory: k0_2<CoinHistoriesResponseEntity> = _debitHistoryData
-    val _errorData: k0_2<Throwable> = k0_2<Throwable>()
+class CoinHistoryViewModel(val repository: ApiDispatcherHolder) : ViewModel() {
+    val _creditHistoryData: MutableLiveData<CoinHistoriesResponseEntity> = MutableLiveData<CoinHistoriesResponseEntity>()
+    val creditHistory: MutableLiveData<CoinHistoriesResponseEntity> = _creditHistoryData
+    val _debitHistoryData: MutableLiveData<CoinHistoriesResponseEntity> = MutableLiveData<CoinHistoriesResponseEntity>()
+    val debitHistory: MutableLiveData<CoinHistoriesResponseEntity> = _debitHistoryData
+    val _errorData: MutableLiveData<Throwable> = MutableLiveData<Throwable>()
 }

@@ -15,10 +15,10 @@ import com.bratetra.alrovio.ui.common.webview.AnnouncementWebViewActivity
 import com.bratetra.alrovio.ui.common.webview.WebViewActivity
 import com.bratetra.alrovio.ui.maintenance.MaintenanceActivity
 
-import androidx.appcompat.app.AlertDialog.Builder as e_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 
-class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
+class MultiModeWebViewClient(val host: AppCompatActivity, val mode: Int) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         when (mode) {
             WEBVIEW -> {
@@ -49,19 +49,19 @@ class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         when (mode) {
-            MAINTENANCE -> (e_2(host as MaintenanceActivity)).apply {
+            MAINTENANCE -> (AlertDialog.Builder(host as MaintenanceActivity)).apply {
                 setMessage("SSL Error: error code = ${error?.primaryError}")
                 setPositiveButton(R.string.common_continue, SslErrorClickListener(handler, 4))
                 setNegativeButton(R.string.common_cancel, SslErrorClickListener(handler, 5))
                 show()
             }
-            WEBVIEW -> (e_2(host as WebViewActivity)).apply {
+            WEBVIEW -> (AlertDialog.Builder(host as WebViewActivity)).apply {
                 setMessage("SSL Error: error code = ${error?.primaryError}")
                 setPositiveButton(R.string.common_continue, SslErrorClickListener(handler, 2))
                 setNegativeButton(R.string.common_cancel, SslErrorClickListener(handler, 3))
                 show()
             }
-            ANNOUNCEMENT -> (e_2(host as AnnouncementWebViewActivity)).apply {
+            ANNOUNCEMENT -> (AlertDialog.Builder(host as AnnouncementWebViewActivity)).apply {
                 setMessage("SSL Error: error code = ${error?.primaryError}")
                 setPositiveButton(R.string.common_continue, SslErrorClickListener(handler, 0))
                 setNegativeButton(R.string.common_cancel, SslErrorClickListener(handler, 1))

@@ -2,7 +2,7 @@ package app.worker
 
 import android.content.Context
 import android.content.Intent
-import coin2.CoinHistoryFrom as CoinPurchaseSource
+import coin2.CoinHistoryFrom
 import com.bratetra.alrovio.ui.coin.CoinActivity
 import com.bratetra.alrovio.ui.coin.data.FlowContext
 
@@ -17,7 +17,7 @@ class CoinIntents {
         fun createCoinIntent(
             context: Context,
             flowContext: FlowContext?,
-            source: CoinPurchaseSource?
+            source: CoinHistoryFrom?
         ): Intent {
             return Intent(context, CoinActivity::class.java).apply {
                 if (flowContext != null) {

@@ -1,11 +1,11 @@
 package app.ui.dialog
 
 import app.binding.IconTextBinding
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Holds the binding so the adapter can fill the row without looking up views again.
  */
 class ActionViewHolder(
     val binding: IconTextBinding
-) : BaseViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root)

@@ -20,21 +20,21 @@ import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import com.bratetra.alrovio.ui.correction.CorrectionEditActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.report.AbuseReportActivity
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import app.analytics.DisagreeAboutDialogEventLogs
 import databinding.DialogBottomSheetWithListBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.isBot
 import com.bratetra.alrovio.data.preference.DisagreeDescriptionPref
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
-import androidx.core.os.BundleCompat as BundleUtils
-import tracking.Analytics as EventTracker
+import androidx.core.os.BundleCompat
+import tracking.Analytics
 
-class AnswerOptionDialog : BaseBottomSheetFragment() {
+class AnswerOptionDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogBottomSheetWithListBinding
 
@@ -84,8 +84,8 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
         // Both parcelables are checked first because the question and answer getters assert
         // non-null. Without them the sheet dismisses itself instead of crashing.
         if (arguments != null &&
-            BundleUtils.getParcelable(arguments, "question", QuestionEntity::class.java) != null &&
-            BundleUtils.getParcelable(arguments, "answer", AnswerEntity::class.java) != null
+            BundleCompat.getParcelable(arguments, "question", QuestionEntity::class.java) != null &&
+            BundleCompat.getParcelable(arguments, "answer", AnswerEntity::class.java) != null
         ) {
             val items = arrayListOf<Any>()
             // The option type picks the menu: 0 gives edit and delete; 1 block, report and delete;
@@ -194,7 +194,7 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
                     // is dismissed right away.
                     DisagreeDescriptionPref.count = DisagreeDescriptionPref.count + 1
                     val showPointDescription = DisagreeKonfig.showPointDescription
-                    EventTracker.send(
+                    Analytics.send(
                         DisagreeAboutDialogEventLogs(
                             DisagreeAboutDialogEventLogs.Params("open", showPointDescription)
                         )
@@ -262,8 +262,8 @@ class AnswerOptionDialog : BaseBottomSheetFragment() {
             ActionEvent.DELETE -> {
                 val dialog = DeleteAnswerDialog()
                 val bundle = Bundle()
-                bundle.putString("question", JsonConverter().toJson(question.value))
-                bundle.putString("answer", JsonConverter().toJson(answerEntity()))
+                bundle.putString("question", Gson().toJson(question.value))
+                bundle.putString("answer", Gson().toJson(answerEntity()))
                 dialog.arguments = bundle
                 dialog.show(parentFragmentManager, "option")
                 dismiss()

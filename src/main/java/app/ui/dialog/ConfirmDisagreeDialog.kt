@@ -11,8 +11,8 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.databinding.DataBindingUtil
-import com.google.gson.Gson as JsonParser
-import databinding.DialogConfirmDisagreeBinding as ButtonRowBinding
+import com.google.gson.Gson
+import databinding.DialogConfirmDisagreeBinding
 import app.answer2.QuestionDetailViewModel
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.AnswerEntity
@@ -23,7 +23,7 @@ class ConfirmDisagreeDialog : DialogFragment() {
     lateinit var question: QuestionEntity
     var answer: AnswerEntity = AnswerEntity()
     var showPointDescription = false
-    lateinit var binding: ButtonRowBinding
+    lateinit var binding: DialogConfirmDisagreeBinding
     /**
      * Shares the parent fragment's instance; requireParentFragment throws IllegalStateException if
      * this dialog is not shown from a fragment.
@@ -36,8 +36,8 @@ class ConfirmDisagreeDialog : DialogFragment() {
         // Without arguments, question stays uninitialized and reading it throws, while answer
         // stays an empty AnswerEntity and the flag stays false.
         arguments?.let {
-            question = JsonParser().fromJson(it.getString("question"), QuestionEntity::class.java)
-            answer = JsonParser().fromJson(it.getString("answer"), AnswerEntity::class.java)
+            question = Gson().fromJson(it.getString("question"), QuestionEntity::class.java)
+            answer = Gson().fromJson(it.getString("answer"), AnswerEntity::class.java)
             showPointDescription = it.getBoolean("showPointDescription", false)
         }
     }
@@ -74,7 +74,7 @@ class ConfirmDisagreeDialog : DialogFragment() {
     /**
      * Throws UninitializedPropertyAccessException if called before onCreateView assigns binding.
      */
-    fun requireBinding(): ButtonRowBinding {
+    fun requireBinding(): DialogConfirmDisagreeBinding {
         return binding
     }
 }

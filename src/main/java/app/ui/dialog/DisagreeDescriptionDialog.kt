@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import databinding.DialogDisagreeDescriptionBinding as TwoButtonBinding
+import databinding.DialogDisagreeDescriptionBinding
 import com.bratetra.alrovio.R
 
 class DisagreeDescriptionDialog : DialogFragment() {
 
     var topPercentageUser = false
     var showPointDescription = false
-    lateinit var binding: TwoButtonBinding
+    lateinit var binding: DialogDisagreeDescriptionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class DisagreeDescriptionDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is bound here, not in onCreateView, so it can only be used from onViewCreated
         // on.
-        binding = TwoButtonBinding.bind(view)
+        binding = DialogDisagreeDescriptionBinding.bind(view)
         binding.showPointDescription = showPointDescription
         // The second button closes (action 0) and the first opens the description link (action 1).
         binding.secondButton.setOnClickListener(DisagreeDialogClickListener2(this@DisagreeDescriptionDialog,  0))

@@ -5,7 +5,7 @@ import android.view.View
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
 import app.analytics.DisagreeConfirmEventLogs
-import app.answer2.VoteLimited as VoteLimit
+import app.answer2.VoteLimited
 import kotlinx.coroutines.launch
 import com.bratetra.alrovio.data.entity.AnswerEntity
 import tracking.Analytics
@@ -31,11 +31,11 @@ class DisagreeDialogClickListener(
                 val viewModel = fragment.viewModel
                 val question: QuestionEntity = fragment.question
                 val answer: AnswerEntity = fragment.answer
-                // When actions are not allowed, the vote is not sent and observers get a VoteLimit
+                // When actions are not allowed, the vote is not sent and observers get a VoteLimited
                 // with the hours until refresh.
                 if (!viewModel.canOperateOn(question, answer)) {
                     viewModel.likeLimitEvent.postValue(
-                        VoteLimit(
+                        VoteLimited(
                             viewModel.profile.disagree.hoursUntilNextCountRefresh,
                             disagreed = true,
                         ),

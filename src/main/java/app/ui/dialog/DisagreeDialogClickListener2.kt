@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.view.View
 import app.analytics.DisagreeAboutDialogEventLogs
 import app.alrovio.support2.Analytics
-import app.util3.CommonUtils as AppContextHolder
+import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.remoteconfig.DisagreeKonfig
 
@@ -28,7 +28,7 @@ class DisagreeDialogClickListener2(
             else -> {
                 val pointDisplay2 = DisagreeKonfig.showPointDescription
                 Analytics.dispatchToPlugins(DisagreeAboutDialogEventLogs(DisagreeAboutDialogEventLogs.Params("aboutAction", pointDisplay2)))
-                AppContextHolder.openUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_disagree))
+                CommonUtils.openUrl(fragment.requireActivity(), fragment.getString(R.string.url_notion_disagree))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
 import app.binding.FragmentNotHelpfulDetailOptionsBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.mapping.NotHelpfulDetailOptionItem
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
@@ -24,7 +24,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class NotHelpfulDetailOptionsDialog : BaseBottomSheetFragment(), CoroutineScope {
+class NotHelpfulDetailOptionsDialog : BottomSheetDialogFragment(), CoroutineScope {
 
     /**
      * Runs on the main thread; SupervisorJob keeps one failed child from cancelling the scope.

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.view.View
 import app.feed3.HomeNavigation
-import app.util3.CommonUtils as AppContextHolder
+import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 
 /**
@@ -21,7 +21,7 @@ class QualityPointDialogClickListener(
                 dialog.dialog?.dismiss()
             }
             1 -> {
-                AppContextHolder.openUrl(dialog.requireActivity(), dialog.getString(R.string.url_notion_quality_point))
+                CommonUtils.openUrl(dialog.requireActivity(), dialog.getString(R.string.url_notion_quality_point))
                 dialog.dialog?.dismiss()
             }
             else -> dialog.dialog?.dismiss()

@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import android.app.Dialog
 import android.view.View
-import app.questiondetail.VoteRequestLambda as CancelReactionLambda
+import app.questiondetail.VoteRequestLambda
 import kotlinx.coroutines.launch
 
 /**
@@ -24,12 +24,12 @@ class ReactionDialogClickListener(
                     val viewModel = viewModelLazy.value
                     val questionId = fragment.questionId
                     val answerId = fragment.answerId
-                    viewModel.launch { CancelReactionLambda(viewModel, questionId, answerId, 0)() }
+                    viewModel.launch { VoteRequestLambda(viewModel, questionId, answerId, 0)() }
                 } else {
                     val viewModel = viewModelLazy.value
                     val questionId = fragment.questionId
                     val answerId = fragment.answerId
-                    viewModel.launch { CancelReactionLambda(viewModel, questionId, answerId, 1)() }
+                    viewModel.launch { VoteRequestLambda(viewModel, questionId, answerId, 1)() }
                 }
                 // dialog is null when the fragment is not shown as a dialog, and then nothing is
                 // dismissed.

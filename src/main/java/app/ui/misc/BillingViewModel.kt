@@ -1,13 +1,13 @@
 package app.ui.misc
 
-import androidx.lifecycle.MutableLiveData as j0_2
-import androidx.lifecycle.ViewModel as l1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.ReceiptRepository
 import billing.ProductType
 import kotlinx.coroutines.launch
 
-class BillingViewModel constructor(private val billingRepository: ReceiptRepository) : l1_2() {
+class BillingViewModel constructor(private val billingRepository: ReceiptRepository) : ViewModel() {
     /**
      * Exposes the repository's consumables directly to observers.
      */
@@ -16,7 +16,7 @@ class BillingViewModel constructor(private val billingRepository: ReceiptReposit
     /**
      * The dialogs' button events (tag, button, data) that the screens sharing this view model observe.
      */
-    val loadingState = j0_2<DialogEvent>()
+    val loadingState = MutableLiveData<DialogEvent>()
 
     /**
      * After a purchase screen returns with a purchase: reads the store's subscriptions again and

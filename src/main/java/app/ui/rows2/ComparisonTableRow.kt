@@ -2,8 +2,8 @@ package app.ui.rows2
 
 import com.bratetra.alrovio.R
 import app.binding.PremiumUserBinding
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Row for one comparison table entry; position, highlighted and dimmed are copied onto the
@@ -13,12 +13,12 @@ class ComparisonTableRow(
     private val position: Int,
     private val highlighted: Boolean = false,
     private val dimmed: Boolean = false
-) : a_2<i_2>() {
+) : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = R.layout.row_comparison_table_row
 
 
-    override fun bind(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: ViewDataBinding, pos: Int) {
 
         // The cast assumes the inflated layout's binding is PremiumUserBinding; any other binding
         // throws ClassCastException.

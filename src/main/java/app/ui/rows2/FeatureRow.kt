@@ -5,19 +5,19 @@ import androidx.annotation.StringRes
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import app.binding.TitleImageBinding
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class FeatureRow(
     @StringRes private val titleRes: Int,
     @StringRes private val descriptionRes: Int,
     @DrawableRes private val iconRes: Int,
     @StringRes private val badgeRes: Int?,
-) : a_2<i_2>() {
+) : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = R.layout.row_lp_new_feature
 
-    override fun bind(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: ViewDataBinding, pos: Int) {
         // Throws ClassCastException unless the row_lp_new_feature layout produces a
         // TitleImageBinding.
         val binding = viewDataBinding as TitleImageBinding

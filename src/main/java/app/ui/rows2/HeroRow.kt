@@ -5,18 +5,18 @@ import androidx.annotation.StringRes
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import app.binding.HeroBannerBindingBase
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class HeroRow(
     @StringRes private val titleRes: Int,
     private val description: String,
     @DrawableRes private val iconRes: Int,
-) : a_2<i_2>() {
+) : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int = R.layout.row_lp_new_hero
 
-    override fun bind(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: ViewDataBinding, pos: Int) {
         // The cast requires the row_lp_new_hero layout to yield HeroBannerBindingBase.
         val binding = viewDataBinding as HeroBannerBindingBase
         // titleRes is resolved into descriptionText while description goes into titleText, so the

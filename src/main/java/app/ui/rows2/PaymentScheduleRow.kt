@@ -4,8 +4,8 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import app.binding.LabelBinding
 import app.binding.TextOnlyBinding2
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * @param type 0 shows the payment schedule row, any other value shows the search result count row.
@@ -13,7 +13,7 @@ import com.xwray.groupie.databinding.BindableItem as a_2
 class PaymentScheduleRow(
     private val count: Long,
     private val type: Int
-    ): a_2<i_2>() {
+    ): BindableItem<ViewDataBinding>() {
 
     /**
      * The layout and the binding cast in bind() must agree: type 0 pairs with LabelBinding, anything
@@ -26,7 +26,7 @@ class PaymentScheduleRow(
         }
     }
 
-    override fun bind(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: ViewDataBinding, pos: Int) {
 
         when (type) {
             0 -> {

@@ -6,12 +6,12 @@ import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.MasterDataPref
 import app.binding.SubsPlanItemBinding
-import androidx.databinding.ViewDataBinding as i_2
-import com.xwray.groupie.databinding.BindableItem as a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class SubsPlanRow(
     private val config: SubscriptionConfig,
-):a_2<i_2>() {
+):BindableItem<ViewDataBinding>() {
 
     /**
      * Fixed at true, so the ticket info text is always shown and filled in.
@@ -20,7 +20,7 @@ class SubsPlanRow(
 
     override fun getLayout(): Int = R.layout.row_subs_plan
 
-    override fun bind(viewDataBinding: i_2, pos: Int) {
+    override fun bind(viewDataBinding: ViewDataBinding, pos: Int) {
         // priceText is the ticket info text (TicketInfoBinding's ticket_info_text_view).
         val binding = viewDataBinding as SubsPlanItemBinding
         binding.priceText.isVisible = showTicketInfo

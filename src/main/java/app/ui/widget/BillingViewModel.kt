@@ -1,7 +1,7 @@
 package app.ui.widget
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import billing.BillingRepository
 
 class BillingViewModel (
@@ -12,5 +12,5 @@ class BillingViewModel (
      * Exposes the repository's billing state; the repository itself is not kept.
      */
     val billingState = billingRepository.billingState
-    val events = i0_2(1)
+    val events = MutableLiveData(1)
 }

@@ -1,9 +1,9 @@
 package app.ui.widget
 
 import android.os.Bundle
-import app.ui.misc.DialogButton as EventAction
+import app.ui.misc.DialogButton
 
 /**
  * As a data class, equality and hashing use all three fields.
  */
-data class DialogEvent(val tag: String, val type: EventAction, val data: Bundle?)
+data class DialogEvent(val tag: String, val type: DialogButton, val data: Bundle?)

@@ -1,9 +1,9 @@
 package app.ui.widget
 
 import com.bratetra.alrovio.data.entity.KeywordEntity
-import io.reactivex.rxjava3.functions.Predicate as ItemListener
+import io.reactivex.rxjava3.functions.Predicate
 
-object KeywordChoicedFilter : ItemListener<Any>, BooleanCallback {
+object KeywordChoicedFilter : Predicate<Any>, BooleanCallback {
     override fun onToggled(isChecked: Boolean) {
     }
 

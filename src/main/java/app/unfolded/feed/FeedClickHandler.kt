@@ -2,7 +2,7 @@ package app.unfolded.feed
 
 import android.view.View
 import android.widget.CheckedTextView
-import app.tutorial.AppUtils as EventBusPoster
+import app.tutorial.AppUtils
 import org.greenrobot.eventbus.EventBus
 
 class FeedClickHandler(
@@ -23,20 +23,20 @@ class FeedClickHandler(
             0, 1 -> Unit
             // Kind 2 casts without checking, so it must only be attached to a CheckedTextView.
             2 -> (view as CheckedTextView).toggle()
-            3 -> EventBusPoster.postIntEvent(2, EventBus.getDefault())
-            4 -> EventBusPoster.postIntEvent(3, EventBus.getDefault())
-            5 -> EventBusPoster.postIntEvent(3, EventBus.getDefault())
-            6 -> EventBusPoster.postIntEvent(1, EventBus.getDefault())
-            7 -> EventBusPoster.postIntEvent(2, EventBus.getDefault())
-            8 -> EventBusPoster.postIntEvent(2, EventBus.getDefault())
-            9 -> EventBusPoster.postIntEvent(2, EventBus.getDefault())
-            10 -> EventBusPoster.postIntEvent(3, EventBus.getDefault())
-            11 -> EventBusPoster.postIntEvent(3, EventBus.getDefault())
-            12 -> EventBusPoster.postIntEvent(1, EventBus.getDefault())
-            13 -> EventBusPoster.postIntEvent(4, EventBus.getDefault())
-            14 -> EventBusPoster.postIntEvent(4, EventBus.getDefault())
-            15 -> EventBusPoster.postIntEvent(2, EventBus.getDefault())
-            else -> EventBusPoster.postIntEvent(3, EventBus.getDefault())
+            3 -> AppUtils.postIntEvent(2, EventBus.getDefault())
+            4 -> AppUtils.postIntEvent(3, EventBus.getDefault())
+            5 -> AppUtils.postIntEvent(3, EventBus.getDefault())
+            6 -> AppUtils.postIntEvent(1, EventBus.getDefault())
+            7 -> AppUtils.postIntEvent(2, EventBus.getDefault())
+            8 -> AppUtils.postIntEvent(2, EventBus.getDefault())
+            9 -> AppUtils.postIntEvent(2, EventBus.getDefault())
+            10 -> AppUtils.postIntEvent(3, EventBus.getDefault())
+            11 -> AppUtils.postIntEvent(3, EventBus.getDefault())
+            12 -> AppUtils.postIntEvent(1, EventBus.getDefault())
+            13 -> AppUtils.postIntEvent(4, EventBus.getDefault())
+            14 -> AppUtils.postIntEvent(4, EventBus.getDefault())
+            15 -> AppUtils.postIntEvent(2, EventBus.getDefault())
+            else -> AppUtils.postIntEvent(3, EventBus.getDefault())
         }
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.databinding.ViewDataBinding
-import databinding.FeedQuestionBinding as QuestionItemBinding
+import databinding.FeedQuestionBinding
 import com.xwray.groupie.databinding.BindableItem
 import executors.hide
 import executors.show
@@ -50,7 +50,7 @@ class QuestionItem(
         viewBinding: ViewDataBinding,
         position: Int,
     ) {
-        viewBinding as QuestionItemBinding
+        viewBinding as FeedQuestionBinding
         val q = question
         with(viewBinding) {
             setQuestion(q)
