@@ -26,7 +26,7 @@ import app.audio.MentionParser
 import app.camera.CameraTouchListener
 import app.ui.rows.MixedRowItem
 import app.dialog.AnswerSelectListener
-import app.util5.AppUtils as ScreenUtils
+import app.util5.AppUtils as ScreenAppUtils
 import app.premium3.PremiumClickHandler
 import app.ui.questiondetail.ActionClickListener
 import app.util.AbstractAppHelper
@@ -374,7 +374,7 @@ class AnswerItem(
         // One-shot hint. The flag is cleared before posting, so rebinding the same state does not
         // log or show it again. It is posted after 10 ms and hides after 10000 ms.
         if (answerDetailState.isReported) {
-            ScreenUtils.postEvent(
+            ScreenAppUtils.postEvent(
                 HakariEventLogs(
                     HakariEventLogs.Params("question_detail_bookmark_promotion_balloon_show", null)
                 )

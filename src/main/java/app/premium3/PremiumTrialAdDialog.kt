@@ -15,7 +15,7 @@ import app.funnel.FunnelTracker
 import app.ad.AdType
 import com.bratetra.alrovio.di.component.newApiClient
 import ui.listeners.ClickHandler
-import app.util5.AppUtils as ScreenUtils
+import app.util5.AppUtils as ScreenAppUtils
 import app.util3.CommonUtils
 import app.util6.AppUtils
 import api.ApiService
@@ -109,7 +109,7 @@ class PremiumTrialAdDialog : DialogFragment() {
         }
         // The impression is logged each time the view is created, so recreating the dialog logs it
         // again.
-        ScreenUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", this.openFrom, "", abGroup)))
+        ScreenAppUtils.postEvent(PremiumCampaignLogs(PremiumCampaignLogs.Params("imp", this.openFrom, "", abGroup)))
         FunnelTracker.logPremiumPrompt(this.openFrom, abGroup)
         AppController.instance.trackScreenView(javaClass.simpleName)
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.feed2.ClickDispatcher as PositionClickDispatcher
+import app.feed2.ClickDispatcher as FeedClickDispatcher
 import app.menu.ClickDispatcher
 import app.profile2.ProfileMenuItem
 import com.squareup.picasso.Picasso
@@ -69,7 +69,7 @@ class StickerMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The position is captured when the row is bound, so a click reports the position
                 // the row had at bind time.
-                viewHolder.binding.stickerContainer.setOnClickListener(PositionClickDispatcher(this, position, 9))
+                viewHolder.binding.stickerContainer.setOnClickListener(FeedClickDispatcher(this, position, 9))
             }
         }
 

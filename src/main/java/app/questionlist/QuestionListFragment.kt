@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import api.ApiService
-import app.purchase.LanguageListAdapter as QuestionAdapter
+import app.purchase.LanguageListAdapter as PurchaseLanguageListAdapter
 import app.contract.LanguageListAdapter
 import common.AppContextHolder
 import app.util3.CommonUtils
@@ -42,7 +42,7 @@ class QuestionListFragment : UserQabFragment(), AbsListView.OnScrollListener {
     lateinit var newApiClient: ApiService
     var type: String? = null
     var userId: Long = 0
-    var adapter: QuestionAdapter? = null
+    var adapter: PurchaseLanguageListAdapter? = null
     val questions = ArrayList<QuestionEntity>()
     var user: UserPrefEntity? = null
     var suggestionAdapter: LanguageListAdapter? = null
