@@ -5,6 +5,8 @@ import com.bratetra.alrovio.ui.setting.account.BlockUsersFragment
 import dagger.Component
 
 /**
+ * Dagger component for block users fragment
+ *
  * Graph living for one fragment; its presenter is created once per component instance.
  */
 @FragmentScope
