@@ -123,7 +123,7 @@ class SignUpTermsFragment : LegacyDialogFragment() {
         binding.termsCheckBox.setOnClickListener(SimpleClickListener(2))
         // This is the first use of viewModel in this class, and onCreate has already set the
         // factory.
-        val progressCallback = kotlin.jvm.internal.a_2(this, 28)
+        val progressCallback = kotlin.jvm.internal.SignUpLambdaDispatcher(this, 28)
         viewModel.value.errorStateLiveData.observe(viewLifecycleOwner, ObserverAdapter({ progressCallback(it) }, 0))
     }
 }

@@ -34,7 +34,7 @@ class SignUpViewModel(
 
     /**
      * The steps' navigation: SignUpStarted (account step done) and SignUpUserEvent (languages
-     * done); SignUpActivity observes it through kotlin.jvm.internal.a_2 kind 29.
+     * done); SignUpActivity observes it through kotlin.jvm.internal.SignUpLambdaDispatcher kind 29.
      */
     val event = j0_2<SignUpEvent>()
 

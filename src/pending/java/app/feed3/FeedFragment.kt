@@ -173,7 +173,7 @@ class FeedFragment : Fragment(), QuestionFeedListener {
         // Registered with this fragment as owner, so the callback goes away with the fragment's
         // lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this,
-            BackPressHandler(kotlin.jvm.internal.a_2(this, 9), 1))
+            BackPressHandler(kotlin.jvm.internal.SignUpLambdaDispatcher(this, 9), 1))
 
         // Scoped to viewLifecycleOwner so updates stop once the view is destroyed, even while the
         // fragment lives on.

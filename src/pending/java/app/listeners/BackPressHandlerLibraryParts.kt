@@ -55,7 +55,7 @@ class BackPressHandlerLibraryParts(val target: Any, val type: Int) : OnBackPress
         when (type) {
             // region lambda callback (moved from BackPressHandler: passed only by app/feed3/FeedFragment, which stays out)
             1 -> {
-                (target as kotlin.jvm.internal.a_2).invoke(this)
+                (target as kotlin.jvm.internal.SignUpLambdaDispatcher).invoke(this)
             }
             // endregion lambda callback
 

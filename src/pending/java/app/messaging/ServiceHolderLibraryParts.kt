@@ -1151,7 +1151,7 @@ class ServiceHolderLibraryParts : zt.f0_2,
                 val sessionDataSerializer = (third as rh.c_2).get() as h0_2
                 ph.o_2.b(
                     sessionDataSerializer,
-                    b6.a_2(kotlin.jvm.internal.a_2(sessionDataSerializer, 15)),
+                    b6.a_2(kotlin.jvm.internal.SignUpLambdaDispatcher(sessionDataSerializer, 15)),
                     CoroutineScope(blockingDispatcher),
                     gq.k_2(appContext, 5)
                 )

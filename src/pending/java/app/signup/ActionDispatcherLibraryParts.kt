@@ -109,8 +109,8 @@ class ActionDispatcherLibraryParts(@JvmField val target: Any?, @JvmField val kin
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kind 0 moved here from ActionDispatcher: SignUpActivity's navigation, which
-        // SignUpActivity passes to kotlin.jvm.internal.a_2 (kind 29, its else case) as the first
-        // commit does; no built file passes kind 0.
+        // SignUpActivity passes to kotlin.jvm.internal.SignUpLambdaDispatcher (kind 29, its else
+        // case) as the first commit does; no built file passes kind 0.
         0 -> {
             // SignUpActivity observes SignUpViewModel.event: SignUpStarted opens the language step
             // (SignUpFragment, tag SignUp2Fragment), SignUpUserEvent the terms step

@@ -6,10 +6,10 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import java.util.jar.JarFile
 
 /**
- * Robolectric's runner, with the app's own class in the `kotlin` package (kotlin.jvm.internal.a_2, the R8-merged
- * class that screens construct) loaded in the sandbox beside the app, as on a phone. Robolectric leaves every
- * `kotlin.` class to the outer class loader, so a_2 saw the outer copies of the app's classes (a cast of the
- * sign-up screen to its own class failed); here only the Kotlin library's own classes stay outside.
+ * Robolectric's runner, with the app's own class in the `kotlin` package (kotlin.jvm.internal.SignUpLambdaDispatcher,
+ * the R8-merged class that screens construct) loaded in the sandbox beside the app, as on a phone. Robolectric leaves
+ * every `kotlin.` class to the outer class loader, so the class saw the outer copies of the app's classes (a cast of
+ * the sign-up screen to its own class failed); here only the Kotlin library's own classes stay outside.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
@@ -27,7 +27,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
 
     private companion object {
-        const val APP_CLASS = "kotlin.jvm.internal.a_2"
+        const val APP_CLASS = "kotlin.jvm.internal.SignUpLambdaDispatcher"
 
         /** The Kotlin library's classes as prefixes: its packages, class by class those that hold the app's package. */
         val stdlib: Set<String> by lazy {

@@ -86,7 +86,7 @@ class SignUpActivity : AppCompatActivity(R.layout.activity_sign_up) {
                     .add(R.id.fragment_container, fragment, "SignUpAccountEditFragment")
                     .commit()
             }
-            viewModel.event.observe(this, ObserverAdapter({ kotlin.jvm.internal.a_2(this, 29).invoke(it) }, 0))
+            viewModel.event.observe(this, ObserverAdapter({ kotlin.jvm.internal.SignUpLambdaDispatcher(this, 29).invoke(it) }, 0))
             // This sits outside the savedInstanceState check, so email preparation is launched
             // again on every recreation.
             if (signUpType == SignUpType.EMAIL) {

@@ -533,7 +533,7 @@ abstract class c_2LibraryParts
             // A new effect lambda is built whenever the holder instance changes, so the disposable
             // effect always refers to the current holder.
             if (holderChanged || effect === empty) {
-                effect = kotlin.jvm.internal.a_2(contentHolder, 26)
+                effect = kotlin.jvm.internal.SignUpLambdaDispatcher(contentHolder, 26)
                 composer.updateRememberedValue(effect)
             }
             EffectHelpers.disposableEffect(contentHolder, effect as Function1<*, *>, composer)

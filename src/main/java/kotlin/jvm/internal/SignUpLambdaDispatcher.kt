@@ -23,8 +23,9 @@ import logging.Logger
 import java.util.Locale
 
 // Runs one of several single-argument lambda bodies, chosen by [kind], against [target]. The kinds
-// that only library code (or a file that stays out) passes stand in a_2LibraryParts.kt.
-class a_2(
+// that only library code (or a file that stays out) passes stand in
+// SignUpLambdaDispatcherLibraryParts.kt.
+class SignUpLambdaDispatcher(
     val target: Any?,
     val kind: Int
 ) : (Any?) -> Any? {

@@ -1,10 +1,11 @@
-// Library parts of kotlin.jvm.internal.a_2 (an R8 merge of the app's one-argument lambdas with
-// library internals: Kotlin reflection and coroutine bridges, Compose text selection, semantics and
-// modifier nodes, credential and session stores, recorder and mention helpers of other versions),
-// moved here as they stood (this file stays out of the build; the class is named a_2LibraryParts so
-// that it does not clash). Own built files pass only 28 (SignUpTermsFragment's progress) and 29
-// (SignUpActivity's navigation, the else case); those stand in a_2.kt, on this version's sign-up
-// classes. Kind 9 is passed only by app/feed3/FeedFragment, which stays out.
+// Library parts of kotlin.jvm.internal.SignUpLambdaDispatcher (an R8 merge of the app's one-argument
+// lambdas with library internals: Kotlin reflection and coroutine bridges, Compose text selection,
+// semantics and modifier nodes, credential and session stores, recorder and mention helpers of other
+// versions), moved here as they stood (this file stays out of the build; the class is named
+// SignUpLambdaDispatcherLibraryParts so that it does not clash). Own built files pass only 28
+// (SignUpTermsFragment's progress) and 29 (SignUpActivity's navigation, the else case); those stand
+// in SignUpLambdaDispatcher.kt, on this version's sign-up classes. Kind 9 is passed only by
+// app/feed3/FeedFragment, which stays out.
 package kotlin.jvm.internal
 
 import android.content.Context
@@ -113,13 +114,13 @@ import views.gone
 import views.visible
 
 // Runs one of several single-argument lambda bodies, chosen by [kind], against [target].
-class a_2LibraryParts(
+class SignUpLambdaDispatcherLibraryParts(
     val target: Any?,
     val kind: Int
 ) : (Any?) -> Any? {
 
     // Builds the traversal callback (kind 24) that forwards to another dispatcher.
-    constructor(target: a_2LibraryParts, tag: ConstructorTag?) : this(target, 24)
+    constructor(target: SignUpLambdaDispatcherLibraryParts, tag: ConstructorTag?) : this(target, 24)
 
     /**
      * Each branch casts target and p1 to the types it expects. A mismatched pair for a kind fails
