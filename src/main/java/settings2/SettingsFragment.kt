@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.j_2
+import androidx.lifecycle.ObserverDispatcher
 import tracking.Analytics
 import common.AppContextHolder
 import app.navigation.ActivityNavigator
@@ -87,7 +87,7 @@ class SettingsFragment : Fragment() {
 
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, even while
         // the fragment instance survives.
-        viewModel.plans.observe(viewLifecycleOwner, j_2(this, 12))
+        viewModel.plans.observe(viewLifecycleOwner, ObserverDispatcher(this, 12))
         val version: String = try {
             val context = AppContextHolder.appContext()
             // versionName may be null, so an empty string is used instead.

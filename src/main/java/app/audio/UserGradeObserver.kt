@@ -1,7 +1,7 @@
 package app.audio
 
 import androidx.lifecycle.DefaultLifecycleObserver as e_2
-import androidx.lifecycle.j_2
+import androidx.lifecycle.ObserverDispatcher
 import androidx.lifecycle.LifecycleOwner as y_2
 import androidx.lifecycle.Observer
 import com.bratetra.alrovio.data.preference.UserPref
@@ -13,7 +13,7 @@ class UserGradeObserver(val onUserGradeChanged: (UserPrefEntity) -> Unit) : e_2 
 
     // Observer notified of user changes while started
     @Suppress("UNCHECKED_CAST")
-    val userObserver = j_2(this, 6) as Observer<UserPrefEntity>
+    val userObserver = ObserverDispatcher(this, 6) as Observer<UserPrefEntity>
 
     override fun onCreate(owner: y_2) {
         // Snapshot only; later changes arrive through userObserver between onStart and onStop,

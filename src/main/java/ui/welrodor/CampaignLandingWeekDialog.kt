@@ -12,7 +12,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.j_2
+import androidx.lifecycle.ObserverDispatcher
 import app.analytics.PremiumCampaignLogs
 import api.ApiService
 import app.binding.PlainBinding2
@@ -39,9 +39,9 @@ class CampaignLandingWeekDialog : DialogFragment() {
     var openFrom = ""
     var type = 0
     val lazyHelper by lazy(ErrorBlock(26))
-    // j_2 observes any value; kind 5 reads it as the user.
+    // ObserverDispatcher observes any value; kind 5 reads it as the user.
     @Suppress("UNCHECKED_CAST")
-    val userObserver = j_2(this, 5) as Observer<UserPrefEntity>
+    val userObserver = ObserverDispatcher(this, 5) as Observer<UserPrefEntity>
     lateinit var apiClient: ApiService
 
     override fun onCreate(savedInstanceState: Bundle?) {

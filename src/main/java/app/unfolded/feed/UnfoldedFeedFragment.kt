@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.j_2
+import androidx.lifecycle.ObserverDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.ViewHolder
@@ -156,7 +156,7 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle, QuestionItemListener {
         // fragment's view is destroyed.
         dispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
         val viewLifecycleOwner = viewLifecycleOwner
-        viewModel.resultLiveData.observe(viewLifecycleOwner, j_2(this, 2))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
     }
 
     override fun openQuestion(

@@ -48,13 +48,13 @@ import kotlinx.coroutines.channels.ProducerScope
 
 
 /**
- * The cases of [j_2] that no own file reaches (R8 merged the app's observers into this one class):
- * lifecycle's own channel and lambda observers (kinds 0 and 1), and the cases whose kind no own
+ * The cases of [ObserverDispatcher] that no own file reaches (R8 merged the app's observers into
+ * this one class): lifecycle's own channel and lambda observers (kinds 0 and 1), and the cases whose kind no own
  * file passes (3, 4, 7 to 11, 13 and the else branch: billing flow/plans fragments, the feed's
  * removed-question observer, profile edit and deep-link dialog events, the audio player and
  * thumbnail views). Moved here as they stood; this file stays out of the build.
  */
-class j_2LibraryParts(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
+class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (a_4) {
             0 -> {

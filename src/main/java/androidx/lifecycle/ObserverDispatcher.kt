@@ -21,17 +21,17 @@ import com.bratetra.alrovio.data.preference.UserPrefEntity
 
 import kotlinx.coroutines.launch
 
-// Observer whose handler is selected by a_4; b is the object the handler works on.
-class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
+// Observer whose handler is selected by kind; target is the object the handler works on.
+class ObserverDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Observer<Any?> {
     /**
-     * Called with each new value. The a_4 value fixed at construction picks which branch runs, and
-     * b is cast to the type that branch expects, so a mismatched pair fails with a
+     * Called with each new value. The kind value fixed at construction picks which branch runs, and
+     * target is cast to the type that branch expects, so a mismatched pair fails with a
      * ClassCastException on the first value.
      */
     override fun onChanged(value: Any?) {
-        when (a_4) {
+        when (kind) {
             2 -> {
-                val unfoldedFeedFragment = b as UnfoldedFeedFragment
+                val unfoldedFeedFragment = target as UnfoldedFeedFragment
                 val questionId: Long = value as Long
                 val list = unfoldedFeedFragment.questions
                 // first throws NoSuchElementException when no question has this id, so an unknown
@@ -41,7 +41,7 @@ class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
                 unfoldedFeedFragment.submitQuestions()
             }
             5 -> {
-                val dialog = b as CampaignLandingWeekDialog
+                val dialog = target as CampaignLandingWeekDialog
                 val user = value as UserPrefEntity
                 // Once the user qualifies for premium features the campaign dialog closes. The
                 // AllowingStateLoss variant also works after the host has saved its state.
@@ -50,7 +50,7 @@ class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
                 }
             }
             6 -> {
-                val observer = b as UserGradeObserver
+                val observer = target as UserGradeObserver
                 val user = value as UserPrefEntity
                 // The grade counts as changed only when the premium or premium-pro flag flips, so
                 // other profile updates do not fire the callback.
@@ -62,7 +62,7 @@ class j_2(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
                 }
             }
             12 -> {
-                val settingsFragment = b as SettingsFragment
+                val settingsFragment = target as SettingsFragment
                 val ob = value as PurchaseState
                 when (ob) {
                     is PlanDefault -> {
