@@ -187,7 +187,7 @@ open class AnswerSelectListener : Provider<Any>, Consumer<Any>, Callback, GiftLi
                 // LiveData, which throws on any other thread.
                 val disposable: Disposable = Single.fromCallable { SessionStore.save(accessToken, profile) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(oo.c_2(activity as Any, 10), no.e_2(activity, 14))
+                    .subscribe(oo.ProfileStoredConsumer(activity as Any, 10), no.ProfileStoreErrorConsumer(activity, 14))
                 activity.disposables = disposable
             }
             // Kind 3 and the fallback, which no own file passes, stand in

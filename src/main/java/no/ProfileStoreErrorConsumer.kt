@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * (DynamicHolder 28): a 401 sends the user to sign-in with a message; otherwise the stored user
  * decides: with native and study languages the start screen opens, else sign-in.
  */
-class e_2(private val target: Any, private val kind: Int) : Consumer<Throwable> {
+class ProfileStoreErrorConsumer(private val target: Any, private val kind: Int) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         DynamicHolder(target, UserPref.user, 28).accept(error)
     }
