@@ -54,34 +54,34 @@ import kotlinx.coroutines.channels.ProducerScope
  * removed-question observer, profile edit and deep-link dialog events, the audio player and
  * thumbnail views). Moved here as they stood; this file stays out of the build.
  */
-class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: Int) : Observer<Any?> {
+class ObserverDispatcherLibraryParts(@JvmField val target: Any, @JvmField val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        when (a_4) {
+        when (kind) {
             0 -> {
                 // trySend does not suspend, so a value is dropped rather than blocking the caller
                 // when the channel is full or closed.
-                val producerScope = b as ProducerScope<Any?>
+                val producerScope = target as ProducerScope<Any?>
                 producerScope.trySend(value)
             }
             1 -> {
-                val block = b as Function1<Any, Unit>
+                val block = target as Function1<Any, Unit>
                 // A null value is skipped, so the block only ever sees non-null values.
                 value?.let { block(it) }
             }
             3 -> {
-                val billingFlowFragment = b as BillingFlowFragment
+                val billingFlowFragment = target as BillingFlowFragment
                 val sub = value as SubscriptionState
                 // The SubscriptionState value itself is not read. Any change only triggers a
                 // refresh of the product list.
                 billingFlowFragment.updateProductList()
             }
             4 -> {
-                val billingPlansFragment = b as BillingPlansFragment
+                val billingPlansFragment = target as BillingPlansFragment
                 val sub = value as SubscriptionState
                 billingPlansFragment.updateProductList()
             }
             7 -> {
-                val feedFragment = b as FeedFragment
+                val feedFragment = target as FeedFragment
                 val questionId: Long = value as Long
                 val adapter = feedFragment.getAdapter()
                 val prioritySection = adapter.prioritySection
@@ -122,7 +122,7 @@ class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: In
                 }
             }
             8 -> {
-                val activity = b as ProfileEditActivity
+                val activity = target as ProfileEditActivity
                 val payload = value as DialogEvent
                 when (payload.tag) {
                     "CHANGE_NATIVE_LANGUAGE" -> {
@@ -146,7 +146,7 @@ class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: In
                 }
             }
             9 -> {
-                val premiumViewModel = b as PremiumViewModel
+                val premiumViewModel = target as PremiumViewModel
                 val purchases = value as List<Any?>?
                 if (purchases != null && purchases.isNotEmpty()) {
                     premiumViewModel.launch {
@@ -155,7 +155,7 @@ class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: In
                 }
             }
             10 -> {
-                val activity = b as HomeActivity
+                val activity = target as HomeActivity
                 val ob = value as PurchaseState
                 when (ob) {
                     is PlanDefault -> {
@@ -175,7 +175,7 @@ class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: In
                 }
             }
             11 -> {
-                val fragment = b as HomeFragment
+                val fragment = target as HomeFragment
                 val payload = value as DialogEvent
                 when (payload.tag) {
                     "PAYMENT_ISSUE" -> {
@@ -217,7 +217,7 @@ class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: In
                 }
             }
             13 -> {
-                val view = b as AudioPlayerView
+                val view = target as AudioPlayerView
                 val pair = value as Pair<Int, PostState>
                 // Progress events carry the position of the view they target. Views at any other
                 // position ignore them.
@@ -271,7 +271,7 @@ class ObserverDispatcherLibraryParts(@JvmField val b: Any, @JvmField val a_4: In
                 }
             }
             else -> {
-                val view = b as AudioThumbnailView
+                val view = target as AudioThumbnailView
                 val pair = value as Pair<Int, PostState>
                 // Only events with position -20 reach a thumbnail view. Completion, success and
                 // error all unbind it.

@@ -1,6 +1,6 @@
 package app.coroutines3
 
-import android.support.v4.media.session.c_2
+import android.support.v4.media.session.CommonHelpers
 import app.changepassword.AccountSettingActions
 import billing.BillingQueryTask
 import billing.BillingRepository
@@ -182,7 +182,7 @@ internal suspend fun detectFieldGestures(
     observer: GestureObserver,
     config: GestureConfig
 ) {
-    c_2.f(pointerScope, GestureTask(scope, gestureState, observer, config, null))
+    CommonHelpers.f(pointerScope, GestureTask(scope, gestureState, observer, config, null))
 }
 
 internal suspend fun observeWritable(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.credentials.GetCredentialException
 import android.credentials.GetCredentialResponse
 import android.graphics.Rect
-import android.support.v4.media.session.c_2
+import android.support.v4.media.session.CommonHelpers
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityEvent
@@ -26,7 +26,7 @@ object CredentialIntentUtils {
                 "android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION",
                 GetCredentialException::class.java
             ) ?: return null
-        return c_2.V(exception.message, exception.type)
+        return CommonHelpers.V(exception.message, exception.type)
     }
 
     @JvmStatic

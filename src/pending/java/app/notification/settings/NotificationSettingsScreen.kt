@@ -1,6 +1,6 @@
 package app.notification.settings
 
-import android.support.v4.media.session.c_2
+import android.support.v4.media.session.CommonHelpers
 import android.widget.TextView
 import app.util6.AppUtils
 import com.bratetra.alrovio.AppController
@@ -239,18 +239,18 @@ class NotificationSettingsScreen(
         // Push colors are applied by PushActivityTextColorSubscriber, which receives both colors
         // and the entity. The mail colors below are set inline.
         val push = pushSettings
-        val pushPrimaryObservable = c_2.toObservable(primaryColor)
-        val pushBlackObservable = c_2.toObservable(blackColor)
+        val pushPrimaryObservable = CommonHelpers.toObservable(primaryColor)
+        val pushBlackObservable = CommonHelpers.toObservable(blackColor)
         // The cast throws ClassCastException if the result is not a Number.
-        val pushPrimaryColor = (c_2.blockingSingleOrDefault(pushPrimaryObservable, -1) as Number).toInt()
-        val pushBlackColor = (c_2.blockingSingleOrDefault(pushBlackObservable, -1) as Number).toInt()
-        c_2.toObservable(push).subscribe(PushActivityTextColorSubscriber(this, pushPrimaryColor, pushBlackColor, push))
+        val pushPrimaryColor = (CommonHelpers.blockingSingleOrDefault(pushPrimaryObservable, -1) as Number).toInt()
+        val pushBlackColor = (CommonHelpers.blockingSingleOrDefault(pushBlackObservable, -1) as Number).toInt()
+        CommonHelpers.toObservable(push).subscribe(PushActivityTextColorSubscriber(this, pushPrimaryColor, pushBlackColor, push))
 
         val mail = mailSettings
-        val mailPrimaryObservable = c_2.toObservable(primaryColor)
-        val mailBlackObservable = c_2.toObservable(blackColor)
-        val mailPrimaryColor = (c_2.blockingSingleOrDefault(mailPrimaryObservable, -1) as Number).toInt()
-        val mailBlackColor = (c_2.blockingSingleOrDefault(mailBlackObservable, -1) as Number).toInt()
+        val mailPrimaryObservable = CommonHelpers.toObservable(primaryColor)
+        val mailBlackObservable = CommonHelpers.toObservable(blackColor)
+        val mailPrimaryColor = (CommonHelpers.blockingSingleOrDefault(mailPrimaryObservable, -1) as Number).toInt()
+        val mailBlackColor = (CommonHelpers.blockingSingleOrDefault(mailBlackObservable, -1) as Number).toInt()
         // Enabled mail settings use the primary color, disabled ones the gray color.
         if (mail.answerActivity) {
             answerView?.setTextColor(mailPrimaryColor)

@@ -18,7 +18,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.Item
 import textevents.TextChangeEventsObservable
 
-abstract class c_2
+abstract class CommonHelpers
 {
     companion object
     {
