@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import androidx.fragment.app.viewModels
@@ -186,7 +186,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             }
 
             searchFormView.form.setOnEditorActionListener(SearchEditorActionListener(this, searchFormView))
-            searchFormView.form.addTextChangedListener(d2_2(this, 9))
+            searchFormView.form.addTextChangedListener(TextChangeDispatcher(this, 9))
             searchFormView.onDown = { updateSearchBarLayout(); false }
 
             searchForm = searchFormView

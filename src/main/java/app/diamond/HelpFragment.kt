@@ -3,7 +3,7 @@ package app.diamond
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -106,7 +106,7 @@ class HelpFragment : Fragment(R.layout.fragment_diamond) {
         diamondBinding.helpButton.setOnClickListener(ErrorReporter(this, 2))
         val amountInput = diamondBinding.amountInput
         amountInput.filters = arrayOf<InputFilter>(DigitsInputFilter(0))
-        amountInput.addTextChangedListener(d2_2(this, 8))
+        amountInput.addTextChangedListener(TextChangeDispatcher(this, 8))
 
         diamondBinding.withdrawButton.setOnClickListener(ClickDispatcher(diamondBinding, this, 17))
 

@@ -224,7 +224,7 @@ class QuestionCreateFragment : Fragment(),
         // Listeners are attached to every field, whether or not a hint was set.
         text.setOnClickListener(ComposerClickListener(this, 12))
         text.onFocusChangeListener = FocusChangeListener(this, 0)
-        text.addTextChangedListener(androidx.appcompat.widget.d2_2(this, 4))
+        text.addTextChangedListener(androidx.appcompat.widget.TextChangeDispatcher(this, 4))
     }
 
     fun startRecording() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -77,6 +77,6 @@ class ChangeMailAddressFragment : Fragment() {
         // view is destroyed, so binding is not touched afterwards.
         viewModel.emailLiveData.observe(viewLifecycleOwner, ChangeMailObserver(this, 0))
         viewModel.stateLiveData.observe(viewLifecycleOwner, ChangeMailObserver(this, 1))
-        (binding.emailEditText.addTextChangedListener (d2_2 (this, 3)))
+        (binding.emailEditText.addTextChangedListener (TextChangeDispatcher (this, 3)))
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -226,7 +226,7 @@ class SearchFragment : Fragment(), CoroutineScope {
             )
 
             searchForm!!.form.addTextChangedListener(
-                d2_2(this, 2)
+                TextChangeDispatcher(this, 2)
             )
 
             searchForm!!.setOnDown(

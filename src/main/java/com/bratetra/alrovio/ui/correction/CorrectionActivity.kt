@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -197,7 +197,7 @@ class CorrectionActivity : AppCompatActivity() {
 
         binding.videoThumbnailView.setOnClickListener(CorrectionActivityClickListener(this, 3))
 
-        binding.commentText.addTextChangedListener(d2_2(this, 6))
+        binding.commentText.addTextChangedListener(TextChangeDispatcher(this, 6))
 
         // question.id is read only after the extra check above has passed.
         val correctionViewModel = viewModel

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import androidx.core.view.isVisible
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -198,7 +198,7 @@ class CorrectionEditActivity : AppCompatActivity() {
         // listener.
         binding.commentText.setText(answer.contentCorrection?.comment)
 
-        binding.commentText.addTextChangedListener(d2_2(this, 7))
+        binding.commentText.addTextChangedListener(TextChangeDispatcher(this, 7))
 
         val correctionViewModel = viewModel
         // The `!!` throws if this answer has no content correction id.

@@ -105,7 +105,7 @@ import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import android.widget.Toast
-import androidx.appcompat.widget.d2_2
+import androidx.appcompat.widget.TextChangeDispatcher
 import app.answer2.ItemTypeComparator
 import app.core.MultiHolder
 import app.questiondetail2.ReviewRequestItem
@@ -1420,7 +1420,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     private lateinit var lazyResources: Lazy<*>
 
-    private lateinit var popup: d2_2
+    private lateinit var popup: TextChangeDispatcher
 
     fun setKeywordChoiced(type: String, choiced: Boolean) {
         val keyword = getQuestion().keywords.find { it.name == type }

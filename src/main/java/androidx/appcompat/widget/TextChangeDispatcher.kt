@@ -13,7 +13,7 @@ import search.SearchFragment
  * The app's text watchers, merged by R8 into one class; kind picks the screen that [target] is.
  * Each reacts after the text changed.
  */
-class d2_2(val target: Any, val kind: Int) : TextWatcher {
+class TextChangeDispatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
