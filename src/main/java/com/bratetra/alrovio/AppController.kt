@@ -55,7 +55,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
-import androidx.appcompat.widget.g3_2
+import androidx.appcompat.widget.VectorResourcesSetup
 import androidx.lifecycle.ProcessLifecycleOwner
 import appcontext.ContextHolder
 import blocks.SettingsBlock
@@ -172,7 +172,7 @@ open class AppController : Application() {
 
         // Read only to trigger class initialization.
         StartupDefaults.value
-        g3_2.a
+        VectorResourcesSetup.value
 
         // The default Firebase app has to exist before Firebase.remoteConfig is read further down.
         FirebaseApp.initializeApp(this)

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
  * Read by AppController at start: turns on vector drawables from resources for AppCompat's
  * widgets before any view is inflated.
  */
-object g3_2 {
+object VectorResourcesSetup {
     @JvmField
-    val a: Unit = AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+    val value: Unit = AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 }
