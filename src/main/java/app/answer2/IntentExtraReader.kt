@@ -72,7 +72,7 @@ class IntentExtraReader(
                     activity.intent,
                     "question",
                     QuestionEntity::class.java,
-                ) as QuestionEntity?
+                )
             }
         }
 }

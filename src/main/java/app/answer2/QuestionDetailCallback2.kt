@@ -76,7 +76,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             // question type.
                             val t = fragment.question.type
                             UserPref.eligiblePremiumFeatures()
-                            val interactor = (presenter as QuestionDetailPresenter).useCase
+                            val interactor = presenter.useCase
                             val repository = interactor.repository
                             // A failure goes to QuestionDetailErrorHandler like any other error.
                             val single = repository.apiClient.setCylaVan(questionId, answerId, "")
@@ -157,7 +157,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     if (fragment.getAttachmentViewModel().hasRecording) {
                         val presenter = fragment.presenter
                         val filePath = Constants.AUDIO_FILE_ABSOLUTE_PATH
-                        val interactor = (presenter as QuestionDetailPresenter).useCase
+                        val interactor = presenter.useCase
                         // An audio attachment replaces any image or video (the use case's image,
                         // video and audio slots).
                         interactor.keywordFilter = null
@@ -291,7 +291,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                         }
                                         // Disposables are cleared only for a matching SUCCESS with
                                         // a non-null value. A null value leaves them in place.
-                                        (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
+                                        fragment.presenter.useCase.compositeSubscription.clear()
                                     }
                                 }
                             }
@@ -301,7 +301,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.showToast(R.string.error_answer_failToLike_message)
-                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
+                                fragment.presenter.useCase.compositeSubscription.clear()
                             }
                         }
                         // CANCEL changes no item data. It only clears disposables for the
@@ -310,7 +310,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
-                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
+                                fragment.presenter.useCase.compositeSubscription.clear()
                             }
                         }
                     }
@@ -362,7 +362,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                                                 p.answer.undisagreedCount = (t1 + 1L)
                                             }
                                         }
-                                        (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
+                                        fragment.presenter.useCase.compositeSubscription.clear()
                                     }
                                 }
                             }
@@ -372,14 +372,14 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                             val u = t.answer.id
                             if (id == u) {
                                 fragment.showToast(R.string.error_answer_fail_to_disagree_message)
-                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
+                                fragment.presenter.useCase.compositeSubscription.clear()
                             }
                         }
                         AnswerStatus.CANCEL -> run {
                             val t = obj.answerViewObservable
                             val u = t.answer.id
                             if (id == u) {
-                                (fragment.presenter as QuestionDetailPresenter).useCase.compositeSubscription.clear()
+                                fragment.presenter.useCase.compositeSubscription.clear()
                             }
                         }
                     }
@@ -421,7 +421,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     fragment.runOnFirstEntry { audioEnabled = event.hasPremiumFeatures }
                 }
                 is BlockEventRefresh -> {
-                    (fragment.presenter as QuestionDetailPresenter).loadAnswers(
+                    fragment.presenter.loadAnswers(
                         fragment.question.id,
                         fragment.question,
                         fragment.isOwnQuestion()
@@ -449,7 +449,7 @@ class QuestionDetailCallback2(val fragment: QuestionDetailFragment, val kind: In
                     user2.premium = UserPref.isPremium()
                 }
             }
-            (fragment.presenter as QuestionDetailPresenter).loadAnswers(
+            fragment.presenter.loadAnswers(
                 fragment.question.id,
                 fragment.question,
                 fragment.isOwnQuestion()

@@ -213,9 +213,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                         )
                     )
                 }
-                // This cast throws ClassCastException if the fragment's presenter is any other
-                // type.
-                val presenter = fragment.presenter as QuestionDetailPresenter
+                val presenter = fragment.presenter
                 val question = fragment.question
                 val useCase = presenter.useCase
                 val type = QuestionType.from(question.type)
@@ -322,7 +320,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
             // Cancels AnswerWorker work by name on WorkManager's serial executor. Progress is
             // hidden right away without waiting for the cancellation to finish.
             13 -> {
-                val presenter = fragment.presenter as QuestionDetailPresenter
+                val presenter = fragment.presenter
                 val appController = AppController.instance
                 WorkManager.getInstance(appController).cancelUniqueWork("AnswerWorker")
                 presenter.view.hideProgress()

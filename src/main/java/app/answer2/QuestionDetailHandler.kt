@@ -39,7 +39,7 @@ class QuestionDetailHandler(
                 Toast.makeText(
                     activity,
                     if (error is HttpException &&
-                        (error as? HttpException)?.code() == 404
+                        error.code() == 404
                     ) {
                         R.string.error_question_notExist_message
                     } else {

@@ -18,19 +18,19 @@ class ThumbnailRemoveListener(
         // clears the audio view.
         when (kind) {
             0 -> {
-                (fragment.presenter as QuestionDetailPresenter).useCase.keywordFilter = null
+                fragment.presenter.useCase.keywordFilter = null
                 ViewUtils.gone(fragment.binding.attachmentPreview.imageThumbnailContainer)
                 // Once the attachment is gone, send stays enabled only while the text field is
                 // non-empty.
                 fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.commentEditText.text))
             }
             1 -> {
-                (fragment.presenter as QuestionDetailPresenter).useCase.countryFilter = null
+                fragment.presenter.useCase.countryFilter = null
                 ViewUtils.gone(fragment.binding.attachmentPreview.videoThumbnailContainer)
                 fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.commentEditText.text))
             }
             else -> {
-                (fragment.presenter as QuestionDetailPresenter).useCase.languageFilter = null
+                fragment.presenter.useCase.languageFilter = null
                 ViewUtils.gone(fragment.binding.attachmentPreview.audioThumbnailView)
                 fragment.setSendButtonEnabled(!TextUtils.isEmpty(fragment.binding.commentEditText.text))
             }

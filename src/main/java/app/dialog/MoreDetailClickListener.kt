@@ -17,7 +17,7 @@ class MoreDetailClickListener(private val fragment: QuestionMoreDetailDialogFrag
             0 -> fragment.questionState?.let { holder ->
                 val question = holder.secondary as QuestionEntity
                 val fragment = holder.primary as QuestionDetailFragment
-                val presenter = fragment.presenter as QuestionDetailPresenter
+                val presenter = fragment.presenter
                 val topicId = question.id
                 val type = question.type
 
@@ -25,16 +25,16 @@ class MoreDetailClickListener(private val fragment: QuestionMoreDetailDialogFrag
                 val languageId = question.languageId ?: question.countryId!!
                 // The !! above throws if both languageId and countryId are null, so no answer is
                 // created.
-                presenter.postStampAnswer(9L, topicId, type, languageId, question.user?.id, holder.secondary as QuestionEntity)
+                presenter.postStampAnswer(9L, topicId, type, languageId, question.user?.id, holder.secondary)
 
-                val presenter1 = fragment.presenter as QuestionDetailPresenter
+                val presenter1 = fragment.presenter
                 val param = holder.tertiary as ChoiceParams
                 val types = holder.quaternary as Long?
                 presenter1.submitNotUnderstandChoice(question, param, types, false)
             }
 
             else -> fragment.questionState?.let { holder ->
-                val presenter = (holder.primary as QuestionDetailFragment).presenter as QuestionDetailPresenter
+                val presenter = (holder.primary as QuestionDetailFragment).presenter
                 val entity = holder.secondary as QuestionEntity
                 val param = holder.tertiary as ChoiceParams
                 val types = holder.quaternary as Long?

@@ -162,7 +162,7 @@ class ClickDispatcher(
                 val sticker = m.items.get(index)
                 val selected = sticker as Sticker
                 val stickerId = selected.stickerId!!.toLong()
-                val question = detailFragment.question as QuestionEntity
+                val question = detailFragment.question
                 val questionId = question.id
                 val presenter = detailFragment.presenter
                 val type = question.type
@@ -173,7 +173,7 @@ class ClickDispatcher(
                 val user = question.user
                 // This is null when the question carries no user.
                 val receiverId = user?.id
-                (presenter as QuestionDetailPresenter).postStampAnswer(
+                presenter.postStampAnswer(
                     stickerId,
                     questionId,
                     type,

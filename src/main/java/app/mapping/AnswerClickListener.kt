@@ -93,7 +93,7 @@ class AnswerClickListener(
             else -> {
                 if (!item.masked) {
                     val bookmarkId = state.answer.bookmarkId
-                    (fragment.presenter as QuestionDetailPresenter).updateBookmark("Answer", state.answer.id, bookmarkId)
+                    fragment.presenter.updateBookmark("Answer", state.answer.id, bookmarkId)
                     // The selection flips from the bookmark id read before sending.
                     (v as ImageView).isSelected = bookmarkId == null
                 }

@@ -39,7 +39,7 @@ class FocusChangeListener(
                 if (v.tag == "not_balloon") {
                     v.tag = null
                 } else {
-                    (detailFragment.presenter as QuestionDetailPresenter)
+                    detailFragment.presenter
                         .onQuestionActionClicked(
                             hasFocus,
                             detailFragment.displayState.hasHintBalloonDisplayed,

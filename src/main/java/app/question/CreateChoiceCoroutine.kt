@@ -23,7 +23,7 @@ class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
 
             presenter.bindQuestion(question as QuestionEntity, QuestionType.CHOICE)
 
-            val presenter = presenter.presenter as QuestionDetailPresenter
+            val presenter = presenter.presenter
             presenter.showError(R.string.flash_messages_answers_create)
 
             // Enabling and focusing the comment input happen only when shouldNavigate is set, after the
@@ -34,7 +34,7 @@ class CreateChoiceCoroutine(private val presenter: QuestionDetailModel,
             }
         } catch (e: CancellationException) {
         } catch (e: Exception) {
-            val presenter = presenter.presenter as QuestionDetailPresenter
+            val presenter = presenter.presenter
             // On failure "not_understand" is shown unselected again.
             presenter.view.setKeywordChoiced("not_understand", false)
             presenter.view.answerAdapter2.notifyDataSetChanged()

@@ -132,16 +132,12 @@ class QuestionDetailModel(
 
     fun hasAnyFilter() = languageFilter != null || countryFilter != null || keywordFilter != null
 
-    /**
-     * Throws ClassCastException when the chosen-keyword list is empty and presenter is not a
-     * QuestionDetailPresenter.
-     */
     fun onKeywordsChanged(keywords: List<KeywordEntity>) {
         val choicedKeywords = keywords.filter { it.choiced }
         if (choicedKeywords.isNotEmpty()) {
             presenter.view.enableCommentEditing()
         } else {
-            (presenter as QuestionDetailPresenter).view.disableCommentEditing()
+            presenter.view.disableCommentEditing()
         }
     }
 
@@ -150,7 +146,7 @@ class QuestionDetailModel(
     }
 
     fun bindQuestion(question: QuestionEntity, questionType: QuestionType) {
-        (presenter as QuestionDetailPresenter).run {
+        presenter.run {
             view.question = question
             val adapter = view.answerAdapter2
             // Slot 0 is expected to hold the question header and slot 1 the AI answer; items of

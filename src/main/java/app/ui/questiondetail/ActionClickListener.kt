@@ -34,7 +34,7 @@ class ActionClickListener(
                     val languageId = answerState.language?.toLong()
                     val answerUserId = answerState.userId
                     val questionId = answer.questionId
-                    val presenter = questionDetailFragment.getPresenter() as QuestionDetailPresenter
+                    val presenter = questionDetailFragment.getPresenter()
                     val question = questionDetailFragment.getQuestion()
                     val questioUserId = question.user?.id
                     presenter.launch {

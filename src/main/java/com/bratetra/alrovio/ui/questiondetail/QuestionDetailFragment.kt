@@ -612,7 +612,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 ViewUtils.hideView(binding.cameraButton)
                 ViewUtils.hideView(binding.albumButton)
 
-                (presenter as QuestionDetailPresenter).useCase.keywordFilter = null
+                presenter.useCase.keywordFilter = null
 
                 ViewUtils.gone(binding.attachmentPreview.audioThumbnailView)
             }
@@ -671,7 +671,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun sendAnswerRequest() {
-        (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
+        presenter.loadAnswers(question.id, question, isOwnQuestion())
     }
 
     /**
@@ -996,7 +996,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.audioRecorder.recordingProgress.progress = 0
         binding.audioRecorder.canTakeLongRecording = hasPermission
         getDetailViewModel().viewState.startCountdown(timeLimit.toLong())
-        (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
+        getPresenter().useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hidden()
         binding.audioRecorder.root.visible()
         applyViewState(ScreenState.INIT)
@@ -1082,7 +1082,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
             when (type.ordinal) {
                 2 -> {
-                    val presenter = getPresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter()
                     val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(140)
@@ -1096,7 +1096,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 1 -> {
-                    val presenter = getPresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter()
                     val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(130)
@@ -1111,7 +1111,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 3 -> {
-                    val presenter = getPresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter()
                     val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(150)
@@ -1393,13 +1393,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 binding.answersCountLimitWarningTextView.visible()
                 binding.answersCountReachedMaxAlertLayout.gone()
                 binding.commentComposeContainer.visible()
-                (getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
+                getPresenter().updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
             }
             else -> {
                 binding.answersCountLimitWarningTextView.gone()
                 binding.answersCountReachedMaxAlertLayout.gone()
                 binding.commentComposeContainer.visible()
-                (getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
+                getPresenter().updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
             }
         }
 
@@ -1455,7 +1455,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // is hidden.
         val shouldShowHint = displayState.hasHintBalloonDisplayed && !ViewUtils.isVisible(binding.levelHintView)
 
-        val questionPresenter = presenter as QuestionDetailPresenter
+        val questionPresenter = presenter
         val builder = questionPresenter.useCase
         val sendModel = questionPresenter.view
         // keywordFilter holds an attached image path (see the camera result). While it or
@@ -1549,7 +1549,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         // The remaining requests need a context and are dropped while the fragment is detached.
         val currentContext = context ?: return
-        val presenter = getPresenter() as QuestionDetailPresenter
+        val presenter = getPresenter()
         val builder = presenter.useCase
 
         when (requestCode) {
@@ -1690,7 +1690,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 val contract = detailView.getPresenter()
                 val questionEntity = detailView.getQuestion()
                 val answerFormVisible = detailView.isAnswerFormVisible()
-                val questionPresenter = contract as QuestionDetailPresenter
+                val questionPresenter = contract
                 // The question is reloaded whatever the result code, and answer form visibility is
                 // read before the launch.
                 questionPresenter.launch { questionPresenter.reloadQuestion(questionEntity, answerFormVisible) }
@@ -1726,7 +1726,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   fun onSuccessToDeleteAnswer(event: AnswerDeletedEvent) {
     val presenter = getPresenter()
     UserPref.eligiblePremiumFeatures()
-    (presenter as QuestionDetailPresenter).view.sendAnswerRequest()
+    presenter.view.sendAnswerRequest()
     showToast(R.string.flash_messages_answers_destroy)
   }
 
@@ -1861,7 +1861,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val currentQuestion = question
     // The view and questionId must be set before the callback is registered. onDestroyView
     // unregisters using presenter.questionId, so both calls use the same AnswerEvent key.
-    val presenter = getPresenter() as QuestionDetailPresenter
+    val presenter = getPresenter()
     presenter.view = this
     presenter.questionId = currentQuestion.id
     presenter.useCase.presenter = presenter
@@ -1897,7 +1897,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       EventBusHelper.unregister(QuestionUpdateEvent(questionId), callbacks)
     }
     getAttachmentViewModel().releaseRecorder()
-    val presenter = getPresenter() as QuestionDetailPresenter
+    val presenter = getPresenter()
     val useCase = presenter.useCase
     useCase.compositeSubscription.clear()
     useCase.coroutineContext.cancelChildren()
@@ -2226,7 +2226,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             adapter.add(AiAnswerItem(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
         }
 
-        val detailPresenter = getPresenter() as QuestionDetailPresenter
+        val detailPresenter = getPresenter()
         getQuestion().user?.id
         val detailView = detailPresenter.view
         UserPref.user.id
@@ -2291,7 +2291,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             ?.firstOrNull { it.languageId == detailView.getQuestion().languageId }
             ?.let { it.learningLevelId.toInt() } ?: 1
 
-        val hintPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val hintPresenter = detailView.getPresenter()
         val hintQuestion = detailView.getQuestion()
         val hasAudio = detailView.getQuestion().audioId != null
         // The answer input's controller is the presenter's model (its keyword and tutorial state).
@@ -2353,7 +2353,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
         }
 
-        val keywordPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val keywordPresenter = detailView.getPresenter()
         val keywords = detailView.getQuestion().keywords
         val keywordQuestionType = QuestionType.from(detailView.getQuestion().type)
         // Keywords go to the input controller only for CHOICE questions.
@@ -2362,11 +2362,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
 
         val questionId = detailView.getQuestion().id
-        (detailView.getPresenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
+        detailView.getPresenter().loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
 
-        (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(detailView.getQuestion().close, detailView.getQuestion().user?.id)
+        detailView.getPresenter().updateCommentComposeVisibility(detailView.getQuestion().close, detailView.getQuestion().user?.id)
 
-        val hintTextPresenter = getPresenter() as QuestionDetailPresenter
+        val hintTextPresenter = getPresenter()
         val question = getQuestion()
         hintTextPresenter.view.binding.commentEditText.setHintTextByQuestion(question)
 
