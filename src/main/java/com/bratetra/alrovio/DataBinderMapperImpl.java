@@ -2166,7 +2166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       TextView textView2 = (TextView) views[2];
       DialogAdCloseBinding binding = new DialogAdCloseBinding(null, view, linearLayout);
       binding.dirtyFlags = -1L;
-      ((LinearLayout) binding.rootLayout).setTag(null);
+      binding.rootLayout.setTag(null);
       ViewDataBindingAccess.setRootTag(binding, view);
       binding.invalidateAll();
       return binding;
@@ -6990,7 +6990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // FrameLayout.
         RowSelectorCountryBindingImpl binding = new RowSelectorCountryBindingImpl(null, view, layout);
         binding.dirtyFlags = -1L;
-        ((FrameLayout) binding.countryRow).setTag(null);
+        binding.countryRow.setTag(null);
         ViewDataBindingAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;

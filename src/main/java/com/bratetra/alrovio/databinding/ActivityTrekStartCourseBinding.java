@@ -58,7 +58,7 @@ public abstract class ActivityTrekStartCourseBinding extends ViewDataBinding {
           @Nullable Object component) {
         // Inflates without a parent and without attaching, so layout params from a parent are not
         // applied.
-        return (ActivityTrekStartCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_start_course, null, false, (Object) component);
+        return (ActivityTrekStartCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_start_course, null, false, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ActivityTrekStartCourseBinding extends ViewDataBinding {
           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root before the binding is
         // returned.
-        return (ActivityTrekStartCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_start_course, root, attachToRoot, (Object) component);
+        return (ActivityTrekStartCourseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_start_course, root, attachToRoot, component);
     }
 
     public static ActivityTrekStartCourseBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ActivityTrekStartCourseBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTrekStartCourseBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from activity_trek_start_course; the layout id is checked against it.
-        return (ActivityTrekStartCourseBinding)bind((Object) component, view, R.layout.activity_trek_start_course);
+        return (ActivityTrekStartCourseBinding)bind(component, view, R.layout.activity_trek_start_course);
     }
 }

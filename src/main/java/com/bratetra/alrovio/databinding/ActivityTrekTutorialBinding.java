@@ -61,7 +61,7 @@ public abstract class ActivityTrekTutorialBinding extends ViewDataBinding {
     public static ActivityTrekTutorialBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // Parentless inflation: the root is not attached and gets no parent layout params.
-        return (ActivityTrekTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_tutorial, null, false, (Object) component);
+        return (ActivityTrekTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_tutorial, null, false, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityTrekTutorialBinding extends ViewDataBinding {
     public static ActivityTrekTutorialBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot true adds the inflated tree to root before returning.
-        return (ActivityTrekTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_tutorial, root, attachToRoot, (Object) component);
+        return (ActivityTrekTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_trek_tutorial, root, attachToRoot, component);
     }
 
     public static ActivityTrekTutorialBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ActivityTrekTutorialBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTrekTutorialBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding is keyed by activity_trek_tutorial; a view from another layout won't match.
-        return (ActivityTrekTutorialBinding)bind((Object) component, view, R.layout.activity_trek_tutorial);
+        return (ActivityTrekTutorialBinding)bind(component, view, R.layout.activity_trek_tutorial);
     }
 }

@@ -47,7 +47,7 @@ public abstract class ActivityTutorialQuestionBinding extends ViewDataBinding {
     public static ActivityTutorialQuestionBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // Inflated with no parent and not attached.
-        return (ActivityTutorialQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tutorial_question, null, false, (Object) component);
+        return (ActivityTutorialQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tutorial_question, null, false, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityTutorialQuestionBinding extends ViewDataBinding {
     public static ActivityTutorialQuestionBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the returned binding's root is already inside root.
-        return (ActivityTutorialQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tutorial_question, root, attachToRoot, (Object) component);
+        return (ActivityTutorialQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tutorial_question, root, attachToRoot, component);
     }
 
     public static ActivityTutorialQuestionBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ActivityTutorialQuestionBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTutorialQuestionBinding bind(@NonNull View view, @Nullable Object component) {
         // Accepts only a view inflated from activity_tutorial_question.
-        return (ActivityTutorialQuestionBinding)bind((Object) component, view, R.layout.activity_tutorial_question);
+        return (ActivityTutorialQuestionBinding)bind(component, view, R.layout.activity_tutorial_question);
     }
 }

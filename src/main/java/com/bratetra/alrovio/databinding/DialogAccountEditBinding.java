@@ -86,7 +86,7 @@ public abstract class DialogAccountEditBinding extends ViewDataBinding {
     public static DialogAccountEditBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable Object component) {
         // Inflates dialog_account_edit with no parent, so parent layout params are not applied.
-        return (DialogAccountEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_account_edit, null, false, (Object) component);
+        return (DialogAccountEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_account_edit, null, false, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class DialogAccountEditBinding extends ViewDataBinding {
     public static DialogAccountEditBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot true attaches the inflated tree to root before returning.
-        return (DialogAccountEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_account_edit, root, attachToRoot, (Object) component);
+        return (DialogAccountEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_account_edit, root, attachToRoot, component);
     }
 
     public static DialogAccountEditBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class DialogAccountEditBinding extends ViewDataBinding {
     @Deprecated
     public static DialogAccountEditBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from dialog_account_edit, since binding is keyed by that layout id.
-        return (DialogAccountEditBinding)bind((Object) component, view, R.layout.dialog_account_edit);
+        return (DialogAccountEditBinding)bind(component, view, R.layout.dialog_account_edit);
     }
 }
