@@ -44,7 +44,7 @@ class ComposeTypeClickListener(
         (listener as ProfileEditDialog).apply {
           // Inside apply this.listener is the dialog's own listener property, not this class's; it
           // must hold a ProfileEditActivity.
-          val activity = this.listener as ProfileEditActivity
+          val activity = this.listener
           dismiss()
           activity.presenter.view.showShowcase()
         }

@@ -27,7 +27,7 @@ class ProfileEditCallback(
                 val t = p1 as Throwable
                 // Errors that are not HTTP errors reach the mapper as null.
                 val pair = presenter.validator.getErrorMessage(httpException = t as? HttpException)
-                presenter.view.showError(pair.first as String)
+                presenter.view.showError(pair.first)
                 presenter.view.setSaveEnabled(false)
             }
         }

@@ -290,9 +290,9 @@ class ProfileEditFragment : Fragment(), PermissionCallbacks {
 
     fun setSaveEnabled(enabled: Boolean) {
         if (enabled) {
-            host?.let { (it as ProfileEditActivity).binding.saveButton.isEnabled = true }
+            host?.let { it.binding.saveButton.isEnabled = true }
         } else {
-            host?.let { (it as ProfileEditActivity).binding.saveButton.isEnabled = false }
+            host?.let { it.binding.saveButton.isEnabled = false }
         }
     }
 }

@@ -49,7 +49,7 @@ class ProfileSyncTask(
                     if (e2 is CancellationException) throw e2
                     val error = activity.validator.getErrorMessage(httpException = e2 as? HttpException)
                     activity.view.loadingDialog.dismissAllowingStateLoss()
-                    activity.view.showError(error.first as String)
+                    activity.view.showError(error.first)
                     // A failed rename dismisses the dialog and stops before submitProfile runs.
                     return
                 }

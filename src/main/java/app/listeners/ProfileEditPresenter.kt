@@ -113,9 +113,9 @@ class ProfileEditPresenter(
         // With no cached profile this reads a default entity, whose country check below fails.
         val profile = ProfileCachePref.cachedProfile
         // The result's second element is the validity flag and its first is the error message.
-        val isValid: Boolean = validator.validateUserName(userName).second as Boolean
+        val isValid: Boolean = validator.validateUserName(userName).second
         if (!isValid) {
-            view.showError(validator.validateUserName(userName).first as String)
+            view.showError(validator.validateUserName(userName).first)
         } else {
             // Submitting needs a positive country id and at least one interested country;
             // otherwise the requirement dialog is shown instead.

@@ -16,7 +16,7 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : ActivityResultC
         when (kind) {
             else -> {
                 val fragment = target as IxbeVoSelectFragment
-                val result = p0 as ActivityResult
+                val result = p0
                 if (result.resultCode == -1) {
                     val data = result.data
                     if (data != null) {
@@ -25,20 +25,20 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : ActivityResultC
                             3 -> {
                                 val presenter = fragment.presenter
                                 val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
-                                presenter.saveLanguage(entity as LanguageEntity)
+                                presenter.saveLanguage(entity)
                             }
                             4 -> {
-                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
+                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
                                 fragment.presenter.updateLanguageLevel(entity, entity.languageId)
                             }
                             5 -> {
                                 val presenter = fragment.presenter
                                 val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
-                                presenter.saveLanguage(entity as LanguageEntity)
+                                presenter.saveLanguage(entity)
                             }
                             6 -> {
                                 val presenter = fragment.presenter
-                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!! as LanguageEntity
+                                val entity = ActivityNavigator.getParcelableExtra(data, "LANGUAGE", LanguageEntity::class.java)!!
                                 val extras = data.extras
                                 val oldLanguageId: Long? = if (extras != null) extras.getInt("oldLanguageId").toLong() else null
                                 presenter.updateLanguageLevel(entity, oldLanguageId!!)
