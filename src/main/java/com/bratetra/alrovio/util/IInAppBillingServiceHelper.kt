@@ -73,7 +73,7 @@ class IInAppBillingServiceHelper {
                 // purchased" map without touching the service.
                 if (questionId == null) return resultMap
 
-                val myQuestionId = questionId as Long
+                val myQuestionId = questionId
 
                 val iInAppBillingService = AppController.getInstance().billingService
                 if (iInAppBillingService == null) {
@@ -260,7 +260,7 @@ class IInAppBillingServiceHelper {
             // is logged.
             if (productId == null || questionId == null) return
 
-            val myQuestionId = questionId as Long
+            val myQuestionId = questionId
 
             try {
                 val iInAppBillingService = AppController.getInstance().billingService

@@ -81,7 +81,7 @@ class CorrectionActivity : i_2() {
         get() = questionLazy.value as QuestionEntity
 
     val viewModel: CorrectionEditViewModel
-        get() = viewModelHolder.value as CorrectionEditViewModel
+        get() = viewModelHolder.value
 
     /**
      * The line items' edit callback: a line edited away from the text it showed is recorded in

@@ -78,7 +78,7 @@ class CorrectionEditActivity : i_2() {
         get() = answerLazy.value as AnswerEntity
 
     val viewModel: CorrectionEditViewModel
-        get() = viewModelHolder.value as CorrectionEditViewModel
+        get() = viewModelHolder.value
 
     /**
      * The line items' edit callback: every edited line is recorded in diffMap (the edit resends the
@@ -105,7 +105,7 @@ class CorrectionEditActivity : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val answerExtra = IntentCompat.getParcelableExtra(intent, "answer", AnswerEntity::class.java) as AnswerEntity?
+        val answerExtra = IntentCompat.getParcelableExtra(intent, "answer", AnswerEntity::class.java)
 
         val contentCorrectionId = answerExtra?.contentCorrection?.id
 

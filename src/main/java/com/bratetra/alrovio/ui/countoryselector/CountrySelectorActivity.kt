@@ -117,11 +117,11 @@ class CountrySelectorActivity : ActivityWithToolbar() {
             setDisplayHomeAsUpEnabled(true)
             // The title extra is optional but must be a CharSequence when present
             val title = intent.extras?.get("title")
-            // A title of any other type fails fast instead of failing at the cast below.
+            // A title of any other type fails fast.
             if (title != null && title !is CharSequence) {
                 throw IllegalArgumentException("Extras don't have a value specified by key title")
             }
-            setTitle(title as CharSequence?)
+            setTitle(title)
         }
 
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 6))

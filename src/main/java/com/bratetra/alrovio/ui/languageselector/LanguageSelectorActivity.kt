@@ -124,12 +124,12 @@ class LanguageSelectorActivity : ActivityWithToolbar() {
         toolbarHelper?.apply {
             setDisplayHomeAsUpEnabled(true)
             // The title may be absent, and a null title is passed on as is. A value of any other
-            // type throws instead of failing the cast.
+            // type throws.
             val title = intent.extras?.get("title")
             if (title != null && title !is CharSequence) {
                 throw IllegalArgumentException("Extras don't have a value specified by key title")
             }
-            setTitle(title as CharSequence?)
+            setTitle(title)
         }
     }
 

@@ -34,10 +34,10 @@ class MissionGetLikeDescriptionViewModel(val apiClient: ApiService
                 // When this mission is already marked in progress, the start request is skipped
                 // and the like list opens directly.
                 if (MissionPref.missionStatusGetLike == "in_progress") {
-                    (this@MissionGetLikeDescriptionViewModel.openLikeList as MutableLiveData).value = true
+                    this@MissionGetLikeDescriptionViewModel.openLikeList.value = true
                     return@launch
                 }
-                (this@MissionGetLikeDescriptionViewModel.showProgressBar as MutableLiveData).value = true
+                this@MissionGetLikeDescriptionViewModel.showProgressBar.value = true
                 val param = Collections.singletonMap("id", missionId.toString())
                 // The status is saved and the start is logged only after the request completes, so
                 // a failed request leaves the mission unstarted.
@@ -45,13 +45,13 @@ class MissionGetLikeDescriptionViewModel(val apiClient: ApiService
                 MissionPref.missionStatusGetLike = "in_progress"
                 MissionLogs.missionStart(3)
 
-                (this@MissionGetLikeDescriptionViewModel.openLikeList as MutableLiveData).value = true
+                this@MissionGetLikeDescriptionViewModel.openLikeList.value = true
 
             } catch (e: CancellationException) {
                 // Deliberately left blank
             } catch (e: Exception) {
-                (this@MissionGetLikeDescriptionViewModel.showProgressBar as MutableLiveData).value = false
-                (this@MissionGetLikeDescriptionViewModel.error as MutableLiveData).value = true
+                this@MissionGetLikeDescriptionViewModel.showProgressBar.value = false
+                this@MissionGetLikeDescriptionViewModel.error.value = true
             }
         }
     }

@@ -34,10 +34,10 @@ class MissionLikeDescriptionViewModel(val apiClient: ApiService
                 // If the status is already in progress, the request is skipped and the like list
                 // opens at once.
                 if (MissionPref.missionStatusLike == "in_progress") {
-                    (this@MissionLikeDescriptionViewModel.openLikeList as MutableLiveData).value = true
+                    this@MissionLikeDescriptionViewModel.openLikeList.value = true
                     return@launch
                 }
-                (this@MissionLikeDescriptionViewModel.showProgressBar as MutableLiveData).value = true
+                this@MissionLikeDescriptionViewModel.showProgressBar.value = true
                 val param = Collections.singletonMap("id", missionId.toString())
                 // The status and the start log are written only after this call returns. On
                 // failure, the error path runs and no state is saved.
@@ -46,13 +46,13 @@ class MissionLikeDescriptionViewModel(val apiClient: ApiService
                 // This logs mission 2, which is the same id the activity passes in.
                 MissionLogs.missionStart(2)
 
-                (this@MissionLikeDescriptionViewModel.openLikeList as MutableLiveData).value = true
+                this@MissionLikeDescriptionViewModel.openLikeList.value = true
 
             } catch (e: CancellationException) {
                 // Deliberately left blank
             } catch (e: Exception) {
-                (this@MissionLikeDescriptionViewModel.showProgressBar as MutableLiveData).value = false
-                (this@MissionLikeDescriptionViewModel.error as MutableLiveData).value = true
+                this@MissionLikeDescriptionViewModel.showProgressBar.value = false
+                this@MissionLikeDescriptionViewModel.error.value = true
             }
         }
     }

@@ -36,7 +36,7 @@ class UserQABListActivity : AppCompatActivity() {
             val arguments = Bundle()
             // Any Number is accepted and converted with toLong.
             arguments.putLong("userId", (userId as Number).toLong())
-            arguments.putString("type", type as String)
+            arguments.putString("type", type)
             val fragment: Fragment = ProfileListFragment()
             fragment.arguments = arguments
             transaction.replace(R.id.container, fragment, null)
@@ -48,7 +48,7 @@ class UserQABListActivity : AppCompatActivity() {
             it.setHomeButtonEnabled(true)
             // "like" and "quick" share the likes title. Any other value leaves the action bar
             // title unchanged.
-            when (type as String) {
+            when (type) {
                 "answer" -> it.setTitle(R.string.common_answers)
                 "question" -> it.setTitle(R.string.common_questions)
                 "like", "quick" -> it.setTitle(R.string.profile_label_numberOfLikes)
