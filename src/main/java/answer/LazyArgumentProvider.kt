@@ -23,12 +23,12 @@ class LazyArgumentProvider(
       2 -> {
         // The question is optional: missing arguments or a missing key yield null.
         return fragment.arguments?.let {
-          BundleUtils.getParcelable(it, "question", QuestionEntity::class.java) as QuestionEntity?
+          BundleUtils.getParcelable(it, "question", QuestionEntity::class.java)
         }
       }
       else -> {
         // The answer is required: missing arguments or a missing key throw.
-        return BundleUtils.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
+        return BundleUtils.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!!
       }
     }
   }

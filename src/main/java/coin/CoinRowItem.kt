@@ -136,7 +136,7 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
 
                 purchaseButton.text = AppUtils.formattedPrice(coinPurchaseInfo.productDetails)
                 purchaseButton.setOnClickListener {
-                    (listener as (CoinPurchaseInfo) -> Unit)(data as CoinPurchaseInfo)
+                    (listener as (CoinPurchaseInfo) -> Unit)(data)
                 }
             }
 
@@ -147,9 +147,9 @@ class CoinRowItem : BindableItem<ViewDataBinding> {
                 suggestionText.text = data as String
 
                 // An empty suggestion gets no click listener and is marked not clickable.
-                if ((data as String).isNotEmpty()) {
+                if (data.isNotEmpty()) {
                     root.setOnClickListener {
-                        (listener as (String) -> Unit)(data as String)
+                        (listener as (String) -> Unit)(data)
                     }
                 } else {
                     root.isClickable = false

@@ -54,7 +54,7 @@ class ClickDispatcher(
 
             18 -> {
                 val language = (target as LanguageSelectorItem).language
-                val listener = (target as LanguageSelectorItem).listener
+                val listener = target.listener
                 val activity =
                     listener.target as SymeRoLanguageSelectorActivity
 

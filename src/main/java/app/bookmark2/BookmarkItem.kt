@@ -236,7 +236,7 @@ class BookmarkItem(val bookmark: BookmarkEntity) : BaseListItem() {
             // Tapping the row does nothing unless the bookmark holds an answer.
             bookmarkBinding.root.setOnClickListener {
                 if (bookmark.answer != null) {
-                    onCorrectionClick(bookmark.answer as AnswerEntity)
+                    onCorrectionClick(bookmark.answer)
                 }
             }
         }

@@ -159,7 +159,7 @@ class AsyncActionTask(
                 return Unit
             }
             12 -> {
-                return ((subject as BlockDialogCallback).apiClient as ApiService).getOneTimeProductUnits("coin")
+                return (subject as BlockDialogCallback).apiClient.getOneTimeProductUnits("coin")
             }
             13 -> {
                 val searchViewModel = subject as SearchViewModel

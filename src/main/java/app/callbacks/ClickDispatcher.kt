@@ -73,7 +73,7 @@ class ClickDispatcher(
                 val countryInfo = argument as CountryInfo
                 // The listener must be the selector activity itself, because the result goes back
                 // through that activity's intent action and setResult.
-                val activity: Activity = listener as CountrySelectorActivity
+                val activity: Activity = listener
                 Logger.tree.debug(countryInfo.name)
                 val countryId = countryInfo.id
                 // The extra types differ by request. Interested-country requests return countryId
@@ -124,7 +124,7 @@ class ClickDispatcher(
             6 -> {
                 val listener = target as LanguageSelectorActivity
                 val languageInfo = argument as LanguageInfo
-                val activity = listener as LanguageSelectorActivity
+                val activity = listener
                 val launcher = activity.levelLauncher
                 // Change requests return right away with the old id (-1 if it was not passed). Add
                 // requests first go to a level selector. Unknown actions do nothing.

@@ -82,7 +82,7 @@ class SendEmailCoroutine(private val viewModel: ChangeMailAddressViewModel, val 
                 try {//at the end of this - store the new access token in the preferences and the interceptor
 
                     // A response of any other type throws here and ends as ErrorState.
-                    val responseToken = (r as ChangeEmailResponseEntity)
+                    val responseToken = r
                         .token
                     // A missing token is saved to preferences as an empty string.
                     val token = responseToken ?: ""

@@ -81,7 +81,7 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
                         val questionId = data.getLongExtra("questionId", 0L)
                         // A missing questionId extra defaults to 0, which is treated as no update.
                         if (questionId != 0L) {
-                            (fragment.viewModelLazy.value as app.campaign.CampaignViewModel).questionIdInput.value = questionId
+                            fragment.viewModelLazy.value.questionIdInput.value = questionId
                         }
                     }
                 }

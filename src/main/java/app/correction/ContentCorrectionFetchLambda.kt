@@ -15,7 +15,7 @@ internal suspend fun CorrectionEditViewModel.loadContentCorrection(correctionId:
     // An empty response leaves contentCorrectionData untouched. A failure without a throwable is
     // wrapped in a Throwable carrying the server message.
     when (response) {
-        is ApiSuccess -> result.value = Result.success((requireNotNull(response.data) as ContentCorrectionResponseEntity).contentCorrection)
+        is ApiSuccess -> result.value = Result.success(requireNotNull(response.data).contentCorrection)
         is ApiFailure -> result.value = Result.failure(Throwable(response.message))
         is ApiThrowable -> result.value = Result.failure(response.throwable)
         is ApiEmpty -> Unit

@@ -15,7 +15,7 @@ internal suspend fun CorrectionEditViewModel.loadQuestionCorrection(correctionId
     // An empty response publishes nothing and keeps the previous questionVersion.
     when (response) {
         is ApiSuccess -> {
-            val data = requireNotNull(response.data) as QuestionContentCorrectionEntity
+            val data = requireNotNull(response.data)
             // The version is stored before the result is published, so it is already current when
             // the result is delivered.
             questionVersion = data.version

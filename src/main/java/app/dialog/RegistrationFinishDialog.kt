@@ -61,8 +61,7 @@ class RegistrationFinishDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        // The cast assumes the state holds only DialogEvent values or null.
-        val eventCause = viewModel.state.value as DialogEvent?
+        val eventCause = viewModel.state.value
         if (eventCause != null && eventCause == DialogEvent.NAVIGATE_TO_TUTORIAL) {
             requireContext().let { startActivity(TutorialIntents.newIntent(it)) }
             requireActivity().finish()

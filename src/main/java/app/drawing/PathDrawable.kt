@@ -109,7 +109,7 @@ class PathDrawable : Drawable {
                 (content as Drawable).setBounds(bounds)
                 val area = RectF()
                 (paint as Path).computeBounds(area, true)
-                (paint as Path).offset(bounds.exactCenterX() - area.centerX(), bounds.exactCenterY() - area.centerY())
+                paint.offset(bounds.exactCenterX() - area.centerX(), bounds.exactCenterY() - area.centerY())
             }
         }
     }

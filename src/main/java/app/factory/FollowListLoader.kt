@@ -21,11 +21,10 @@ class FollowListLoader(
         owner.followState.value = LoadingState
         try {
             if (mode == 0) {
-                // A response of a different type fails the cast and ends in the catch below as
-                // LoadError.
+                // A response of a different type throws and ends in the catch below as LoadError.
                 val response = withContext(Dispatchers.IO) {
                     owner.repository.getFollowedUsers(userId, page)
-                } as FollowedUsersResponseEntity
+                }
                 // Pagination is applied before the list is published, which moves followState to
                 // EmptyState or NonEmptyState.
                 FollowViewModel.applyPagination(owner, response.data.pagination)
@@ -33,7 +32,7 @@ class FollowListLoader(
             } else {
                 val response = withContext(Dispatchers.IO) {
                     owner.repository.getFollowers(userId, page)
-                } as FollowersResponseEntity
+                }
                 FollowViewModel.applyPagination(owner, response.data.pagination)
                 owner.followedUsers.value = response.data.followers
             }

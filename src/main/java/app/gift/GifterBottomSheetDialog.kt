@@ -123,19 +123,19 @@ class GifterBottomSheetDialog : SheetDialogFragment() {
             binding.progressBar.layoutParams = this
         }
 
-        (viewModelLazy.value as GiftViewModel).events.observe(viewLifecycleOwner, FunctionObserver(7, GifterStateObserver(this, 0)))
+        viewModelLazy.value.events.observe(viewLifecycleOwner, FunctionObserver(7, GifterStateObserver(this, 0)))
 
-        (viewModelLazy.value as GiftViewModel).results.observe(viewLifecycleOwner, FunctionObserver(7, GifterStateObserver(this, 1)))
+        viewModelLazy.value.results.observe(viewLifecycleOwner, FunctionObserver(7, GifterStateObserver(this, 1)))
 
         // Both observers are registered before the initial gift load and the first page load are
         // launched.
-        val viewModel = viewModelLazy.value as GiftViewModel
+        val viewModel = viewModelLazy.value
         val answerId = (answerIdLazy.value as Number).toLong()
         viewModel.launch {
             GiftTaskLambda(answerId, viewModel, 1).run()
         }
 
-        val pagingViewModel = viewModelLazy.value as GiftViewModel
+        val pagingViewModel = viewModelLazy.value
         val pagingAnswerId = (answerIdLazy.value as Number).toLong()
         // The first page of gifters is requested
         pagingViewModel.launch {

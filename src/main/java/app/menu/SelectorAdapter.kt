@@ -127,7 +127,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     when (mType) {
       0 -> {
         if (holder is SuggestionViewHolder) {
-          (holder as SuggestionViewHolder).suggestionText.setText(getSuggestion(position))
+          holder.suggestionText.setText(getSuggestion(position))
         } else if (holder is DeleteViewHolder) {
           // z stays true when every suggestion is empty or the list has none, and that hides the
           // delete button.
@@ -135,7 +135,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
           for (it in items as List<String>) {
             if (!TextUtils.isEmpty(it)) z = false
           }
-          (holder as DeleteViewHolder).deleteButton.visibility = if (z) View.GONE else View.VISIBLE
+          holder.deleteButton.visibility = if (z) View.GONE else View.VISIBLE
         }
       }
       1 -> {

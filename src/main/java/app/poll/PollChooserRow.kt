@@ -79,7 +79,7 @@ class PollChooserRow(
             // A null language list leaves the container empty.
             chooser.nativeLanguages?.forEach { element ->
                 val viewIndex = index + 1
-                val nativeLanguage = element as ChooserListResponseEntity.NativeLanguage
+                val nativeLanguage = element
 
                 val nativeLanguageBinding = d_2.inflate<TwoTextViewBindingBase>(
                     LayoutInflater.from(context),
@@ -91,7 +91,7 @@ class PollChooserRow(
                 val nativeLanguageSubTitleView = nativeLanguageBinding.subtitleView
 
                 // Throws if a language id is not in the registry.
-                val language = LanguageRegistry.languages[nativeLanguage.languageId.toString()]!! as LanguageInfo
+                val language = LanguageRegistry.languages[nativeLanguage.languageId.toString()]!!
                 nativeLanguageTitleView.text = context.getString(language.resourceId)
 
                 // The language that equals the selected choice id is drawn bold with the highlight

@@ -21,7 +21,7 @@ class ComposerThunk(val fragment: QuestionCreateFragment, val idx: Int) : Functi
           Unit
         }
         1 -> AbstractAppHelper.getSerializableCompat(
-            fragment.requireArguments(), "questionType", QuestionType::class.java)!! as QuestionType
+            fragment.requireArguments(), "questionType", QuestionType::class.java)!!
         // A missing "is_question_promotion" argument reads as false.
         2 -> fragment.requireArguments().getBoolean("is_question_promotion", false)
         3 -> AnimationUtils.loadAnimation(fragment.context, R.anim.slide_in_from_bottom)
@@ -41,7 +41,7 @@ class ComposerThunk(val fragment: QuestionCreateFragment, val idx: Int) : Functi
         7 -> fragment.apiComponent
         else -> {
           // First edit text that is not the supplement field
-          fragment.editTexts.find { it.id != R.id.supplementEditText } as EditText?
+          fragment.editTexts.find { it.id != R.id.supplementEditText }
         }
       }
 }

@@ -37,7 +37,7 @@ class CallbackDispatcher(
     override fun onActivityResult(result: ActivityResult) {
         val fragment = first as Fragment
         val activity = second as LifecycleOwner
-        val callback = result as ActivityResult
+        val callback = result
         // Only an OK result that carries data queues a report. Cancelled results and results
         // without data do nothing.
         if (callback.resultCode == RESULT_OK) {

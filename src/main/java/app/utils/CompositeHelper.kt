@@ -80,7 +80,7 @@ class CompositeHelper(
             val arrayList = ArrayList<ProfileCountryEntity>()
             for (entity in interestedCountries2) {
                 // Entries flagged destroy are left out of the result.
-                if (!(entity as ProfileCountryEntity).destroy) {
+                if (!entity.destroy) {
                     arrayList.add(entity)
                 }
             }

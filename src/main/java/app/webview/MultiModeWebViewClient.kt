@@ -24,7 +24,7 @@ class MultiModeWebViewClient(val host: i_2, val mode: Int) : WebViewClient() {
             WEBVIEW -> {
                 super.onPageFinished(view, url)
                 (host as WebViewActivity).binding.progressBar.visibility = View.GONE
-                (host as WebViewActivity).title = view!!.title
+                host.title = view!!.title
             }
             ANNOUNCEMENT -> {
                 super.onPageFinished(view, url)

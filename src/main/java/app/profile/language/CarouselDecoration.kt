@@ -20,7 +20,7 @@ class CarouselDecoration : RecyclerView.ItemDecoration {
         mode = 0
         value = context
         // The spacing is computed on first use in getItemOffsets and reused afterwards.
-        keylines = lazy { (value as Context).resources.getDimensionPixelSize(R.dimen.spacing_small) }
+        keylines = lazy { value.resources.getDimensionPixelSize(R.dimen.spacing_small) }
     }
 
     @Suppress("UNCHECKED_CAST")

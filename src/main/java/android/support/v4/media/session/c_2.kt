@@ -149,7 +149,7 @@ abstract class c_2
                 }
             } else if (type == "WhatsayQuestion") {
                 if (keywords.size > 0) {
-                    val info = LanguageRegistry.languages[activity.payload.languageId.toString()] as LanguageInfo?
+                    val info = LanguageRegistry.languages[activity.payload.languageId.toString()]
                         ?: throw IllegalArgumentException("Unknown language_id:" + activity.payload.languageId)
                     val nameResId = info.resourceId
                     text = String.format(
