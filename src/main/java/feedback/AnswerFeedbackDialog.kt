@@ -70,7 +70,7 @@ class AnswerFeedbackDialog : BaseSheetDialogFragment() {
         val binding = DialogBottomSheetAnswerFeedbackBinding.inflate(inflater, null, false)
         val request = ImageLoader.get().load(answeredUser.imageUrl)
         request.fit()
-        request.placeholder(2131231436)
+        request.placeholder(R.drawable.user_image_placeholder)
         request.noFade()
         request.into(
             binding.userImage,

@@ -68,11 +68,11 @@ class GiftSentDialog : DialogFragment() {
         if (it != "missing_thumb.png") {
           ImageLoader.get().load(it).apply {
             fit()
-            error(2131231436)
+            error(R.drawable.user_image_placeholder)
             noFade()
           }.into(binding.gifteeImage, null)
         } else if (it == "missing_thumb.png") {
-          ImageLoader.get().load(2131231436).into(binding.gifteeImage, null)
+          ImageLoader.get().load(R.drawable.user_image_placeholder).into(binding.gifteeImage, null)
         }
       }
     }

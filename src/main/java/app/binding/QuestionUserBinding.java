@@ -111,7 +111,7 @@ public final class QuestionUserBinding extends ViewDataBinding {
                 dirtyFlags |= (premium ? 512L : 256L);
             }
             if(premium) {
-                premiumDrawable = AppCompatResources.getDrawable(this.nameText.getContext(), 2131231439);
+                premiumDrawable = AppCompatResources.getDrawable(this.nameText.getContext(), R.drawable.icon_premium);
             }
         }
         else {

@@ -41,11 +41,11 @@ class ProfileImageHandler(
         if (url != null && url.isNotEmpty() && url != "missing_thumb.png" && url != "missing_large.png") {
             val request = Picasso.get().load(url)
             request.fit()
-            request.placeholder(2131231436)
+            request.placeholder(R.drawable.user_image_placeholder)
             request.noFade()
             request.into(view.binding.profileImage, null)
         } else {
-            val request = Picasso.get().load(2131231436)
+            val request = Picasso.get().load(R.drawable.user_image_placeholder)
             request.into(view.binding.profileImage, null)
         }
     }

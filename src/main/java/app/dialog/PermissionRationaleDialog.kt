@@ -68,28 +68,28 @@ class PermissionRationaleDialog : DialogFragment() {
                     getString(R.string.permission_rationale_for_take_photo)
                 // TAKE_PHOTO and TAKE_VIDEO show the same image, while PICK_PHOTO and RECORD_VOICE
                 // each use their own.
-                binding.imageView.setImageResource(2131231379)
+                binding.imageView.setImageResource(R.drawable.img_permission_camera)
             }
             PermissionType.TakeVideo -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_cam_mic_storage)
                 binding.titleText.text =
                     getString(R.string.permission_rationale_for_take_video)
-                binding.imageView.setImageResource(2131231379)
+                binding.imageView.setImageResource(R.drawable.img_permission_camera)
             }
             PermissionType.PickPhoto -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_storage)
                 binding.titleText.text =
                     getString(R.string.permission_rationale_for_pick_photo)
-                binding.imageView.setImageResource(2131231381)
+                binding.imageView.setImageResource(R.drawable.img_permission_photo)
             }
             PermissionType.RecordAudio -> {
                 binding.subtitleText.text =
                     getString(R.string.permission_request_for_mike_and_storage)
                 binding.titleText.text =
                     getString(R.string.permission_rationale_for_record_voice)
-                binding.imageView.setImageResource(2131231380)
+                binding.imageView.setImageResource(R.drawable.img_permission_microphone)
             }
         }
         // The number 28 is passed unchanged to ClickDispatcher together with the parsed type.

@@ -65,7 +65,7 @@ class PurchaseCancelDialogFragment : DialogFragment() {
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_purchase_cancel, container, false)
         val r = resources
-        binding.imageView.setImageResource(2131231469)
+        binding.imageView.setImageResource(R.drawable.img_purchase_cancel_top)
         binding.messageText.text = r.getString(R.string.landing_purchase_cancel_dialog_prText_c)
         val caption = r.getString(if (plan == 12) {
             R.string.landing_purchase_cancel_dialog_yearlyPriceText

@@ -56,7 +56,7 @@ class PollChooserRow(
                 || imageUrl == "missing_thumb.png") {
 
                 x_2.get()
-                    .load(2131231436)
+                    .load(R.drawable.user_image_placeholder)
                     .into(profileImage, null)
             } else {
                 x_2.get()

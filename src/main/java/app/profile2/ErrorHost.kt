@@ -215,11 +215,11 @@ class ErrorHost (
             if (thumbnailUrl.isNotEmpty() && thumbnailUrl != "missing_thumb.png") {
                 val request = ImageLoader.get().load(thumbnailUrl)
                 request.fit()
-                request.placeholder(2131231436)
+                request.placeholder(R.drawable.user_image_placeholder)
                 request.noFade()
                 request.into(view.binding.profileImage, null)
             } else if (thumbnailUrl.isNotEmpty() && thumbnailUrl == "missing_thumb.png") {
-                ImageLoader.get().load(2131231436).into(view.binding.profileImage, null)
+                ImageLoader.get().load(R.drawable.user_image_placeholder).into(view.binding.profileImage, null)
             }
         }
 

@@ -35,7 +35,7 @@ class AiAnswerRow(var aiAnswer: AiAnswerEntity?, val remainingCount: Int?, val l
             // The header stays hidden only when there is neither a status message nor answer
             // content.
             headerLayout.visibility = if (aiAnswer?.status?.message == null && aiAnswer?.answer?.content == null) View.GONE else View.VISIBLE
-            ImageLoader.get().load(aiAnswer?.user?.imageUrl).fit().placeholder(2131231436).into(avatarView, null)
+            ImageLoader.get().load(aiAnswer?.user?.imageUrl).fit().placeholder(R.drawable.user_image_placeholder).into(avatarView, null)
             timeView.text = aiAnswer?.user?.name
             // INVISIBLE rather than GONE keeps the title's space, so the layout does not shift
             // when the count is absent.

@@ -41,9 +41,9 @@ class BlockUserDialog : BaseBottomSheetFragment() {
             // is already blocked.
             add(DialogOption(Item.REPORT, "${getString(R.string.report_account_report_user, userName)}", R.drawable.ic_bottom_nav_icon_report_red, R.color.errorTextRed))
             if (isBlocked){
-                add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_unblocking_user_icon, userName)}", 2131231225, R.color.text_color_state_list))
+                add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_unblocking_user_icon, userName)}", R.drawable.ic_block, R.color.text_color_state_list))
             } else{
-                add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_blocking_user, userName)}", 2131231225, R.color.text_color_state_list))
+                add(DialogOption(Item.BLOCK, "${getString(R.string.blocked_account_blocking_user, userName)}", R.drawable.ic_block, R.color.text_color_state_list))
             }
         }
         val adapter = MenuAdapter(3, ArrayList<Any>(options)).apply {

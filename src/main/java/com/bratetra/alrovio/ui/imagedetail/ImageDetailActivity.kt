@@ -56,7 +56,7 @@ class ImageDetailActivity : ActivityWithToolbar() {
         // Placeholder file names stand for images that were never uploaded
         if (imageUrl == "missing_large.png" || imageUrl == "missing_thumb.png" || imageUrl.isEmpty()) {
             ViewUtils.hide(binding.progress)
-            ImageLoader.get().load(2131231436).into(binding.image, loadCallback)
+            ImageLoader.get().load(R.drawable.user_image_placeholder).into(binding.image, loadCallback)
         } else if (imageUrl.contains("http") || imageUrl.contains("https")) {
             ImageLoader.get().load(imageUrl).into(binding.image, requestListener)
         } else {

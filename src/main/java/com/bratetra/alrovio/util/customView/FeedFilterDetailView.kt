@@ -70,31 +70,31 @@ class FeedFilterDetailView : LinearLayout {
      */
     fun setFilterStatus(model: QuestionFilter) {
         if (model.questionsNotAnsweredOnly) {
-            binding.questionsNotAnsweredIcon.setImageResource(2131231703)
+            binding.questionsNotAnsweredIcon.setImageResource(R.drawable.ic_filter_zero_answer_on)
             binding.questionsNotAnsweredIcon.tag = true
         } else {
-            binding.questionsNotAnsweredIcon.setImageResource(2131231702)
+            binding.questionsNotAnsweredIcon.setImageResource(R.drawable.ic_filter_zero_answer_off)
             binding.questionsNotAnsweredIcon.tag = false
         }
         if (model.interestingQuestionsOnly) {
-            binding.interestingIcon.setImageResource(2131231473)
+            binding.interestingIcon.setImageResource(R.drawable.ic_filter_interesting_on)
             binding.interestingIcon.tag = true
         } else {
-            binding.interestingIcon.setImageResource(2131231472)
+            binding.interestingIcon.setImageResource(R.drawable.ic_filter_interesting_off)
             binding.interestingIcon.tag = false
         }
         if (model.questionsWithAudiosOnly) {
-            binding.audiosIcon.setImageResource(2131230870)
+            binding.audiosIcon.setImageResource(R.drawable.ic_filter_audio_on)
             binding.audiosIcon.tag = true
         } else {
-            binding.audiosIcon.setImageResource(2131230865)
+            binding.audiosIcon.setImageResource(R.drawable.ic_filter_audio_off)
             binding.audiosIcon.tag = false
         }
         if (model.questionsWithAudioAnswersOnly) {
-            binding.audioAnswersIcon.setImageResource(2131230869)
+            binding.audioAnswersIcon.setImageResource(R.drawable.ic_filter_audio_answers_on)
             binding.audioAnswersIcon.tag = true
         } else {
-            binding.audioAnswersIcon.setImageResource(2131230868)
+            binding.audioAnswersIcon.setImageResource(R.drawable.ic_filter_audio_answers_off)
             binding.audioAnswersIcon.tag = false
         }
     }

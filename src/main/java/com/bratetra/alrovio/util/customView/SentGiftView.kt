@@ -52,7 +52,7 @@ class SentGiftView @JvmOverloads constructor(context: Context,
             val url = answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
             val request = ImageLoader.get().load(url)
             request.fit()
-            request.placeholder(2131231436)
+            request.placeholder(R.drawable.user_image_placeholder)
             request.noFade()
             request.into(binding.avatar, null)
         }else {
@@ -68,7 +68,7 @@ class SentGiftView @JvmOverloads constructor(context: Context,
                     ?: answer.gifts?.find { !it.gifter.imageUrl.isNullOrEmpty() }?.gifter?.imageUrl
             val request = ImageLoader.get().load(url)
             request.fit()
-            request.placeholder(2131231436)
+            request.placeholder(R.drawable.user_image_placeholder)
             request.noFade()
             request.into(binding.avatar, null)
         }
