@@ -75,8 +75,8 @@ public final class QuestionDetailBinding
         // Records which priority branch applies: 40 for prioritized, 20 otherwise.
         dirtyFlags |= hasPrior != 0 ? 40L : 20L;
       }
-      // Favorite icon is visible (0) only when prior is above zero, else INVISIBLE (4).
-      favoriteVisibility = hasPrior != 0 ? 0 : 4;
+      // Favorite icon is visible only when prior is above zero, else INVISIBLE.
+      favoriteVisibility = hasPrior != 0 ? View.VISIBLE : View.INVISIBLE;
     }
     else
     {

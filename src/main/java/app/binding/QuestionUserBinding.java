@@ -80,8 +80,8 @@ public final class QuestionUserBinding extends ViewDataBinding {
             }
             // Prior questions show the icon and pad the name text.
             drawablePadding = 4;
-            // 0 is VISIBLE and 4 is INVISIBLE, so the icon keeps its space when hidden.
-            iconVisibility = isPrior ? 0 : 4;
+            // INVISIBLE keeps the icon's space when hidden.
+            iconVisibility = isPrior ? View.VISIBLE : View.INVISIBLE;
             if(!isPrior) {
                 drawablePadding = 0;
             }

@@ -27,10 +27,9 @@ class BlockUsersFragment : Fragment() {
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.binding.loadingView.setVisibility(0)
+            this.binding.loadingView.setVisibility(View.VISIBLE)
         } else {
-            this.binding.loadingView.setVisibility(8)
+            this.binding.loadingView.setVisibility(View.GONE)
         }
     }
 

@@ -345,9 +345,9 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
     }
 
     fun hideLoadingView() {
-        // Skips the view update while the activity is finishing. 8 is View.GONE.
+        // Skips the view update while the activity is finishing.
         if (activity != null && !requireActivity().isFinishing()) {
-            binding.loadingView.setVisibility(8)
+            binding.loadingView.setVisibility(View.GONE)
         }
     }
 
@@ -440,7 +440,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             // indicators never appear at once. 0 is View.VISIBLE. Image taps are disabled while
             // loading in either case.
             if (!swipeLayout.isRefreshing && activity != null && !requireActivity().isFinishing() && !swipeLayout.isRefreshing) {
-                binding.loadingView.setVisibility(0)
+                binding.loadingView.setVisibility(View.VISIBLE)
             }
             binding.profileImage.isClickable = false
             binding.editImageButton.isClickable = false
@@ -459,7 +459,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             if (isOwnProfile) {
                 val user = event.profile?.user
                 if (user != null && userId == user.id) {
-                    binding.uploadProgressView.setVisibility(8)
+                    binding.uploadProgressView.setVisibility(View.GONE)
                     presenter.loadProfile(currentUserId, false)
                 }
             }
@@ -467,7 +467,7 @@ class ProfileFragment : Fragment(), RefreshListener, PermissionCallback, Corouti
             if (isOwnProfile) {
                 presenter.loadProfile(currentUserId, false)
             }
-            binding.uploadProgressView.setVisibility(8)
+            binding.uploadProgressView.setVisibility(View.GONE)
         }
     }
 

@@ -118,8 +118,8 @@ class ComposerClickListener(val fragment: QuestionCreateFragment, val idx: Int) 
         }
       }
       4 -> {
-        // 8 is View.GONE, so the button is removed from the layout before the supplement is added.
-        f.binding.templateButton.setVisibility(8)
+        // The button is removed from the layout before the supplement is added.
+        f.binding.templateButton.setVisibility(View.GONE)
         if (!AppPreferences.isTutorialFinished()) {
           AppUtils.postEvent(InvestigationPostFailedLog(InvestigationPostFailedLog.Params(event = "view_event", memo = "supplement_tapped")))
         }

@@ -2042,8 +2042,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(71)
         item.isExpanded = false
         item.notifyPropertyChanged(26)
-        // 8 is the value of View.GONE, so the delete button starts hidden.
-        item.deleteButtonVisibility = 8
+        // The delete button starts hidden.
+        item.deleteButtonVisibility = View.GONE
         item.notifyPropertyChanged(18)
         item.content = answer.content
         item.notifyPropertyChanged(15)
