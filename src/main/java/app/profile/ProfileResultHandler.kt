@@ -57,7 +57,7 @@ class ProfileResultHandler(
                     // cleared and a long toast is shown.
                     if (resultData?.data == null && fragment.pictureUri == null) {
                         fragment.isUploadingImage = false
-                        Toast.makeText(fragment.context, R.string.error_user_failToUploadProfileImage_message, 1).show()
+                        Toast.makeText(fragment.context, R.string.error_user_failToUploadProfileImage_message, Toast.LENGTH_LONG).show()
                         return
                     }
                     if (imageUri != null) {

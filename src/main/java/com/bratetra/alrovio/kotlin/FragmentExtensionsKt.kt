@@ -42,7 +42,7 @@ fun Fragment.showToast(text: String) {
  */
 fun Fragment.showSnackBar(@StringRes id: Int) {
     view?.let {
-        Snackbar.make(it, id, 0).show()
+        Snackbar.make(it, id, Snackbar.LENGTH_LONG).show()
     }
 }
 
