@@ -107,7 +107,7 @@ class Tag {
             intent.putExtra("isFromProfileFragment", isFromProfileFragment)
             intent.putExtra("open_from", openFrom)
             // Assignment replaces any flags already on the intent.
-            intent.flags = 4194304
+            intent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
             return intent
         }
     }

@@ -67,7 +67,7 @@ class CompositeHelper(
                 putExtra("isFromProfileFragment", isFromProfileFragment)
                 putExtra("open_from", openFrom)
                 // Assigning flags replaces any flags set earlier on this intent.
-                flags = 4194304
+                flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
             }
         }
     }

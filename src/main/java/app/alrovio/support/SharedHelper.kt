@@ -22,8 +22,7 @@ open class SharedHelper {
             val intent = Intent(context, BillingActivity::class.java)
             intent.putExtra("params", params)
             intent.putExtra("hide_back_navigation", withoutBackButton)
-            // Sets FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP.
-            intent.flags = 603979776
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             return intent
         }
 
