@@ -82,7 +82,7 @@ class ClickHandler(
 
                 // A missing coin entity is reported as 0 coins.
                 val totalCoins =
-                    optionDialog.userViewModel.text.value?.totalCoins ?: 0L
+                    (optionDialog.userViewModel.text.value as UserCoinEntity?)?.totalCoins ?: 0L
 
                 val params = PostQuestionWithCoinLogs.Params(
                     dialog.value,

@@ -78,7 +78,7 @@ class RequiredCoinDialogFragment : DialogFragment() {
             if (hasEnoughCoins()) AnswerActionResult.POST_QUESTION else AnswerActionResult.COIN_CHARGE
         binding.inputText.setText("")
         val textView: TextView = binding.coinCountText
-        val userCoinEntity: UserCoinEntity? = userViewModel.text.getValue()
+        val userCoinEntity: UserCoinEntity? = userViewModel.text.getValue() as UserCoinEntity?
         textView.setText(
             this.getString(
                 R.string.pay_coin_my_coin_count,
@@ -104,7 +104,7 @@ class RequiredCoinDialogFragment : DialogFragment() {
      * A missing coin entity counts as 0 coins. For example, 30 coins with 30 required is enough.
      */
     fun hasEnoughCoins(): Boolean {
-        val userCoinEntity: UserCoinEntity? = userViewModel.text.getValue()
+        val userCoinEntity: UserCoinEntity? = userViewModel.text.getValue() as UserCoinEntity?
         if ((userCoinEntity?.totalCoins ?: 0L) >= requiredCoin) {
             return true
         }

@@ -48,7 +48,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val caseId: Int) 
         val listFragment = captured as GiftProductListFragment
         val item = arg as GiftProductItem
         val fragment = listFragment.callback as GiftSelectFragment
-        val userCoin = fragment.viewModel.userCoin.value
+        val userCoin = fragment.viewModel.userCoin.value as UserCoinEntity?
         val totalCoins = userCoin?.totalCoins ?: 0L
 
         // A price equal to the balance is allowed; only a lower balance opens the purchase dialog.

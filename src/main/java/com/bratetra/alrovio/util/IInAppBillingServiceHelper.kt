@@ -73,7 +73,7 @@ class IInAppBillingServiceHelper {
                 // purchased" map without touching the service.
                 if (questionId == null) return resultMap
 
-                val myQuestionId = questionId
+                val myQuestionId = questionId as Long
 
                 val iInAppBillingService = AppController.getInstance().billingService
                 if (iInAppBillingService == null) {
@@ -260,7 +260,7 @@ class IInAppBillingServiceHelper {
             // is logged.
             if (productId == null || questionId == null) return
 
-            val myQuestionId = questionId
+            val myQuestionId = questionId as Long
 
             try {
                 val iInAppBillingService = AppController.getInstance().billingService
