@@ -122,9 +122,8 @@ class ClickDispatcher(
                 fragment.presenter.search("", true)
             }
             6 -> {
-                val listener = target as LanguageSelectorActivity
+                val activity = target as LanguageSelectorActivity
                 val languageInfo = argument as LanguageInfo
-                val activity = listener
                 val launcher = activity.levelLauncher
                 // Change requests return right away with the old id (-1 if it was not passed). Add
                 // requests first go to a level selector. Unknown actions do nothing.

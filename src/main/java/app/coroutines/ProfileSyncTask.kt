@@ -81,11 +81,9 @@ class ProfileSyncTask(
     suspend fun fallbackError(activity: ProfileEditPresenter, exception: Exception) {
         val errorMessage = ErrorMessages.messageOf(exception)
         if (!errorMessage.isNullOrEmpty()) {
-            val profileEditActivity = activity.view
-            Toast.makeText(profileEditActivity, errorMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity.view, errorMessage, Toast.LENGTH_SHORT).show()
         } else {
-            val profileEditActivity2 = activity.view
-            Toast.makeText(profileEditActivity2, R.string.error_user_failToUpdateProfile_message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity.view, R.string.error_user_failToUpdateProfile_message, Toast.LENGTH_SHORT).show()
         }
         val httpException = exception as? HttpException
         // The reason is built from the HTTP status code for an HttpException, otherwise from the

@@ -77,9 +77,8 @@ class PollChooserRow(
 
             var index = 0
             // A null language list leaves the container empty.
-            chooser.nativeLanguages?.forEach { element ->
+            chooser.nativeLanguages?.forEach { nativeLanguage ->
                 val viewIndex = index + 1
-                val nativeLanguage = element
 
                 val nativeLanguageBinding = d_2.inflate<TwoTextViewBindingBase>(
                     LayoutInflater.from(context),

@@ -37,11 +37,10 @@ class CallbackDispatcher(
     override fun onActivityResult(result: ActivityResult) {
         val fragment = first as Fragment
         val activity = second as LifecycleOwner
-        val callback = result
         // Only an OK result that carries data queues a report. Cancelled results and results
         // without data do nothing.
-        if (callback.resultCode == RESULT_OK) {
-            val intent = callback.data
+        if (result.resultCode == RESULT_OK) {
+            val intent = result.data
             if (intent != null) {
                 // Missing extras fall back to -1 for the id and "" for the strings, and those
                 // values are still queued.

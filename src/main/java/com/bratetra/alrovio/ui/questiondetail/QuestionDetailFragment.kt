@@ -1455,9 +1455,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // is hidden.
         val shouldShowHint = displayState.hasHintBalloonDisplayed && !ViewUtils.isVisible(binding.levelHintView)
 
-        val questionPresenter = presenter
-        val builder = questionPresenter.useCase
-        val sendModel = questionPresenter.view
+        val builder = presenter.useCase
+        val sendModel = presenter.view
         // keywordFilter holds an attached image path (see the camera result). While it or
         // languageFilter is set, the send button stays enabled even for empty text, and only the
         // mention list follows the text.
