@@ -23,12 +23,12 @@ class LazyArgumentProvider(
       2 -> {
         // The question is optional: missing arguments or a missing key yield null.
         return fragment.arguments?.let {
-          BundleCompat.getParcelable(it, "question", QuestionEntity::class.java) as QuestionEntity?
+          BundleCompat.getParcelable(it, "question", QuestionEntity::class.java)
         }
       }
       else -> {
         // The answer is required: missing arguments or a missing key throw.
-        return BundleCompat.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!! as AnswerEntity
+        return BundleCompat.getParcelable(fragment.requireArguments(), "answer", AnswerEntity::class.java)!!
       }
     }
   }

@@ -159,7 +159,7 @@ class AsyncActionTask(
                 return Unit
             }
             12 -> {
-                return ((subject as ApiDispatcherHolder).apiClient as ApiService).getOneTimeProductUnits("coin")
+                return (subject as ApiDispatcherHolder).apiClient.getOneTimeProductUnits("coin")
             }
             13 -> {
                 val searchViewModel = subject as SearchViewModel

@@ -56,7 +56,7 @@ class PollChooserRow(
                 || imageUrl == "missing_thumb.png") {
 
                 Picasso.get()
-                    .load(2131231436)
+                    .load(R.drawable.user_image_placeholder)
                     .into(profileImage, null)
             } else {
                 Picasso.get()
@@ -77,9 +77,8 @@ class PollChooserRow(
 
             var index = 0
             // A null language list leaves the container empty.
-            chooser.nativeLanguages?.forEach { element ->
+            chooser.nativeLanguages?.forEach { nativeLanguage ->
                 val viewIndex = index + 1
-                val nativeLanguage = element as ChooserListResponseEntity.NativeLanguage
 
                 val nativeLanguageBinding = DataBindingUtil.inflate<TwoTextViewBindingBase>(
                     LayoutInflater.from(context),
@@ -91,7 +90,7 @@ class PollChooserRow(
                 val nativeLanguageSubTitleView = nativeLanguageBinding.subtitleView
 
                 // Throws if a language id is not in the registry.
-                val language = LanguageRegistry.languages[nativeLanguage.languageId.toString()]!! as LanguageInfo
+                val language = LanguageRegistry.languages[nativeLanguage.languageId.toString()]!!
                 nativeLanguageTitleView.text = context.getString(language.resourceId)
 
                 // The language that equals the selected choice id is drawn bold with the highlight

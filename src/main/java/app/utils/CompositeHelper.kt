@@ -67,7 +67,7 @@ class CompositeHelper(
                 putExtra("isFromProfileFragment", isFromProfileFragment)
                 putExtra("open_from", openFrom)
                 // Assigning flags replaces any flags set earlier on this intent.
-                flags = 4194304
+                flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
             }
         }
     }
@@ -80,7 +80,7 @@ class CompositeHelper(
             val arrayList = ArrayList<ProfileCountryEntity>()
             for (entity in interestedCountries2) {
                 // Entries flagged destroy are left out of the result.
-                if (!(entity as ProfileCountryEntity).destroy) {
+                if (!entity.destroy) {
                     arrayList.add(entity)
                 }
             }

@@ -608,7 +608,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 ViewUtils.hideView(binding.cameraButton)
                 ViewUtils.hideView(binding.albumButton)
 
-                (presenter as QuestionDetailPresenter).useCase.keywordFilter = null
+                presenter.useCase.keywordFilter = null
 
                 ViewUtils.gone(binding.attachmentPreview.audioThumbnailView)
             }
@@ -667,7 +667,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     }
 
     fun sendAnswerRequest() {
-        (presenter as QuestionDetailPresenter).loadAnswers(question.id, question, isOwnQuestion())
+        presenter.loadAnswers(question.id, question, isOwnQuestion())
     }
 
     /**
@@ -992,7 +992,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         binding.audioRecorder.recordingProgress.progress = 0
         binding.audioRecorder.canTakeLongRecording = hasPermission
         getDetailViewModel().viewState.startCountdown(timeLimit.toLong())
-        (getPresenter() as QuestionDetailPresenter).useCase.languageFilter = null
+        getPresenter().useCase.languageFilter = null
         binding.attachmentPreview.audioThumbnailView.hide()
         binding.audioRecorder.root.visible()
         applyViewState(RecordingState.INIT)
@@ -1078,7 +1078,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             // Ordinal 2 picks an image, 1 opens the camera, 3 starts a voice recording
             when (type.ordinal) {
                 2 -> {
-                    val presenter = getPresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter()
                     val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(140)
@@ -1092,7 +1092,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 1 -> {
-                    val presenter = getPresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter()
                     val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(130)
@@ -1107,7 +1107,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                     }
                 }
                 3 -> {
-                    val presenter = getPresenter() as QuestionDetailPresenter
+                    val presenter = getPresenter()
                     val isAlreadyAdded = presenter.useCase.hasAnyFilter()
                     if (isAlreadyAdded) {
                         presenter.view.showAttachmentReplaceDialog(150)
@@ -1389,13 +1389,13 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 binding.answersCountLimitWarningTextView.visible()
                 binding.answersCountReachedMaxAlertLayout.gone()
                 binding.commentComposeContainer.visible()
-                (getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
+                getPresenter().updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
             }
             else -> {
                 binding.answersCountLimitWarningTextView.gone()
                 binding.answersCountReachedMaxAlertLayout.gone()
                 binding.commentComposeContainer.visible()
-                (getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
+                getPresenter().updateCommentComposeVisibility(getQuestion().close, getQuestion().user?.id)
             }
         }
 
@@ -1451,9 +1451,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         // is hidden.
         val shouldShowHint = displayState.hasHintBalloonDisplayed && !ViewUtils.isVisible(binding.levelHintView)
 
-        val questionPresenter = presenter as QuestionDetailPresenter
-        val builder = questionPresenter.useCase
-        val sendModel = questionPresenter.view
+        val builder = presenter.useCase
+        val sendModel = presenter.view
         // keywordFilter holds an attached image path (see the camera result). While it or
         // languageFilter is set, the send button stays enabled even for empty text, and only the
         // mention list follows the text.
@@ -1545,7 +1544,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         // The remaining requests need a context and are dropped while the fragment is detached.
         val currentContext = context ?: return
-        val presenter = getPresenter() as QuestionDetailPresenter
+        val presenter = getPresenter()
         val builder = presenter.useCase
 
         when (requestCode) {
@@ -1686,7 +1685,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 val contract = detailView.getPresenter()
                 val questionEntity = detailView.getQuestion()
                 val answerFormVisible = detailView.isAnswerFormVisible()
-                val questionPresenter = contract as QuestionDetailPresenter
+                val questionPresenter = contract
                 // The question is reloaded whatever the result code, and answer form visibility is
                 // read before the launch.
                 questionPresenter.launch { questionPresenter.reloadQuestion(questionEntity, answerFormVisible) }
@@ -1722,7 +1721,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   fun onSuccessToDeleteAnswer(event: AnswerDeletedEvent) {
     val presenter = getPresenter()
     UserPref.eligiblePremiumFeatures()
-    (presenter as QuestionDetailPresenter).view.sendAnswerRequest()
+    presenter.view.sendAnswerRequest()
     showToast(R.string.flash_messages_answers_destroy)
   }
 
@@ -1857,7 +1856,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     val currentQuestion = question
     // The view and questionId must be set before the callback is registered. onDestroyView
     // unregisters using presenter.questionId, so both calls use the same AnswerEvent key.
-    val presenter = getPresenter() as QuestionDetailPresenter
+    val presenter = getPresenter()
     presenter.view = this
     presenter.questionId = currentQuestion.id
     presenter.useCase.presenter = presenter
@@ -1893,7 +1892,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
       EventBusHelper.unregister(QuestionUpdateEvent(questionId), callbacks)
     }
     getAttachmentViewModel().releaseRecorder()
-    val presenter = getPresenter() as QuestionDetailPresenter
+    val presenter = getPresenter()
     val useCase = presenter.useCase
     useCase.compositeSubscription.clear()
     useCase.coroutineContext.cancelChildren()
@@ -2038,8 +2037,8 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         item.notifyPropertyChanged(71)
         item.isExpanded = false
         item.notifyPropertyChanged(26)
-        // 8 is the value of View.GONE, so the delete button starts hidden.
-        item.deleteButtonVisibility = 8
+        // The delete button starts hidden.
+        item.deleteButtonVisibility = View.GONE
         item.notifyPropertyChanged(18)
         item.content = answer.content
         item.notifyPropertyChanged(15)
@@ -2222,7 +2221,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             adapter.add(AiAnswerRow(getQuestion().aiAnswer, profile?.aiRequest?.aiAnswerRemainingCount, this))
         }
 
-        val detailPresenter = getPresenter() as QuestionDetailPresenter
+        val detailPresenter = getPresenter()
         getQuestion().user?.id
         val detailView = detailPresenter.view
         UserPref.user.id
@@ -2287,7 +2286,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             ?.firstOrNull { it.languageId == detailView.getQuestion().languageId }
             ?.let { it.learningLevelId.toInt() } ?: 1
 
-        val hintPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val hintPresenter = detailView.getPresenter()
         val hintQuestion = detailView.getQuestion()
         val hasAudio = detailView.getQuestion().audioId != null
         // The answer input's controller is the presenter's model (its keyword and tutorial state).
@@ -2349,7 +2348,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
             }
         }
 
-        val keywordPresenter = detailView.getPresenter() as QuestionDetailPresenter
+        val keywordPresenter = detailView.getPresenter()
         val keywords = detailView.getQuestion().keywords
         val keywordQuestionType = QuestionType.from(detailView.getQuestion().type)
         // Keywords go to the input controller only for CHOICE questions.
@@ -2358,11 +2357,11 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         }
 
         val questionId = detailView.getQuestion().id
-        (detailView.getPresenter() as QuestionDetailPresenter).loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
+        detailView.getPresenter().loadAnswers(questionId, detailView.getQuestion(), detailView.isOwnQuestion())
 
-        (detailView.getPresenter() as QuestionDetailPresenter).updateCommentComposeVisibility(detailView.getQuestion().close, detailView.getQuestion().user?.id)
+        detailView.getPresenter().updateCommentComposeVisibility(detailView.getQuestion().close, detailView.getQuestion().user?.id)
 
-        val hintTextPresenter = getPresenter() as QuestionDetailPresenter
+        val hintTextPresenter = getPresenter()
         val question = getQuestion()
         hintTextPresenter.view.binding.commentEditText.setHintTextByQuestion(question)
 
