@@ -32,7 +32,6 @@ import com.bratetra.alrovio.data.entity.param.AnswerParams
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.worker.answer.AnswerWorker
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import executors.ViewUtils
 import permission.AttachmentOption
 

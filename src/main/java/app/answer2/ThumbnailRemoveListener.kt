@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import executors.ViewUtils
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 
 /**
  * 添付サムネイル削除ダイアログのクリックリスナ

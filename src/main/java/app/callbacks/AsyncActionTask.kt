@@ -3,7 +3,6 @@ package app.callbacks
 import android.graphics.Bitmap
 import android.media.ThumbnailUtils
 import android.os.Bundle
-import api.ApiService
 import app.api2.ApiDispatcherHolder
 import app.camera.CameraViewModel
 import com.facebook.AccessToken

@@ -3,7 +3,6 @@ package app.changepassword
 import com.bratetra.alrovio.AppController
 import com.bratetra.alrovio.di.component.authInterceptor
 import retrofit2.await
-import com.bratetra.alrovio.data.entity.ChangeEmailResponseEntity
 import com.bratetra.alrovio.data.entity.params.PatchUserEmailParam
 import com.bratetra.alrovio.data.preference.UserPref
 import java.util.concurrent.CancellationException

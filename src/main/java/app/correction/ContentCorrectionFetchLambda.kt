@@ -5,7 +5,6 @@ import app.api.ApiFailure
 import app.api.ApiSuccess
 import app.api.ApiThrowable
 import app.audio.ApiCaller
-import com.bratetra.alrovio.data.entity.ContentCorrectionResponseEntity
 
 internal suspend fun CorrectionEditViewModel.loadContentCorrection(correctionId: Long) {
     val result = contentCorrectionData

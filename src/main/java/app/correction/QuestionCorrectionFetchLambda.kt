@@ -5,7 +5,6 @@ import app.api.ApiFailure
 import app.api.ApiSuccess
 import app.api.ApiThrowable
 import app.audio.ApiCaller
-import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
 
 internal suspend fun CorrectionEditViewModel.loadQuestionCorrection(correctionId: Long) {
     val result = questionCorrectionData

@@ -4,7 +4,6 @@ import android.view.View
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 
 /**
  * Action 0 posts an answer and then records the choice with false. Any other action records the

@@ -3,8 +3,6 @@ package app.factory
 import app.follow.ErrorState
 import app.follow.LoadingState
 import logging.Logger3
-import com.bratetra.alrovio.data.entity.FollowedUsersResponseEntity
-import com.bratetra.alrovio.data.entity.FollowersResponseEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

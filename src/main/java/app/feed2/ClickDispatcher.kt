@@ -12,10 +12,8 @@ import app.purchase.RecordingState
 import app.util5.AppUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
-import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import executors.ViewUtils
 import selector.LevelSelectorListener
 import logging.Logger3

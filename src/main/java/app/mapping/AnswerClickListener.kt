@@ -11,7 +11,6 @@ import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import com.bratetra.alrovio.ui.imagedetail.ImageDetailActivity
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import cq.QuestionIdType
 import databinding.QuestionHolder
 import executors.ViewUtils

@@ -8,7 +8,6 @@ import app.binding.TwoTextViewBindingBase
 import app.binding.UserNameBinding
 import app.country.LanguageRegistry
 import com.bratetra.alrovio.R
-import com.bratetra.alrovio.data.LanguageInfo
 import com.bratetra.alrovio.data.entity.ChooserListResponseEntity
 import com.squareup.picasso.Picasso
 import androidx.databinding.DataBindingUtil

@@ -1,7 +1,6 @@
 package app.purchase
 
 import android.view.animation.AnimationUtils
-import android.widget.EditText
 import app.util.AbstractAppHelper
 import question.QuestionType
 import com.bratetra.alrovio.R

@@ -3,7 +3,6 @@ package app.question
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 
 import java.util.concurrent.CancellationException
 

@@ -3,7 +3,6 @@ package app.ui.questiondetail
 import android.view.View
 import app.answer2.QuestionStatusLoader
 import app.mapping.AnswerItem
-import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import databinding.QuestionHolder
 import kotlinx.coroutines.launch
 
