@@ -1,6 +1,7 @@
 package app.ui.widget
 
 import android.view.View
+import com.bratetra.alrovio.R
 import com.bratetra.alrovio.util.customView.FeedFilterDetailView
 
 class FeedFilterClickListener(val view: FeedFilterDetailView, private val type: Int) : View.OnClickListener {
@@ -9,16 +10,16 @@ class FeedFilterClickListener(val view: FeedFilterDetailView, private val type: 
         // other value toggles the audio-answers-only icon.
         when(type) {
             0 -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.questionsNotAnsweredIcon, 2131231703, 2131231702)
+                FeedFilterDetailView.toggleIcon(this.view.binding.questionsNotAnsweredIcon, R.drawable.ic_filter_zero_answer_on, R.drawable.ic_filter_zero_answer_off)
             }
             1 -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.interestingIcon, 2131231473, 2131231472)
+                FeedFilterDetailView.toggleIcon(this.view.binding.interestingIcon, R.drawable.ic_filter_interesting_on, R.drawable.ic_filter_interesting_off)
             }
             2 -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.audiosIcon, 2131230870, 2131230865)
+                FeedFilterDetailView.toggleIcon(this.view.binding.audiosIcon, R.drawable.ic_filter_audio_on, R.drawable.ic_filter_audio_off)
             }
             else -> {
-                FeedFilterDetailView.toggleIcon(this.view.binding.audioAnswersIcon, 2131230869, 2131230868)
+                FeedFilterDetailView.toggleIcon(this.view.binding.audioAnswersIcon, R.drawable.ic_filter_audio_answers_on, R.drawable.ic_filter_audio_answers_off)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import databinding.FilterToolbarViewBinding
 import com.bratetra.alrovio.ui.home.feed.domain.model.FeedKindModel
@@ -44,24 +45,24 @@ class FeedFilterView : LinearLayout {
      */
     fun setFilterStatus(model: QuestionFilter) {
         if (model.questionsNotAnsweredOnly) {
-            binding.questionsNotAnsweredIcon.setImageResource(2131231703)
+            binding.questionsNotAnsweredIcon.setImageResource(R.drawable.ic_filter_zero_answer_on)
         } else {
-            binding.questionsNotAnsweredIcon.setImageResource(2131231702)
+            binding.questionsNotAnsweredIcon.setImageResource(R.drawable.ic_filter_zero_answer_off)
         }
         if (model.interestingQuestionsOnly) {
-            binding.interestingIcon.setImageResource(2131231473)
+            binding.interestingIcon.setImageResource(R.drawable.ic_filter_interesting_on)
         } else {
-            binding.interestingIcon.setImageResource(2131231472)
+            binding.interestingIcon.setImageResource(R.drawable.ic_filter_interesting_off)
         }
         if (model.questionsWithAudiosOnly) {
-            binding.audiosIcon.setImageResource(2131230870)
+            binding.audiosIcon.setImageResource(R.drawable.ic_filter_audio_on)
         } else {
-            binding.audiosIcon.setImageResource(2131230865)
+            binding.audiosIcon.setImageResource(R.drawable.ic_filter_audio_off)
         }
         if (model.questionsWithAudioAnswersOnly) {
-            binding.audioAnswersIcon.setImageResource(2131230869)
+            binding.audioAnswersIcon.setImageResource(R.drawable.ic_filter_audio_answers_on)
         } else {
-            binding.audioAnswersIcon.setImageResource(2131230868)
+            binding.audioAnswersIcon.setImageResource(R.drawable.ic_filter_audio_answers_off)
         }
     }
 }
