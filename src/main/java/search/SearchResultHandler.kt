@@ -1,5 +1,6 @@
 package search
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat
@@ -22,8 +23,8 @@ class SearchResultHandler(val fragment: SearchResultTabFragment) :
 
     override fun onActivityResult(result: ActivityResult) {
 
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (result.resultCode == -1) {
+        // Cancelled results are ignored.
+        if (result.resultCode == Activity.RESULT_OK) {
 
             val data = result.data ?: return
 

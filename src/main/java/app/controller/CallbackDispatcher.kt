@@ -1,5 +1,6 @@
 package app.controller
 
+import android.app.Activity
 import app.async.DispatchTask
 import androidx.activity.result.ActivityResult
 import app.tormemex.ContactSettingFragment
@@ -73,9 +74,9 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
             21 -> {
                 val fragment = target as UnfoldedFeedFragment
                 val result = x as ActivityResult
-                // A result code of -1 means RESULT_OK. Cancelled or failed results leave the feed
+                // Cancelled or failed results leave the feed
                 // unchanged.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         val questionId = data.getLongExtra("questionId", 0L)
@@ -90,7 +91,7 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
             else -> {
                 val activity = target as LanguageSelectorActivity
                 val result = x as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val requestCode = activity.requestCode
                     // Request codes 1003 and 1004 both copy out the language and level IDs, with
@@ -100,19 +101,19 @@ class CallbackDispatcher : ActivityResultCallback<Any?> {
                         val intent = Intent()
                         intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
                         intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
-                        activity.setResult(-1, intent)
+                        activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     } else if (requestCode == 1004) {
                         val intent = Intent()
                         intent.putExtra("LANGUAGE_ID", data?.getLongExtra("LANGUAGE_ID", -1L) as Serializable?)
                         intent.putExtra("LEVEL_ID", data?.getLongExtra("LEVEL_ID", -1L) as Serializable?)
-                        activity.setResult(-1, intent)
+                        activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     } else if (requestCode == 5) {
-                        activity.setResult(-1, data)
+                        activity.setResult(Activity.RESULT_OK, data)
                         activity.finish()
                     } else if (requestCode == 4) {
-                        activity.setResult(-1, data)
+                        activity.setResult(Activity.RESULT_OK, data)
                         activity.finish()
                     }
                 }

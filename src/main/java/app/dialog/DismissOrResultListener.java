@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -30,7 +31,7 @@ public final class DismissOrResultListener implements DialogInterface.OnClickLis
                 Fragment targetFragment = dialog.getTargetFragment();
                 // A missing target fragment drops the result without any fallback.
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 return;
             }

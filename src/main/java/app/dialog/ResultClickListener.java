@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 // The target fragment may have been cleared, in which case the result is dropped
                 // but the dialog still closes.
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(10, -1, null);
+                    targetFragment.onActivityResult(10, Activity.RESULT_OK, null);
                 }
                 // Allowing state loss lets the click dismiss the dialog even after the host has
                 // saved its state.
@@ -37,7 +38,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 CountrySettingFinishDialog dialog = this.dialog;
                 Fragment targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(20, -1, null);
+                    targetFragment.onActivityResult(20, Activity.RESULT_OK, null);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class ResultDismissListener implements DialogInterface.OnClickListe
                 if (dialog.getTargetFragment() != null) {
                     Fragment targetFragment = dialog.getTargetFragment();
                     if (targetFragment != null) {
-                        targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+                        targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                     }
                 } else {
                     // FLAG_ONE_SHOT, together with FLAG_IMMUTABLE from API 31 on
@@ -40,7 +41,7 @@ public final class ResultDismissListener implements DialogInterface.OnClickListe
                             Build.VERSION.SDK_INT < 31 ? 1073741824 : 1140850688);
                     try {
                         // A cancelled pending intent is ignored, so the result is silently lost.
-                        pendingResult.send(-1);
+                        pendingResult.send(Activity.RESULT_OK);
                     } catch (PendingIntent.CanceledException e) {}
                 }
                 return;

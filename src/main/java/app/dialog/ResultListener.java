@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class ResultListener implements DialogInterface.OnClickListener {
                 if (dialog.getTargetFragment() != null) {
                     Fragment targetFragment = dialog.getTargetFragment();
                     if (targetFragment != null) {
-                        targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+                        targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                     }
                 } else {
                     // FLAG_ONE_SHOT, together with FLAG_IMMUTABLE from API 31 on
@@ -39,7 +40,7 @@ public final class ResultListener implements DialogInterface.OnClickListener {
                             .createPendingResult(dialog.getTargetRequestCode(), intent,
                             Build.VERSION.SDK_INT < 31 ? 1073741824 : 1140850688);
                     try {
-                        pendingResult.send(-1);
+                        pendingResult.send(Activity.RESULT_OK);
                     } catch (PendingIntent.CanceledException e) {}
                 }
                 return;
@@ -50,7 +51,7 @@ public final class ResultListener implements DialogInterface.OnClickListener {
                 if (dialog.getTargetFragment() != null) {
                     Fragment targetFragment = dialog.getTargetFragment();
                     if (targetFragment != null) {
-                        targetFragment.onActivityResult(dialog.getTargetRequestCode(), 0, intent);
+                        targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
                     }
                 } else {
                     // Same one-shot flags as the OK path. FLAG_IMMUTABLE is added from API 31 on,
@@ -59,7 +60,7 @@ public final class ResultListener implements DialogInterface.OnClickListener {
                             .createPendingResult(dialog.getTargetRequestCode(), intent,
                             Build.VERSION.SDK_INT < 31 ? 1073741824 : 1140850688);
                     try {
-                        pendingResult.send(0);
+                        pendingResult.send(Activity.RESULT_CANCELED);
                     } catch (PendingIntent.CanceledException e) {}
                 }
                 // Dismisses after the cancel result has been sent.

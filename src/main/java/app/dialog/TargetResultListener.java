@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public final class TargetResultListener implements DialogInterface.OnClickListen
                 // With no target fragment the result is dropped, since there is no fallback to the
                 // activity here.
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, null);
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, null);
                 }
                 return;
             }
@@ -34,7 +35,7 @@ public final class TargetResultListener implements DialogInterface.OnClickListen
                 PremiumWebCancelDialogFragment dialog = this.dialog;
                 Fragment targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), 0, null);
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_CANCELED, null);
                 }
                 dialog.dismiss();
                 return;

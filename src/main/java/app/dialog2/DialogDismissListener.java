@@ -1,11 +1,12 @@
 package app.dialog2;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Variant 0 only dismisses; every other variant first sends -1 to the target fragment, if one is
+ * Variant 0 only dismisses; every other variant first sends RESULT_OK to the target fragment, if one is
  * set.
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
@@ -28,7 +29,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
             default:
                 Fragment targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null) {
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, null);
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, null);
                 }
                 dialog.dismiss();
                 return;

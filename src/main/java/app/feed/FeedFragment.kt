@@ -1,5 +1,6 @@
 package app.feed
 
+import android.app.Activity
 import app.util.DialogHelper
 import app.camera.AppProviderFactory
 import app.core.ServiceProviderFactory
@@ -455,16 +456,16 @@ class FeedFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             500 -> {
-                // -1 is Activity.RESULT_OK. getLongExtra defaults to 0, so an id of 0 is treated
+                // getLongExtra defaults to 0, so an id of 0 is treated
                 // as "no question id" and ignored.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     data.getLongExtra("questionId", 0L).takeIf { it != 0L }?.let {
                         viewModel.questionIdInput.value = it
                     }
                 }
             }
             555 -> {
-                if (resultCode == -1 && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null) {
                     // The !! throws if an OK result for request 555 lacks a "filter" extra.
                     val selectedFilter = IntentCompat.getParcelableExtra(data, "filter", QuestionFilter::class.java)!!
                     feedInfo?.let {

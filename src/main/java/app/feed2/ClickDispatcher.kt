@@ -1,5 +1,6 @@
 package app.feed2
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.analytics2.InvestigationPostFailedLog
@@ -103,8 +104,7 @@ class ClickDispatcher(
                                     learningLevelId = index.toLong(),
                                 ),
                             )
-                            // -1 is Activity.RESULT_OK.
-                            activity.setResult(-1, intent)
+                            activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                         "REQUEST_CHANGE_EXISTED_STUDY_LANGUAGE_LEVEL",
@@ -118,7 +118,7 @@ class ClickDispatcher(
                             intent.putExtra("LANGUAGE_ID", activity.intent.getLongExtra("LANGUAGE_ID", -1L))
                             intent.putExtra("OLD_LEVEL_ID", activity.intent.getLongExtra("LEVEL_ID", -1L))
                             intent.putExtra("NEW_LEVEL_ID", index.toLong())
-                            activity.setResult(-1, intent)
+                            activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                         "REQUEST_SELECT_NATIVE_LANGUAGE_LEVEL",
@@ -126,7 +126,7 @@ class ClickDispatcher(
                             val intent = Intent()
                             intent.putExtra("LANGUAGE_ID", activity.intent.getLongExtra("LANGUAGE_ID", -1L))
                             intent.putExtra("LEVEL_ID", index.toLong())
-                            activity.setResult(-1, intent)
+                            activity.setResult(Activity.RESULT_OK, intent)
                             activity.finish()
                         }
                         else -> {}

@@ -1,5 +1,6 @@
 package app.messaging2
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat
@@ -17,7 +18,7 @@ internal class TaggedCallback(val target: Any?, val kind: Int) : ActivityResultC
             else -> {
                 val fragment = target as IxbeVoSelectFragment
                 val result = p0
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         // Request types other than 3 to 6 ignore the result.

@@ -1,5 +1,6 @@
 package app.template
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.animation.ObjectAnimator
@@ -215,8 +216,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 30) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 val userId = user.id
                 // The profile screens reload this user's profile (LoadProfileEvent is what the
                 // country requirement dialog's reload listens to).
@@ -226,7 +226,7 @@ class TemplateSelectFragment : Fragment(R.layout.fragment_template_select) {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ }, { user = UserPref.getUser() }, { user = UserPref.getUser() })
             }
-        } else if (requestCode == 40 && resultCode == -1) {
+        } else if (requestCode == 40 && resultCode == Activity.RESULT_OK) {
             // This has the same outcome as the listener's country branch when its requirements are
             // met: template 6.
             selectTemplate(6L)

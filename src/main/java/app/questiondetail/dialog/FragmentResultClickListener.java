@@ -1,5 +1,6 @@
 package app.questiondetail.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class FragmentResultClickListener implements View.OnClickListener
                 Fragment targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null)
                 {
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 dialog.dismiss();
                 break;
@@ -58,7 +59,7 @@ public final class FragmentResultClickListener implements View.OnClickListener
                 targetFragment = dialog.getTargetFragment();
                 if (targetFragment != null)
                 {
-                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), -1, intent);
+                    targetFragment.onActivityResult(dialog.getTargetRequestCode(), Activity.RESULT_OK, intent);
                 }
                 dialog.dismiss();
         }

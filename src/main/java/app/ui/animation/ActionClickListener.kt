@@ -1,5 +1,6 @@
 package app.ui.animation
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -36,8 +37,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE", LanguageEntity(
                             null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
-                        // -1 is Activity.RESULT_OK.
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_SELECT_LANGUAGE_LEVEL_SIGN_UP_NATIVE" -> {
@@ -45,21 +45,21 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE", LanguageEntity(
                             null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_SELECT_NATIVE_LANGUAGE_LEVEL" -> {
                         val result = Intent()
                         result.putExtra("LANGUAGE_ID", intent.getLongExtra("LANGUAGE_ID", -1L))
                         result.putExtra("LEVEL_ID", position.toLong())
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_SELECT_STUDY_LANGUAGE_LEVEL" -> {
                         val result = Intent()
                         result.putExtra("LANGUAGE_ID", intent.getLongExtra("LANGUAGE_ID", -1L))
                         result.putExtra("LEVEL_ID", position.toLong())
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_CHANGE_ADDED_STUDY_LANGUAGE_LEVEL" -> {
@@ -70,7 +70,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         // the old and the new level; missing extras come back as -1.
                         result.putExtra("OLD_LEVEL_ID", intent.getLongExtra("LEVEL_ID", -1L))
                         result.putExtra("NEW_LEVEL_ID", position.toLong())
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_CHANGE_ADDED_NATIVE_LANGUAGE_LEVEL" -> {
@@ -79,7 +79,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE_ID", intent.getLongExtra("LANGUAGE_ID", -1L))
                         result.putExtra("OLD_LEVEL_ID", intent.getLongExtra("LEVEL_ID", -1L))
                         result.putExtra("NEW_LEVEL_ID", position.toLong())
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_CHANGE_EXISTED_STUDY_LANGUAGE_LEVEL" -> {
@@ -88,7 +88,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE_ID", intent.getLongExtra("LANGUAGE_ID", -1L))
                         result.putExtra("OLD_LEVEL_ID", intent.getLongExtra("LEVEL_ID", -1L))
                         result.putExtra("NEW_LEVEL_ID", position.toLong())
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_CHANGE_EXISTED_NATIVE_LANGUAGE_LEVEL" -> {
@@ -97,7 +97,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE_ID", intent.getLongExtra("LANGUAGE_ID", -1L))
                         result.putExtra("OLD_LEVEL_ID", intent.getLongExtra("LEVEL_ID", -1L))
                         result.putExtra("NEW_LEVEL_ID", position.toLong())
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_CHANGE_LANGUAGE_LEVEL_SIGN_UP_STUDY" -> {
@@ -105,7 +105,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE", LanguageEntity(
                             null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                     "REQUEST_CHANGE_LANGUAGE_LEVEL_SIGN_UP_NATIVE" -> {
@@ -113,7 +113,7 @@ class ActionClickListener(val position: Int, val kind: Int, val target: Any) : V
                         result.putExtra("LANGUAGE", LanguageEntity(
                             null, intent.getLongExtra("LANGUAGE_ID", -1L), position.toLong(),
                             false, 0L, 0, 0.0f, null, null, null))
-                        activity.setResult(-1, result)
+                        activity.setResult(Activity.RESULT_OK, result)
                         activity.finish()
                     }
                 }
