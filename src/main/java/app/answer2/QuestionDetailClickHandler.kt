@@ -4,6 +4,7 @@ import com.bratetra.alrovio.kotlin.toAdjustResize
 import app.util.AbstractAppHelper
 import android.app.AlertDialog
 import android.view.View
+import android.view.WindowManager
 import app.analytics.TutorialLogs
 import app.answer.AnswerType
 import app.audio.CancelClickListener
@@ -78,8 +79,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     // and stickers.
                     if (!fragment.isAttachmentVisible()) {
                         fragment.showCommentKeyboard()
-                        // SOFT_INPUT_ADJUST_NOTHING
-                        fragment.requireActivity().window.setSoftInputMode(48)
+                        fragment.requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                         fragment.showStickerPicker()
                     } else {
                         fragment.showAlternateInputButtons()
@@ -100,8 +100,7 @@ class QuestionDetailClickHandler(fragment: QuestionDetailFragment, action: Int) 
                     fragment.showAlternateInputButtons()
                     if (!fragment.isAttachmentVisible()) {
                         fragment.showCommentKeyboard()
-                        // SOFT_INPUT_ADJUST_NOTHING
-                        fragment.requireActivity().window.setSoftInputMode(48)
+                        fragment.requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                         fragment.updateInputButtons()
                         ViewUtils.show(fragment.binding.attachmentContainer)
                         ViewUtils.show(fragment.binding.attachmentSelectContainer)
