@@ -1,5 +1,7 @@
 package app.camera;
 
+import android.view.View;
+
 import com.bratetra.alrovio.ui.camera.CameraActivity;
 
 /**
@@ -25,9 +27,9 @@ public final class VisibilityRunnable implements Runnable {
             case 0:
                 CameraActivity activity = (CameraActivity) target;
                 int lensFacing = CameraActivity.LENS_FACING_BACK;
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden preview still keeps its
+                // A hidden preview is INVISIBLE, so it still keeps its
                 // layout space.
-                visibility = visible ? 0 : 4;
+                visibility = visible ? View.VISIBLE : View.INVISIBLE;
                 activity.getBinding().previewCamera.setVisibility(visibility);
                 return;
 

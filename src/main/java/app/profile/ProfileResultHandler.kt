@@ -1,6 +1,7 @@
 package app.profile
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import android.app.Activity
 import androidx.activity.result.ActivityResult
@@ -64,8 +65,7 @@ class ProfileResultHandler(
                         // While isUploadingImage is true, the profile's click listener ignores taps
                         // on the profile image.
                         fragment.isUploadingImage = true
-                        // 0 is View.VISIBLE.
-                        fragment.binding.uploadProgressView.visibility = 0
+                        fragment.binding.uploadProgressView.visibility = View.VISIBLE
                         fragment.setLoading(true)
                         ImageUploader.uploadProfileImage(fragment.currentUserId, imageUri)
                     }

@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.bratetra.alrovio.util.customView.FloatingHintView;
@@ -33,13 +34,13 @@ public final class FloatingHintAnimationListener implements Animation.AnimationL
             case 0: {
                 FloatingHintView view = this.view;
                 // GONE is set before onHidden runs, so the callback already sees the view hidden.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.getOnHidden().invoke();
                 return;
             }
             default: {
                 FloatingHintView view = this.view;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setAnimation(view.floatingAnimation);
                 view.startAnimation(view.floatingAnimation);
             }
@@ -61,9 +62,9 @@ public final class FloatingHintAnimationListener implements Animation.AnimationL
                 break;
             }
             default: {
-                // 4 is View.INVISIBLE, which hides the view but keeps it in layout until the
+                // INVISIBLE hides the view but keeps it in layout until the
                 // animation ends.
-                this.view.setVisibility(4);
+                this.view.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.widget;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.bratetra.alrovio.util.customView.FloatingProvideAnswerView;
@@ -31,13 +32,13 @@ public final class FloatingProvideAnswerAnimationListener implements Animation.A
     public final void onAnimationEnd(Animation animation) {
         switch(this.kind) {
             case 0: {
-                // 8 is View.GONE, so the view also gives up its layout space.
-                this.view.setVisibility(8);
+                // With GONE the view also gives up its layout space.
+                this.view.setVisibility(View.GONE);
                 return;
             }
             default: {
                 FloatingProvideAnswerView view = this.view;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setAnimation(view.getPopup());
                 view.startAnimation(view.getPopup());
             }
@@ -59,9 +60,9 @@ public final class FloatingProvideAnswerAnimationListener implements Animation.A
                 break;
             }
             default: {
-                // 4 is View.INVISIBLE, which hides the view but keeps it in layout until the
+                // INVISIBLE hides the view but keeps it in layout until the
                 // animation ends.
-                this.view.setVisibility(4);
+                this.view.setVisibility(View.INVISIBLE);
             }
         }
     }
