@@ -66,9 +66,9 @@ class QuestionAnimatorListener(private val fragment: QuestionDetailFragment, pri
           rotation = ObjectAnimator.ofInt((binding.flashBackground.drawable as RotateDrawable), "level", 0, 10000)
             .setDuration(4000L)
             .apply {
-              // Linear timing keeps the speed steady; -1 repeats until the animator is cancelled.
+              // Linear timing keeps the speed steady; INFINITE repeats until the animator is cancelled.
               interpolator = LinearInterpolator()
-              repeatCount = -1
+              repeatCount = ValueAnimator.INFINITE
               repeatMode = ValueAnimator.RESTART
               start()
             }

@@ -56,10 +56,10 @@ public final class ContextResourceSupplier implements Function0 {
                 Animation animation = AnimationUtils.loadAnimation(context, R.anim.floating_animation);
                 // Fill-after keeps the final frame applied once the repeats finish.
                 animation.setFillAfter(true);
-                // Four repeats plus the first run make five plays. Mode 2 reverses direction on
+                // Four repeats plus the first run make five plays. REVERSE flips direction on
                 // each repeat.
                 animation.setRepeatCount(4);
-                animation.setRepeatMode(2);
+                animation.setRepeatMode(Animation.REVERSE);
                 return animation;
             }
             case 4: {

@@ -134,6 +134,7 @@ import com.bratetra.alrovio.util.ElapsedDatesManager
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
+import android.view.animation.Animation
 import com.bratetra.alrovio.data.preference.PostCachePref
 import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.Subscribe
@@ -1758,9 +1759,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         tooltipBinding.root.show()
         tooltipBinding.text.text = messageText
         val animation = AnimationUtils.loadAnimation(tooltip.context, R.anim.floating_animation)
-        // A repeat count of -1 means Animation.INFINITE, so the tooltip floats until something
+        // With an INFINITE repeat count the tooltip floats until something
         // stops it. fillAfter keeps the last frame in place.
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         animation.fillAfter = true
         animation.setAnimationListener(AnimationEndListener(tooltip, 0))
         tooltip.startAnimation(animation)
