@@ -121,7 +121,7 @@ object AppPrefs {
         val appController = AppController.instance
         val descriptionShownCount =
             appController.applicationContext
-                .getSharedPreferences("pref_quick_point_described", 0)
+                .getSharedPreferences("pref_quick_point_described", Context.MODE_PRIVATE)
                 .getInt("KEY_quick_point_dialog_view_count", 0)
                 .let {
                     // The count goes 0 to 1, then jumps to 3 on the second view and stays at 3.
@@ -129,7 +129,7 @@ object AppPrefs {
                 }.also {
                     // The new count is stored before the described flag below is derived from it.
                     appController.applicationContext
-                        .getSharedPreferences("pref_quick_point_described", 0)
+                        .getSharedPreferences("pref_quick_point_described", Context.MODE_PRIVATE)
                         .edit().apply {
                             putInt("KEY_quick_point_dialog_view_count", it)
                             apply()
@@ -139,7 +139,7 @@ object AppPrefs {
 
 
         appController.applicationContext
-            .getSharedPreferences("pref_quick_point_described", 0)
+            .getSharedPreferences("pref_quick_point_described", Context.MODE_PRIVATE)
             .edit().apply {
                 // Becomes true from the second call onward, once the count reaches 3.
                 putBoolean("isQuickPointDescribed",descriptionShownCount >= 3)

@@ -46,8 +46,8 @@ class SignInRepository(private val apiClient: ApiService) : AuthRepository {
         // Signing in marks the tutorial as finished, so it is skipped afterwards.
         AppPreferences.setTutorialFinished(true)
         AppPreferences.setTutorialStatus(4)
-        // Mode 0 is Context.MODE_PRIVATE, and apply() writes asynchronously.
-        AppController.instance.getSharedPreferences("PreferenceTutorial", 0).edit()
+        // apply() writes asynchronously.
+        AppController.instance.getSharedPreferences("PreferenceTutorial", Context.MODE_PRIVATE).edit()
             .putBoolean("explainedWhat", true).apply()
 
         return Placeholder()

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,12 +29,12 @@ class CountryRequirementDialog : DialogFragment() {
             window?.requestFeature(Window.FEATURE_NO_TITLE)
             // Show count stored under the key "isShownTwiTimes"; it is capped at 2 and increments
             // once for each dialog creation.
-            val isShownTwiceTimes = AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).getInt("isShownTwiTimes", 0)
+            val isShownTwiceTimes = AppController.instance.getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE).getInt("isShownTwiTimes", 0)
             if (isShownTwiceTimes != 2) {
-                AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).edit().putInt("isShownTwiTimes", isShownTwiceTimes + 1).apply()
+                AppController.instance.getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE).edit().putInt("isShownTwiTimes", isShownTwiceTimes + 1).apply()
             }
             // Recorded each time the dialog is created, whether or not the user responds.
-            AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).edit().putBoolean("countryRequirementDialogShownFlag", true).apply()
+            AppController.instance.getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE).edit().putBoolean("countryRequirementDialogShownFlag", true).apply()
             AppPrefs.markCountryDialogShown()
         }
     }
@@ -53,7 +54,7 @@ class CountryRequirementDialog : DialogFragment() {
             saveNeverShowFlag()
             dismissAllowingStateLoss()
         }
-        val isShownTwiceTimes = AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).getInt("isShownTwiTimes", 0)
+        val isShownTwiceTimes = AppController.instance.getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE).getInt("isShownTwiTimes", 0)
         // The opt-out checkbox appears only once the dialog has been shown twice.
         if (isShownTwiceTimes == 2) {
             doNotShowCheckbox.visibility = View.VISIBLE
@@ -67,6 +68,6 @@ class CountryRequirementDialog : DialogFragment() {
      */
     fun saveNeverShowFlag() {
         val isChecked = doNotShowCheckbox.isChecked
-        AppController.instance.getSharedPreferences("PreferenceCountryQuestion", 0).edit().putBoolean("neverShowFlag", isChecked).apply()
+        AppController.instance.getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE).edit().putBoolean("neverShowFlag", isChecked).apply()
     }
 }

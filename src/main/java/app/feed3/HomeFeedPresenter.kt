@@ -3,6 +3,7 @@ package app.feed3
 import app.premium2.AccessAgainDialogFragment
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -146,7 +147,7 @@ class HomeFeedPresenter(
      * finished or once the user chose never to be asked.
      */
     fun onLoadFeeds(reset: Boolean) {
-        val neverShow = view.requireContext().getSharedPreferences("PreferenceCountryQuestion", 0).getBoolean("neverShowFlag", false)
+        val neverShow = view.requireContext().getSharedPreferences("PreferenceCountryQuestion", Context.MODE_PRIVATE).getBoolean("neverShowFlag", false)
         if (!AppPrefs.isTutorialFinished || neverShow || dialogDecided) return
         // Decided once for this feed view, not again on each resume.
         dialogDecided = true

@@ -1,6 +1,7 @@
 package app.signup
 
 import android.app.Application
+import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -94,9 +95,9 @@ class SignUpViewModel(
                 applicationComponent.authInterceptor.authToken = token
             }
 
-            // Mode 0 is MODE_PRIVATE. The tutorial flags are reset so a new account starts the
+            // The tutorial flags are reset so a new account starts the
             // tutorial from the beginning.
-            val editor = AppController.instance.getSharedPreferences("PreferenceTutorial", 0).edit()
+            val editor = AppController.instance.getSharedPreferences("PreferenceTutorial", Context.MODE_PRIVATE).edit()
             editor.putBoolean("isFinish", false)
             editor.putInt("tutorialStatus", 0)
             editor.putBoolean("key_recording_tutorial_a", false)

@@ -179,7 +179,7 @@ class AnswerWorker(appContext: Context, workerParams: WorkerParameters) :
             AbstractAppHelper.showToastResId(R.string.error_answer_failToPatch_message, applicationContext)
             // Forget the position of the answer that was being edited
             val editor = AppController.instance
-                .getSharedPreferences("PreferenceEditedAnswer", 0)
+                .getSharedPreferences("PreferenceEditedAnswer", Context.MODE_PRIVATE)
                 .edit()
             // -1 marks that no edited answer position is stored.
             editor.putInt("editedAnswerPosition", -1)
