@@ -2,6 +2,7 @@ package app.tutorial
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -54,7 +55,7 @@ class TutorialDialogFragment : DialogFragment() {
         // hide dialog title
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         // dialog background transparent
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = View.inflate(requireContext(), R.layout.fragment_tutorial9, null)
         dialog.setContentView(view)
 

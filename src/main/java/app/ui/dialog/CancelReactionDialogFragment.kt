@@ -1,11 +1,13 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -51,9 +53,9 @@ class CancelReactionDialogFragment : DialogFragment() {
         if (dialogWindow != null) {
             // Requests no title bar before content is set, since a window feature cannot be
             // requested afterwards.
-            dialogWindow.requestFeature(1)
+            dialogWindow.requestFeature(Window.FEATURE_NO_TITLE)
             // A transparent background lets the layout draw its own shape.
-            dialogWindow.setBackgroundDrawable(ColorDrawable(0))
+            dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Outside taps are ignored, so only the two buttons close the dialog.
         dialog.setCanceledOnTouchOutside(false)

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -51,7 +52,7 @@ class NotPermittedAnswerDialog : DialogFragment() {
             requestFeature(Window.FEATURE_NO_TITLE)
             // A transparent background lets the inflated layout draw its own shape instead of the
             // default dialog frame.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Outside touches do not close it, so the user has to leave through one of the three
         // buttons.

@@ -2,6 +2,7 @@ package com.bratetra.alrovio.ui.common.dialog
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +54,7 @@ class CountryQuestionPromotionDialog : DialogFragment() {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // A transparent background lets the inflated layout supply the visible shape instead
             // of the default dialog frame.
-            window!!.setBackgroundDrawable(ColorDrawable(0))
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             PreferencesManager.setCountryPromoteShown(true)
             PreferencesManager.setAlreadyShowTheCountryDialog(true)
         }
