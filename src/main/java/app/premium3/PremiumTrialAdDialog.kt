@@ -2,11 +2,13 @@ package app.premium3
 
 import com.bratetra.alrovio.AppController
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 
 import androidx.fragment.app.DialogFragment
 
@@ -67,10 +69,10 @@ class PremiumTrialAdDialog : DialogFragment() {
         val dialog = Dialog(requireContext())
         val window = dialog.getWindow()
         if (window != null) {
-            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog gets
+            // FEATURE_NO_TITLE must be requested before the dialog gets
             // its content.
-            window.requestFeature(1)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.requestFeature(Window.FEATURE_NO_TITLE)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         // Taps outside do not close the dialog, so it is left through its buttons.
         dialog.setCanceledOnTouchOutside(false)

@@ -2,11 +2,13 @@ package app.premium3
 
 import com.bratetra.alrovio.AppController
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 
 import androidx.fragment.app.DialogFragment
 
@@ -33,8 +35,8 @@ class TrialCancelConfirmDialog : DialogFragment() {
         // close on outside taps.
         val window = dialog.getWindow()
         if (window != null) {
-            window.requestFeature(1)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.requestFeature(Window.FEATURE_NO_TITLE)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         dialog.setCanceledOnTouchOutside(false)
         return dialog
