@@ -206,9 +206,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (int == 1 || int == 2 || int == 3 || int == 4) {
           if (languageLevel.stepIconResId != null) {
             var intValue = languageLevel.stepIconResId!!.toInt()
-            // A layout direction of 1 is right-to-left. The icon goes left there and right
+            // In a right-to-left layout the icon goes left, and it goes right
             // otherwise, which is always the end side.
-            if (binding2.root.resources.configuration.layoutDirection == 1) {
+            if (binding2.root.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
               textView5.setCompoundDrawablesWithIntrinsicBounds(
                       intValue,
               0, 0, 0
