@@ -2307,9 +2307,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // are not reached.
                 hintPresenter.view
             } else if (inputController.isOffline()) {
-                // Action 0 is ACTION_DOWN, so this synthetic touch reaches the edit text's touch
+                // This synthetic ACTION_DOWN touch reaches the edit text's touch
                 // listener as a real press would.
-                hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0))
+                hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0))
                 val hintView = hintPresenter.view
                 hintView.displayState = hintView.displayState.copy(hasHintBalloonDisplayed = true)
                 val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
