@@ -1,7 +1,9 @@
 package app.feed2
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -94,32 +96,31 @@ class QuestionFeedItem(
                         // Color.parseColor throws IllegalArgumentException if the configured text
                         // is not a valid colour.
                         val parseColor = Color.parseColor(FeedKonfig.quickPointLabelColor.text)
-                        // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
                         spannableString.setSpan(
                             ForegroundColorSpan(parseColor),
                             0,
                             stringValue3.length,
-                            18
+                            Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         spannableString.setSpan(
                             AbsoluteSizeSpan(dimensionPixelSize2),
                             0,
                             stringValue3.length,
-                            18
+                            Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         // This is applied after the whole-text small size, so the marked part ends
-                        // up at the larger size. StyleSpan(1) below is Typeface.BOLD.
+                        // up at the larger size.
                         spannableString.setSpan(
                             AbsoluteSizeSpan(dimensionPixelSize),
                             indexOfString,
                             indexOfString2,
-                            18
+                            Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         spannableString.setSpan(
-                            StyleSpan(1),
+                            StyleSpan(Typeface.BOLD),
                             indexOfString,
                             indexOfString2,
-                            18
+                            Spanned.SPAN_INCLUSIVE_INCLUSIVE
                         )
                         // Any value other than "top" uses the balloon.
                         if (FeedKonfig.quickPointLabelPosition == "top") {
