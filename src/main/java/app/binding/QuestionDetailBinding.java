@@ -55,10 +55,10 @@ public final class QuestionDetailBinding
     QuestionEntity question = this.question;
     // Bits 1 and 2 mean the question or everything changed; with neither set, no view is touched.
     long changedMask = dirtyFlags & 3L;
-    // 4 is View.INVISIBLE, so a hidden view still keeps its space in the layout.
-    int invisible = 4;
+    // A hidden view is INVISIBLE, so it still keeps its space in the layout.
+    int invisible = View.INVISIBLE;
     boolean hideTimeAgo = true;
-    int timeAgoVisibility = 0;
+    int timeAgoVisibility = View.VISIBLE;
     int hasPrior;
     int favoriteVisibility;
     // The icon shows only for prioritized questions; the time label is hidden for them
@@ -80,7 +80,7 @@ public final class QuestionDetailBinding
     }
     else
     {
-      favoriteVisibility = 0;
+      favoriteVisibility = View.VISIBLE;
       hasPrior = 0;
     }
     // Only read when bit 4 is set; false otherwise and for a null question. Example: showCreatedAt
@@ -97,7 +97,7 @@ public final class QuestionDetailBinding
         // Records the chosen time branch: 128 hidden, 64 shown.
         dirtyFlags |= hideTimeAgo ? 128L : 64L;
       }
-      timeAgoVisibility = !hideTimeAgo ? 0 : invisible;
+      timeAgoVisibility = !hideTimeAgo ? View.VISIBLE : invisible;
     }
     if ((dirtyFlags & 3L) != 0L)
     {
