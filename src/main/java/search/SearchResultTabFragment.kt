@@ -133,7 +133,7 @@ class SearchResultTabFragment : Fragment() {
         }
         languageButton.setText(language.resourceId)
         binding.resultList.adapter = resultAdapter
-        val layoutManager = LinearLayoutManager(requireContext(), 1, false)
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.resultList.layoutManager = layoutManager
         binding.resultList.addOnScrollListener(ScrollListener(binding.resultList, 1))
         binding.resultList.addOnScrollListener(LoadMoreScrollListener(layoutManager, false) {

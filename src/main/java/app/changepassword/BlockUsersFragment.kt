@@ -43,8 +43,8 @@ class BlockUsersFragment : Fragment() {
         this.presenter.view = this
         // Inflated here with no parent, so onCreateView returns this same view each time.
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.fragment_block_users, null, false) as BlockUsersBinding
-        // 1 is LinearLayoutManager.VERTICAL, and items are not reversed.
-        this.binding.recyclerView.layoutManager = LinearLayoutManager(this.context, 1, false)
+        // Items are not reversed.
+        this.binding.recyclerView.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View = this.binding.root

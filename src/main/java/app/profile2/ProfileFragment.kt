@@ -289,7 +289,7 @@ class ProfileFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Permis
             locationLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))
             benefitReportLayout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 1))
             with(menuRecyclerView) {
-                layoutManager = LinearLayoutManager(context, 0, false)
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = menuAdapter
                 addItemDecoration(itemDecoration)
                 // While the quality points scroll sideways, the pull-to-refresh stays off.
