@@ -8,10 +8,10 @@ import timber.log.Timber
 class LogTree : Timber.Tree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        // Messages under 4000 characters go out in one call. Priority 7 is Log.ASSERT, which goes
+        // Messages under 4000 characters go out in one call. Log.ASSERT goes
         // through Log.wtf rather than Log.println.
         if (message.length < 4000) {
-            if (priority == 7) {
+            if (priority == Log.ASSERT) {
                 Log.wtf(tag, message)
             } else {
                 Log.println(priority, tag, message)
@@ -30,7 +30,7 @@ class LogTree : Timber.Tree() {
                     // 9000-character line becomes 0–4000, 4000–8000 and 8000–9000.
                     val end = Math.min(newline, i + 4000)
                     val part = message.substring(i, end)
-                    if (priority == 7) {
+                    if (priority == Log.ASSERT) {
                         Log.wtf(tag, part)
                     } else {
                         Log.println(priority, tag, part)
