@@ -6,9 +6,9 @@ public final class VideoFileObserver extends FileObserver {
 
     public final CameraViewModel viewModel;
 
-    // 8 is FileObserver.CLOSE_WRITE: the event fires once the file is written and closed.
+    // The event fires once the file is written and closed.
     public VideoFileObserver(CameraViewModel viewModel, String path) {
-        super(path, 8);
+        super(path, FileObserver.CLOSE_WRITE);
         this.viewModel = viewModel;
     }
 
