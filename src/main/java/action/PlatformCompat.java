@@ -79,9 +79,9 @@ public abstract class PlatformCompat {
     }
 
     public static boolean bindServiceCompat(Context context, Intent intent, ExecutorService executorService, ServiceConnection connection) {
-        // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not running; callbacks
+        // BIND_AUTO_CREATE creates the service if it is not running; callbacks
         // run on the given executor.
-        return context.bindService(intent, 1, executorService, connection);
+        return context.bindService(intent, Context.BIND_AUTO_CREATE, executorService, connection);
     }
 
     public static float getRawY(MotionEvent paramMotionEvent) {
