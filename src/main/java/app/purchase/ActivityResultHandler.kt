@@ -1,6 +1,7 @@
 package app.purchase
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -164,12 +165,12 @@ class ActivityResultHandler(
                         if (targetFragment.presenter.type === QuestionType.COUNTRY) {
                             Logger3.logger.warn("Must set previous countryId")
                         } else {
-                            // Mode 0 is private mode. The Long id is narrowed to Int, so an id
+                            // The Long id is narrowed to Int, so an id
                             // outside the Int range is stored wrapped. apply() writes
                             // asynchronously.
                             AppController.instance.getSharedPreferences(
                                 "PreferenceLanguageId",
-                                0
+                                Context.MODE_PRIVATE
                             ).edit().putInt(
                                 "pastLanguageId",
                                 languageId.toInt()
