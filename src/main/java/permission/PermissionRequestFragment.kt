@@ -1,6 +1,7 @@
 package permission
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,10 +45,10 @@ class PermissionRequestFragment : Fragment() {
 
     fun requestPermissions(type: AttachmentOption) {
         val permissions = type.permissions
-        // No permissions, or all already at 0 (the granted status), reports success without
+        // No permissions, or all already granted, reports success without
         // asking; a null activity falls through to the request path.
         if (permissions.isEmpty() || activity?.let { a ->
-                permissions.all { p -> ContextCompat.checkSelfPermission(a, p) == 0 }
+                permissions.all { p -> ContextCompat.checkSelfPermission(a, p) == PackageManager.PERMISSION_GRANTED }
             } == true) {
             // 該当パーミッションを許可済
             listener?.onPermissionResult(type, true)
