@@ -39,14 +39,14 @@ public final class ConditionalVisibilityBinding extends androidx.databinding.Vie
         // The field is read after the flags were taken, so the latest value is what gets applied.
         boolean isVisible = this.isVisible;
         long changed = dirtyFlags & 0x3;
-        int n1 = 0;
+        int n1 = View.VISIBLE;
         if (changed != 0L) {
             if (changed != 0L) {
                 dirtyFlags |= isVisible ? 0x8L : 0x4L;
             }
             if (!isVisible) {
-                // 0x8 is View.GONE. When the view is visible, n1 stays 0, which is View.VISIBLE.
-                n1 = 0x8;
+                // When the view is visible, n1 stays View.VISIBLE.
+                n1 = View.GONE;
             }
         }
         if ((0x3 & dirtyFlags) != 0L) {
