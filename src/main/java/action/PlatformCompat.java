@@ -35,9 +35,9 @@ public abstract class PlatformCompat {
     }
 
     public static int getRecommendedTimeout(AccessibilityManager paramAccessibilityManager) {
-        // Original timeout 0 with flags 3, FLAG_CONTENT_ICONS | FLAG_CONTENT_TEXT, returns the
+        // Original timeout 0 with FLAG_CONTENT_ICONS | FLAG_CONTENT_TEXT returns the
         // user's preferred timeout for icon-and-text content.
-        return paramAccessibilityManager.getRecommendedTimeoutMillis(0, 3);
+        return paramAccessibilityManager.getRecommendedTimeoutMillis(0, AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
     }
 
     public static RenderNode createMainLayerNode() {
