@@ -38,7 +38,7 @@ public final class ResultDismissListener implements DialogInterface.OnClickListe
                     // FLAG_ONE_SHOT, together with FLAG_IMMUTABLE from API 31 on
                     PendingIntent pendingResult = dialog.requireActivity()
                             .createPendingResult(dialog.getTargetRequestCode(), intent,
-                            Build.VERSION.SDK_INT < 31 ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                            Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     try {
                         // A cancelled pending intent is ignored, so the result is silently lost.
                         pendingResult.send(Activity.RESULT_OK);

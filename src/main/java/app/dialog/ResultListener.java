@@ -38,7 +38,7 @@ public final class ResultListener implements DialogInterface.OnClickListener {
                     // FLAG_ONE_SHOT, together with FLAG_IMMUTABLE from API 31 on
                     PendingIntent pendingResult = dialog.requireActivity()
                             .createPendingResult(dialog.getTargetRequestCode(), intent,
-                            Build.VERSION.SDK_INT < 31 ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                            Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     try {
                         pendingResult.send(Activity.RESULT_OK);
                     } catch (PendingIntent.CanceledException e) {}
@@ -58,7 +58,7 @@ public final class ResultListener implements DialogInterface.OnClickListener {
                     // where pending intents must declare mutability.
                     PendingIntent pendingResult = dialog.requireActivity()
                             .createPendingResult(dialog.getTargetRequestCode(), intent,
-                            Build.VERSION.SDK_INT < 31 ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                            Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     try {
                         pendingResult.send(Activity.RESULT_CANCELED);
                     } catch (PendingIntent.CanceledException e) {}

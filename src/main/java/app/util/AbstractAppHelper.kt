@@ -39,7 +39,7 @@ object AbstractAppHelper {
     /** The argument under key when it is of type clazz, else null. */
     @JvmStatic
     fun <T : Serializable> getSerializableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return bundle.getSerializable(key, clazz)
         }
         @Suppress("DEPRECATION")

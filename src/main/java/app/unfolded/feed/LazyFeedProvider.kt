@@ -16,7 +16,7 @@ class LazyFeedProvider(
             else -> fragment.arguments?.let {
                 // API 34 added the typed getParcelableArrayList overload; older releases only have
                 // the deprecated generic one, so the branch keeps both working.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     it.getParcelableArrayList("question_list", QuestionEntity::class.java)
                 } else {
                     @Suppress("DEPRECATION")

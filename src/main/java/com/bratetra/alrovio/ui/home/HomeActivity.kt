@@ -382,7 +382,7 @@ class HomeActivity : AppCompatActivity(), ProfileListener {
     private fun registrationToastReceiver() {
         val filter = IntentFilter()
         filter.addAction("showMsg")
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         else registerReceiver(receiver, filter)
     }
 
