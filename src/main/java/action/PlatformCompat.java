@@ -35,9 +35,9 @@ public abstract class PlatformCompat {
     }
 
     public static int getRecommendedTimeout(AccessibilityManager paramAccessibilityManager) {
-        // Original timeout 0 with flags 3, FLAG_CONTENT_ICONS | FLAG_CONTENT_TEXT, returns the
+        // Original timeout 0 with FLAG_CONTENT_ICONS | FLAG_CONTENT_TEXT returns the
         // user's preferred timeout for icon-and-text content.
-        return paramAccessibilityManager.getRecommendedTimeoutMillis(0, 3);
+        return paramAccessibilityManager.getRecommendedTimeoutMillis(0, AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
     }
 
     public static RenderNode createMainLayerNode() {
@@ -79,9 +79,9 @@ public abstract class PlatformCompat {
     }
 
     public static boolean bindServiceCompat(Context context, Intent intent, ExecutorService executorService, ServiceConnection connection) {
-        // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not running; callbacks
+        // BIND_AUTO_CREATE creates the service if it is not running; callbacks
         // run on the given executor.
-        return context.bindService(intent, 1, executorService, connection);
+        return context.bindService(intent, Context.BIND_AUTO_CREATE, executorService, connection);
     }
 
     public static float getRawY(MotionEvent paramMotionEvent) {

@@ -134,6 +134,7 @@ import com.bratetra.alrovio.util.ElapsedDatesManager
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
+import android.view.animation.Animation
 import com.bratetra.alrovio.data.preference.PostCachePref
 import kotlinx.coroutines.cancelChildren
 import org.greenrobot.eventbus.Subscribe
@@ -1758,9 +1759,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
         tooltipBinding.root.show()
         tooltipBinding.text.text = messageText
         val animation = AnimationUtils.loadAnimation(tooltip.context, R.anim.floating_animation)
-        // A repeat count of -1 means Animation.INFINITE, so the tooltip floats until something
+        // With an INFINITE repeat count the tooltip floats until something
         // stops it. fillAfter keeps the last frame in place.
-        animation.repeatCount = -1
+        animation.repeatCount = Animation.INFINITE
         animation.fillAfter = true
         animation.setAnimationListener(AnimationEndListener(tooltip, 0))
         tooltip.startAnimation(animation)
@@ -2306,9 +2307,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
                 // are not reached.
                 hintPresenter.view
             } else if (inputController.isOffline()) {
-                // Action 0 is ACTION_DOWN, so this synthetic touch reaches the edit text's touch
+                // This synthetic ACTION_DOWN touch reaches the edit text's touch
                 // listener as a real press would.
-                hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0))
+                hintPresenter.view.binding.commentEditText.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 0.0f, 0.0f, 0))
                 val hintView = hintPresenter.view
                 hintView.displayState = hintView.displayState.copy(hasHintBalloonDisplayed = true)
                 val levelHintView: FloatingAnswerHintView = hintView.binding.levelHintView
