@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.os.StatFs
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.SearchView
@@ -86,7 +86,7 @@ class CompositeDelegateLibraryParts : ScopedProvider, SearchView.OnQueryTextList
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            20 -> CommonHelpers.k(Looper.getMainLooper())
+            20 -> GeneralUtils.k(Looper.getMainLooper())
             else -> LinkedHashSet<Any>()
         }
     }

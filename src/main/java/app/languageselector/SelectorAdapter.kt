@@ -19,7 +19,7 @@ import app.profileedit.CountryItem
 import app.signup.LanguageClickListener
 import app.signup.SignUpViewHolder
 import app.signup.IxbeVoSelectFragment
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import app.util3.CommonUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
@@ -298,7 +298,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 val icProfileEdit = binding.icPencil
                 val icSelectLevel = binding.ixbeVoLevel
-                CommonHelpers.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
+                GeneralUtils.setIconText(icProfileEdit, R.string.ic_gl_ico_study)
 
                 val languageInfo = LanguageRegistry.getLanguageByLong(languageData.languageId)
                 if (languageInfo != null) {

@@ -1,7 +1,7 @@
 package app.menu
 
 import android.content.Context
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -149,7 +149,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Reset on every bind because holders are reused across positions.
         textView2.setAlpha(1.0f)
         binding.levelIcon.setAlpha(1.0f)
-        CommonHelpers.setIconText(textView, R.string.ic_gl_ico_native)
+        GeneralUtils.setIconText(textView, R.string.ic_gl_ico_native)
         var lookup =
           LanguageRegistry.getLanguageByLong(nativeLanguageItem.languageId)
         if (lookup != null) {

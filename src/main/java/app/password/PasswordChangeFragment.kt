@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.binding.PasswordFormBinding
 import app.profile3.UserNameCache
 import app.premium2.PremiumNoOpConsumer
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         // Both flags start false, so submit is disabled until the watchers validate input.
         updateSubmitButton()
-        val filtered = CommonHelpers.textChangeObservable(binding.newPasswordField)
+        val filtered = GeneralUtils.textChangeObservable(binding.newPasswordField)
             .filter(PasswordInputFilter(this, 2))
             .filter(PasswordInputFilter(this, 1))
 
@@ -58,7 +58,7 @@ class PasswordChangeFragment : Fragment(), CoroutineScope {
         // PasswordChangeHandler.
         filtered.subscribe(PasswordChangeHandler(this, 2)::invoke, PremiumNoOpConsumer(11)::invoke, PasswordFragmentProvider(this, 3)::invoke)
 
-        CommonHelpers.textChangeObservable(binding.confirmPasswordField)
+        GeneralUtils.textChangeObservable(binding.confirmPasswordField)
             .filter(PasswordInputFilter(this, 0))
             .filter(UserNameCache(this, 20))
             .subscribe(PasswordChangeHandler(this, 0)::invoke, PremiumNoOpConsumer(11)::invoke, PasswordFragmentProvider(this, 1)::invoke)

@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.content.Context
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -156,7 +156,7 @@ class LanguageListAdapter private constructor(
                 row.userArea.setOnClickListener(ActionClickListener(this, 0))
             }
             row.footer.actionButton.setOnClickListener(ActionClickListener(this, 1))
-            CommonHelpers.setIconText(row.icNative, R.string.ic_gl_ico_native)
+            GeneralUtils.setIconText(row.icNative, R.string.ic_gl_ico_native)
             row.footer.actionButton.visibility = View.GONE
             view
 

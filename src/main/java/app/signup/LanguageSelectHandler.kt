@@ -1,7 +1,7 @@
 package app.signup
 
 import android.content.Intent
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
@@ -42,7 +42,7 @@ class LanguageSelectHandler(
 				// Narrowed to Int, so ids beyond Int range wrap.
 				val languageId = language.languageId.toInt()
 				view.selectedIndex = 6
-				val intent = CommonHelpers.createLanguageSelectorIntent(
+				val intent = GeneralUtils.createLanguageSelectorIntent(
 					view.requireContext(),
 					languageIds,
 					languageId,

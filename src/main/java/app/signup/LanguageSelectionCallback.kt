@@ -1,6 +1,6 @@
 package app.signup
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 
@@ -21,7 +21,7 @@ internal class LanguageSelectionCallback(val holder: SignUpCoordinator, val lang
                 // The cast fails at runtime if the argument is not an Array<Int>; the current
                 // language id is narrowed from Long to Int.
                 // Request 6, as the native-language step's NativeLanguageCallback opens it.
-                val intent = CommonHelpers.createLanguageSelectorIntent(holder.view.requireContext(), p1 as Array<Int>, language.languageId.toInt(), holder.view.getString(R.string.profile_label_nativeLanguage), 6)
+                val intent = GeneralUtils.createLanguageSelectorIntent(holder.view.requireContext(), p1 as Array<Int>, language.languageId.toInt(), holder.view.getString(R.string.profile_label_nativeLanguage), 6)
                 if (intent != null) {
                     holder.view.resultLauncher.launch(intent, null)
                 }

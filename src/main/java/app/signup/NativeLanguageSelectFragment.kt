@@ -16,7 +16,7 @@ import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.data.entity.SignUpUserEntity
 import androidx.databinding.DataBindingUtil
 import app.questiondetail.SwitchFunction1
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import java.util.Locale
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -100,7 +100,7 @@ class NativeLanguageSelectFragment : Fragment() {
 
         binding.languageItem.textLevel.setText(context?.getText(R.string.editProfile_label_learningLevel_id_5))
         binding.languageItem.buttonLanguageLevel.disable()
-        CommonHelpers.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
+        GeneralUtils.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // A native language already stored for this sign-up is kept; the device language is the default.
         val storedId = SignUpInfoPref.getInfoEntity().nativeLanguages.firstOrNull()?.languageId

@@ -1,6 +1,6 @@
 package app.activity
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
@@ -47,16 +47,16 @@ class ActivityRowItem(
         } else userActivity.actionUserName!!
         var text = ""
         when (type) {
-            ActivityType.FOLLOW_ANSWER, ActivityType.FOLLOW_ANSWER_PREALLOCATE -> text = CommonHelpers.i(R.string.activity_answer_create, parentContext)
-                    .format(userName, CommonHelpers.t(parentContext, userActivity))
-            ActivityType.REVIEW_LIKE -> text = CommonHelpers.i(R.string.activity_like_create, parentContext)
-                    .format(userName, CommonHelpers.t(parentContext, userActivity))
-            ActivityType.CHOICE_ANSWER -> text = CommonHelpers.i(R.string.activity_choice_create, parentContext)
-                    .format(userName, CommonHelpers.t(parentContext, userActivity))
-            ActivityType.FEATURED_ANSWER -> text = CommonHelpers.i(R.string.activity_featured_answer_create, parentContext)
+            ActivityType.FOLLOW_ANSWER, ActivityType.FOLLOW_ANSWER_PREALLOCATE -> text = GeneralUtils.i(R.string.activity_answer_create, parentContext)
+                    .format(userName, GeneralUtils.t(parentContext, userActivity))
+            ActivityType.REVIEW_LIKE -> text = GeneralUtils.i(R.string.activity_like_create, parentContext)
+                    .format(userName, GeneralUtils.t(parentContext, userActivity))
+            ActivityType.CHOICE_ANSWER -> text = GeneralUtils.i(R.string.activity_choice_create, parentContext)
+                    .format(userName, GeneralUtils.t(parentContext, userActivity))
+            ActivityType.FEATURED_ANSWER -> text = GeneralUtils.i(R.string.activity_featured_answer_create, parentContext)
                     .format(userName)
-            ActivityType.MENTION_ANSWER -> text = CommonHelpers.i(R.string.activity_mention_create, parentContext)
-                    .format(userName, CommonHelpers.t(parentContext, userActivity))
+            ActivityType.MENTION_ANSWER -> text = GeneralUtils.i(R.string.activity_mention_create, parentContext)
+                    .format(userName, GeneralUtils.t(parentContext, userActivity))
             ActivityType.QUICK_POINT_LEVEL_UP -> text = parentContext.resources.getQuantityString(R.plurals.notification_quick_point_level_up,
                     1,
                     userActivity.payload.quickPointLevel.toInt())
@@ -72,13 +72,13 @@ class ActivityRowItem(
                         point,
                         point, userName)
             }
-            ActivityType.NEW_LETS_REPAY -> text = CommonHelpers.i(R.string.activity_lets_repay, parentContext)
+            ActivityType.NEW_LETS_REPAY -> text = GeneralUtils.i(R.string.activity_lets_repay, parentContext)
                     .format(userName)
             ActivityType.RECEIVE_GIFT -> text = parentContext.getString(
                     R.string.notification_received_gift,
                     userName,
                     "",
-                    CommonHelpers.t(parentContext, userActivity))
+                    GeneralUtils.t(parentContext, userActivity))
             else -> {
                 throw IllegalStateException("UnKnown type of activity.")
             }

@@ -2,7 +2,7 @@ package app.changepassword
 
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -79,7 +79,7 @@ class ChangePasswordFragment : Fragment(), CoroutineScope {
 
         // Both flags start false, so the button starts disabled.
         updateSubmitButton()
-        val newPasswordSubscription = CommonHelpers.T(binding.commonNewPassword)
+        val newPasswordSubscription = GeneralUtils.T(binding.commonNewPassword)
             .filter(FragmentPredicate(this, 26))
             .filter { event ->
                 newPasswordValid = event.text.toString().trim().length >= 8
@@ -95,7 +95,7 @@ class ChangePasswordFragment : Fragment(), CoroutineScope {
         newPasswordSubscription.onComplete = { updateSubmitButton() }
         if (!textSubscriptionsStarted) newPasswordSubscription.start()
 
-        val confirmationSubscription = CommonHelpers.T(binding.passwordConfirmation)
+        val confirmationSubscription = GeneralUtils.T(binding.passwordConfirmation)
             .filter { event ->
                 if (event.text.toString().trim().length == 0) {
                     ViewUtils.invisible(binding.clearConfirmBtn)

@@ -74,8 +74,8 @@ class MultiTypeHandlerLibraryParts : bs.f_2, a5.v_2, vr.b_2, c1_2, b3_2, k7.n_2,
      */
     constructor(start: o6.n_2, end: o6.n_2) {
         this.kind = 28
-        val measuredStart = android.support.v4.media.session.CommonHelpers.I(h6.e_2(start.b, start.c), start)
-        var measuredEnd = android.support.v4.media.session.CommonHelpers.I(h6.e_2(end.b, end.c), end)
+        val measuredStart = android.support.v4.media.session.GeneralUtils.I(h6.e_2(start.b, start.c), start)
+        var measuredEnd = android.support.v4.media.session.GeneralUtils.I(h6.e_2(end.b, end.c), end)
         val startFeatures = measuredStart.p
         val endFeatures = measuredEnd.p
         val startCorners = startFeatures.filter { it.b is o6.e_2 }

@@ -1,6 +1,6 @@
 package app.coroutines3
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import app.changepassword.AccountSettingActions
 import billing.BillingQueryTask
 import billing.BillingRepository
@@ -182,7 +182,7 @@ internal suspend fun detectFieldGestures(
     observer: GestureObserver,
     config: GestureConfig
 ) {
-    CommonHelpers.f(pointerScope, GestureTask(scope, gestureState, observer, config, null))
+    GeneralUtils.f(pointerScope, GestureTask(scope, gestureState, observer, config, null))
 }
 
 internal suspend fun observeWritable(

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.credentials.GetCredentialException
 import android.credentials.GetCredentialResponse
 import android.graphics.Rect
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import android.view.accessibility.AccessibilityEvent
@@ -26,7 +26,7 @@ object CredentialIntentUtils {
                 "android.service.credentials.extra.GET_CREDENTIAL_EXCEPTION",
                 GetCredentialException::class.java
             ) ?: return null
-        return CommonHelpers.V(exception.message, exception.type)
+        return GeneralUtils.V(exception.message, exception.type)
     }
 
     @JvmStatic

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.util.Log
 import android.view.View
 import android.view.textclassifier.TextClassification
@@ -118,7 +118,7 @@ internal class DispatchTaskLibraryParts(val receiver: Any?, val argument: Any?, 
                   // loading.
                   val totalObjects = coinHistoryFragment.pagination?.totalObjects ?: 0L
                   val totalPages = coinHistoryFragment.pagination?.totalPages ?: 0L
-                  val totalItemCount = CommonHelpers.getItemCount(coinHistoryAdapter.entries)
+                  val totalItemCount = GeneralUtils.getItemCount(coinHistoryAdapter.entries)
                   // For example, with 45 objects in total, 40 entries loaded and page 2 of 3, page
                   // becomes 3 and that page is requested.
                   val hasMoreItems = totalObjects > totalItemCount

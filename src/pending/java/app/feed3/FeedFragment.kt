@@ -83,7 +83,7 @@ class FeedFragment : Fragment(), QuestionFeedListener {
 
             // Existing rows are cleared unless the state check returns 0, and the new section is
             // then appended.
-            if (adapter?.let { android.support.v4.media.session.CommonHelpers.getItemCount(it.state) } != 0) {
+            if (adapter?.let { android.support.v4.media.session.GeneralUtils.getItemCount(it.state) } != 0) {
                 adapter?.clear()
             }
 

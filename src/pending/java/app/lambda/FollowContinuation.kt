@@ -11,7 +11,7 @@ import android.content.Intent
 import android.content.res.TypedArray
 import android.os.Bundle
 import android.os.CancellationSignal
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.text.TextUtils
 import android.widget.Toast
 
@@ -332,7 +332,7 @@ class FollowContinuation(
                     aiAnswerEntity2?.user,
                     content
                 )
-                val itemAtPosition = CommonHelpers.v(1, questionDetailFragment.answerAdapter2.items)
+                val itemAtPosition = GeneralUtils.v(1, questionDetailFragment.answerAdapter2.items)
                 val aiAnswerItem = itemAtPosition as? AiAnswerItem
                 // If the looked-up item is not an AiAnswerItem, neither the item nor the question
                 // is updated and no task is launched.

@@ -72,7 +72,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any?> {
                     val iconUri = android.support.v4.media.a_2.f(description)
                     var extras: Bundle? = android.support.v4.media.a_2.d(description)
                     if (extras != null) {
-                        extras = android.support.v4.media.session.CommonHelpers.W(extras)
+                        extras = android.support.v4.media.session.GeneralUtils.W(extras)
                     }
                     val mediaUri: Uri? = if (extras != null) {
                         extras.getParcelable<Uri>("android.support.v4.media.description.MEDIA_URI")

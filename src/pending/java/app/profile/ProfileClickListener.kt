@@ -2,7 +2,7 @@ package app.profile
 
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.View
 import app.analytics.AnalyticsEvent4
 import billing.PlanFeatures
@@ -31,11 +31,11 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ta
     override fun onClick(view: View) {
         when (targetId) {
             0 -> { // likes posted
-                val intent = CommonHelpers.l(fragment.requireContext(), "like", fragment.userId)
+                val intent = GeneralUtils.l(fragment.requireContext(), "like", fragment.userId)
                 fragment.startActivity(intent)
             }
             1 -> { // user featured answers
-                val intent = CommonHelpers.l(fragment.requireContext(), "cylaVan", fragment.userId)
+                val intent = GeneralUtils.l(fragment.requireContext(), "cylaVan", fragment.userId)
                 fragment.startActivity(intent)
             }
             2 -> { // image detail
@@ -82,11 +82,11 @@ class ProfileClickListener(private val fragment: ProfileFragment, private val ta
                 fragment.startActivity(intent)
             }
             5 -> { // questions posted
-                val intent = CommonHelpers.l(fragment.requireContext(), "question", fragment.userId)
+                val intent = GeneralUtils.l(fragment.requireContext(), "question", fragment.userId)
                 fragment.startActivity(intent)
             }
             6 -> { // answers posted
-                val intent = CommonHelpers.l(fragment.requireContext(), "answer", fragment.userId)
+                val intent = GeneralUtils.l(fragment.requireContext(), "answer", fragment.userId)
                 fragment.startActivity(intent)
             }
             7 -> { // bookmarks

@@ -7,7 +7,7 @@ import app.collect.BagBuilder
 import app.collect.BagEntry
 import app.collect.ImmutableBag
 import app.collect.ObjectCounts
-import app.common.CommonHelpers
+import app.common.GeneralUtils
 import app.emitters.CompletionEmitter
 import app.identity.Identificator
 import app.mapping.ResponseMapper
@@ -96,9 +96,9 @@ class MappingHandler(val kind: kotlin.Int) : Identificator, Listener, ViewUtils,
                             // values are parallel arrays read at the same index.
                             var index = if (source.size == 0) -1 else 0
                             while (index >= 0) {
-                                CommonHelpers.checkIndex(index, source.size)
+                                GeneralUtils.checkIndex(index, source.size)
                                 val element = source.keys[index]
-                                CommonHelpers.checkIndex(index, source.size)
+                                GeneralUtils.checkIndex(index, source.size)
                                 builder.addCount(source.values[index], element)
                                 index++
                                 if (index >= source.size) {
@@ -139,7 +139,7 @@ class MappingHandler(val kind: kotlin.Int) : Identificator, Listener, ViewUtils,
     override fun handle(context: RequestContext, listener: DetailClickListener, i: Int): Any? {
         context.attach(listener)
         // Always returns a wrapped ErrorResult with code -6 after attaching the listener.
-        return CommonHelpers.wrapNullable(ErrorResult(-6))
+        return GeneralUtils.wrapNullable(ErrorResult(-6))
     }
 
     override fun f(subscriber: Emitter) {

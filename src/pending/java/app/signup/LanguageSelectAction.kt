@@ -4,7 +4,7 @@ import android.content.Intent
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 import com.bratetra.alrovio.ui.languageselector.LevelSelectorActivity
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 
 /**
  * Callback for a language row; action 0 opens the level picker for this language, any other value
@@ -41,7 +41,7 @@ class LanguageSelectAction(
                 val context = fragment.requireContext()
                 val title = fragment.getString(R.string.profile_label_learningLanguage)
                 // The builder may return null; nothing is launched in that case.
-                val intent = CommonHelpers.createLanguageSelectorIntent(
+                val intent = GeneralUtils.createLanguageSelectorIntent(
                     context,
                     languageIds,
                     languageId,

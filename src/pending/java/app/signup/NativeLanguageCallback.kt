@@ -1,6 +1,6 @@
 package app.signup
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.entity.LanguageEntity
 
@@ -24,7 +24,7 @@ class NativeLanguageCallback(private val presenter: UseCaseHolder, private val n
                 val launcher = view.languageSelectLauncher
                 val context = view.requireContext()
                 val title = view.getString(R.string.profile_label_nativeLanguage)
-                val intent = CommonHelpers.createLanguageSelectorIntent(context, languageIds, currentLanguageId, title, 6)
+                val intent = GeneralUtils.createLanguageSelectorIntent(context, languageIds, currentLanguageId, title, 6)
                 // A null intent means nothing is launched and no result arrives.
                 if (intent != null) {
                     launcher.launch(intent, null)

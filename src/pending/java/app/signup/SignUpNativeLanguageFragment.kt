@@ -1,7 +1,7 @@
 package app.signup
 
 import android.os.Bundle
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -73,7 +73,7 @@ class SignUpNativeLanguageFragment : Fragment() {
         binding.languageItem.textLevel.text = context?.getText(R.string.editProfile_label_learningLevel_id_5)
         binding.languageItem.buttonLanguageLevel.gone()
         // Shows the native icon glyph
-        CommonHelpers.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
+        GeneralUtils.setIconText(binding.languageItem.icNative, R.string.ic_gl_ico_native)
 
         // With no registry entry for the id, the label keeps its layout text.
         val languageInfo = LanguageRegistry.getLanguageByLong(languageId)

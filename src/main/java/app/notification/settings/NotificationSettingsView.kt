@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import common.AppContextHolder
 import executors.ViewUtils
 import logging.ErrorReporter
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import f3.PushSettingsConsumer
 import app.binding.ComponentBinding
 
@@ -236,21 +236,21 @@ class NotificationSettingsView(
         // reassigned later.
         val pushNotificationSettings = pushSettings
         // Enabled and disabled text colors, -1 when no value is emitted
-        val primaryObservable = CommonHelpers.toObservable(primaryColor)
-        val secondaryObservable = CommonHelpers.toObservable(secondaryColor)
+        val primaryObservable = GeneralUtils.toObservable(primaryColor)
+        val secondaryObservable = GeneralUtils.toObservable(secondaryColor)
         // Falls back to -1 when the observable emits nothing, so the colour is always a plain Int.
         val intValue =
-            ((CommonHelpers.blockingSingleOrDefault(
+            ((GeneralUtils.blockingSingleOrDefault(
                 primaryObservable,
                 -1
             )) as Number).toInt()
         val intValue2 =
-            ((CommonHelpers.blockingSingleOrDefault(
+            ((GeneralUtils.blockingSingleOrDefault(
                 secondaryObservable,
                 -1
             )) as Number).toInt()
         // Push rows are coloured by the consumer, while mail rows are coloured inline below.
-        CommonHelpers.toObservable(pushNotificationSettings).subscribe(
+        GeneralUtils.toObservable(pushNotificationSettings).subscribe(
             PushSettingsConsumer(
                 this,
                 intValue,
@@ -260,15 +260,15 @@ class NotificationSettingsView(
         )
         val mailSettings = this.mailSettings
         // The mail rows read the colours through separate observables of the same two values.
-        val primaryMailObservable = CommonHelpers.toObservable(primaryColor)
-        val secondaryMailObservable = CommonHelpers.toObservable(secondaryColor)
+        val primaryMailObservable = GeneralUtils.toObservable(primaryColor)
+        val secondaryMailObservable = GeneralUtils.toObservable(secondaryColor)
         val intValue3 =
-            ((CommonHelpers.blockingSingleOrDefault(
+            ((GeneralUtils.blockingSingleOrDefault(
                 primaryMailObservable,
                 -1
             )) as Number).toInt()
         val intValue4 =
-            ((CommonHelpers.blockingSingleOrDefault(
+            ((GeneralUtils.blockingSingleOrDefault(
                 secondaryMailObservable,
                 -1
             )) as Number).toInt()

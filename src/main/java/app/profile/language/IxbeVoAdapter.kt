@@ -1,7 +1,7 @@
 package app.profile.language
 
 import android.content.Context
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -41,7 +41,7 @@ class IxbeVoAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val language = items[position]
         val binding = (holder as LanguageViewHolder).binding
-        CommonHelpers.setIconText(binding.icNative, R.string.ic_gl_ico_study)
+        GeneralUtils.setIconText(binding.icNative, R.string.ic_gl_ico_study)
         LanguageRegistry.getLanguageByLong(language.languageId)?.let { binding.nameText.setText(it.resourceId) } ?: binding.nameText.setText("")
         binding.levelText.setText(
             when (language.level) {

@@ -1,7 +1,7 @@
 package app.profile.language
 
 import android.os.Bundle
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -137,7 +137,7 @@ class IxbeVoFragment : Fragment() {
     ) {
         this.requestCode = requestCode
         val languageSelectorIntent =
-            CommonHelpers.createLanguageSelectorIntent(
+            GeneralUtils.createLanguageSelectorIntent(
                 requireContext(),
                 userSelectedIxbeVoIds,
                 languageId,

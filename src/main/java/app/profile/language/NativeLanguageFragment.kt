@@ -1,7 +1,7 @@
 package app.profile.language
 
 import android.os.Bundle
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -163,7 +163,7 @@ class NativeLanguageFragment : Fragment() {
     ) {
         this.requestCode = requestCode
         val languageSeletorIntent =
-            CommonHelpers.createLanguageSelectorIntent(
+            GeneralUtils.createLanguageSelectorIntent(
                 requireContext(),
                 userSelectedNativeLanguageIds,
                 languageId,

@@ -139,7 +139,7 @@ class ContentLambda(invoke: Any?, adapter: Any?, ordinal1: Int) : Function2<Any?
             9 -> {
                 val modifier = invoke as ModifierSpec
                 val block = adapter as ComposableBlock
-                android.support.v4.media.session.CommonHelpers.d(modifier, block, p1 as CompositionScope, ComposeUtils.updateChangedFlags(49))
+                android.support.v4.media.session.GeneralUtils.d(modifier, block, p1 as CompositionScope, ComposeUtils.updateChangedFlags(49))
             }
             10 -> {
                 val editorState = invoke as EditorSelectionState

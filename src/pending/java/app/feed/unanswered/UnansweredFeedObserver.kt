@@ -1,6 +1,6 @@
 package app.feed.unanswered
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import app.campaign.RowTypeItem
 import app.campaign.SpacingRowItem
 import app.feed2.FeedHeaderItem
@@ -149,7 +149,7 @@ class UnansweredFeedObserver(val f: UnansweredFeedFragment, val n: Int) : Functi
                     f.binding.swipeRefreshLayout.isRefreshing = false
 
                     // Drops the trailing loading item, if any.
-                    val selectedItem = CommonHelpers.getItem(CommonHelpers.getItemCount(adapter.items) - 1, adapter.items)
+                    val selectedItem = GeneralUtils.getItem(GeneralUtils.getItemCount(adapter.items) - 1, adapter.items)
                     if (selectedItem is SelectedItem) {
                         adapter.remove(selectedItem)
                     }

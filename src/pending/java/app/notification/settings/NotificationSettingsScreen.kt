@@ -1,6 +1,6 @@
 package app.notification.settings
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.widget.TextView
 import app.util6.AppUtils
 import com.bratetra.alrovio.AppController
@@ -239,18 +239,18 @@ class NotificationSettingsScreen(
         // Push colors are applied by PushActivityTextColorSubscriber, which receives both colors
         // and the entity. The mail colors below are set inline.
         val push = pushSettings
-        val pushPrimaryObservable = CommonHelpers.toObservable(primaryColor)
-        val pushBlackObservable = CommonHelpers.toObservable(blackColor)
+        val pushPrimaryObservable = GeneralUtils.toObservable(primaryColor)
+        val pushBlackObservable = GeneralUtils.toObservable(blackColor)
         // The cast throws ClassCastException if the result is not a Number.
-        val pushPrimaryColor = (CommonHelpers.blockingSingleOrDefault(pushPrimaryObservable, -1) as Number).toInt()
-        val pushBlackColor = (CommonHelpers.blockingSingleOrDefault(pushBlackObservable, -1) as Number).toInt()
-        CommonHelpers.toObservable(push).subscribe(PushActivityTextColorSubscriber(this, pushPrimaryColor, pushBlackColor, push))
+        val pushPrimaryColor = (GeneralUtils.blockingSingleOrDefault(pushPrimaryObservable, -1) as Number).toInt()
+        val pushBlackColor = (GeneralUtils.blockingSingleOrDefault(pushBlackObservable, -1) as Number).toInt()
+        GeneralUtils.toObservable(push).subscribe(PushActivityTextColorSubscriber(this, pushPrimaryColor, pushBlackColor, push))
 
         val mail = mailSettings
-        val mailPrimaryObservable = CommonHelpers.toObservable(primaryColor)
-        val mailBlackObservable = CommonHelpers.toObservable(blackColor)
-        val mailPrimaryColor = (CommonHelpers.blockingSingleOrDefault(mailPrimaryObservable, -1) as Number).toInt()
-        val mailBlackColor = (CommonHelpers.blockingSingleOrDefault(mailBlackObservable, -1) as Number).toInt()
+        val mailPrimaryObservable = GeneralUtils.toObservable(primaryColor)
+        val mailBlackObservable = GeneralUtils.toObservable(blackColor)
+        val mailPrimaryColor = (GeneralUtils.blockingSingleOrDefault(mailPrimaryObservable, -1) as Number).toInt()
+        val mailBlackColor = (GeneralUtils.blockingSingleOrDefault(mailBlackObservable, -1) as Number).toInt()
         // Enabled mail settings use the primary color, disabled ones the gray color.
         if (mail.answerActivity) {
             answerView?.setTextColor(mailPrimaryColor)

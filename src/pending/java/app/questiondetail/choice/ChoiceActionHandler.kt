@@ -2,7 +2,7 @@ package app.questiondetail.choice
 
 import android.content.Context
 import android.content.Intent
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import com.bratetra.alrovio.data.entity.QuestionEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import com.bratetra.alrovio.data.entity.param.ChoiceParams
@@ -167,7 +167,7 @@ class ChoiceActionHandler(val choiceKind: Int, private val receiver: Any?) :
         if (!showResults) {
           val questionDetailPresenter = questionDetailFragment.getPresenter()
               as QuestionDetailPresenter
-          CommonHelpers.w(questionDetailFragment.answerPanel.choices)
+          GeneralUtils.w(questionDetailFragment.answerPanel.choices)
           val questionDetailModel = questionDetailPresenter.model
           val userPref = UserPref.currentUser
           val pollResultsActivity: UserEntity? = question.user
@@ -205,9 +205,9 @@ class ChoiceActionHandler(val choiceKind: Int, private val receiver: Any?) :
         val targetId = p4 as Long?
         val questionDetailFragment = receiver as QuestionDetailFragment
         if (!showResults) {
-          // When CommonHelpers.w returns 1 or less, the user is first asked for more detail through a
+          // When GeneralUtils.w returns 1 or less, the user is first asked for more detail through a
           // dialog. Otherwise the choice is submitted at once with false as the last flag.
-          if (CommonHelpers.w(questionDetailFragment.answerPanel.choices) <= 1) {
+          if (GeneralUtils.w(questionDetailFragment.answerPanel.choices) <= 1) {
             val fragmentActivity: Context = questionDetailFragment.requireContext()
             val listener = QuestionMoreDetailListener(
               25,

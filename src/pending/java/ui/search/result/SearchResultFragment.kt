@@ -1,6 +1,6 @@
 package ui.search.result
 
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -221,8 +221,8 @@ class SearchResultFragment : Fragment() {
     fun removeLoadingItem() {
         val groups = resultAdapter.groups
 
-        if (CommonHelpers.getItemCount(groups) != 0) {
-            val lastItem = CommonHelpers.getItem(CommonHelpers.getItemCount(groups) - 1, groups)
+        if (GeneralUtils.getItemCount(groups) != 0) {
+            val lastItem = GeneralUtils.getItem(GeneralUtils.getItemCount(groups) - 1, groups)
             if (lastItem is LoadingItem)
                 resultAdapter.removeItem(lastItem)
         }

@@ -3,7 +3,7 @@ package kotlinx.coroutines.debug.internal
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
-import android.support.v4.media.session.CommonHelpers
+import android.support.v4.media.session.GeneralUtils
 import android.util.Log
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import app.audio.ApiCaller
@@ -45,7 +45,7 @@ class b_2(@JvmField val c: Int) : Function1<Any?, Any?> {
             0 -> DebugProbesImpl.a(o as DebugProbesImpl.CoroutineOwner<*>)
             1 -> {
                 val entry = o as KeyValueEntry
-                val parent: CommonHelpers? = entry.parent
+                val parent: GeneralUtils? = entry.parent
                 if (parent is KeyValueEntry) {
                     parent
                 } else {

@@ -18,7 +18,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.Item
 import textevents.TextChangeEventsObservable
 
-abstract class CommonHelpers
+abstract class GeneralUtils
 {
     companion object
     {

@@ -1,10 +1,10 @@
-// Library parts of android.support.v4.media.session.CommonHelpers, moved here as they stood (this file stays out
-// of the build). The shrinker merged into CommonHelpers the app's static helpers (kept in CommonHelpers.kt: the icon-font
-// text, the rx helpers, the language selector and user Q&A intents, the activity summary, the list
-// group counts) with library internals: Compose layout and gesture helpers, graphics shapes and
+// Library parts of android.support.v4.media.session.GeneralUtils, as the shrinker left them (this file stays out
+// of the build). The shrinker merged into GeneralUtils the app's static functions (in GeneralUtils.kt: the icon-font
+// text, the rx functions, the language selector and user Q&A intents, the activity summary, the list
+// group counts) with library internals: Compose layout and gesture functions, graphics shapes and
 // splines, DataStore, credentials errors, component graph checks, Guava formatting, colour maths and
 // the emoji/transformation members. No own file calls those.
-// The class is named CommonHelpersLibraryParts here so that it does not clash with the class it came from.
+// The class is named GeneralUtilsLibraryParts here so that it does not clash with the class it came from.
 package android.support.v4.media.session
 
 import android.content.Context
@@ -104,7 +104,7 @@ import splines.NaturalCubicSpline
 import storagefile.FileProducer
 import textevents.TextChangeEventsObservable
 
-abstract class CommonHelpersLibraryParts
+abstract class GeneralUtilsLibraryParts
 {
     abstract fun getPosition(t: Double): Double
 
@@ -114,7 +114,7 @@ abstract class CommonHelpersLibraryParts
 
     abstract fun isEnabled(): Boolean
 
-    abstract fun registerService(type: KClass<*>, instance: Any?): CommonHelpersLibraryParts
+    abstract fun registerService(type: KClass<*>, instance: Any?): GeneralUtilsLibraryParts
 
     abstract fun setVisibleState(state: Boolean)
 
@@ -364,7 +364,7 @@ abstract class CommonHelpersLibraryParts
             val bundleCopy = bundle
             // The class loader must be set before the bundle is unparcelled, so that parcelables
             // defined by this code can be resolved.
-            bundle.classLoader = CommonHelpers::class.java.classLoader
+            bundle.classLoader = GeneralUtils::class.java.classLoader
             try {
                 bundleCopy.isEmpty() // Force the unparcelling
             } catch (e: BadParcelableException) {
@@ -784,7 +784,7 @@ abstract class CommonHelpersLibraryParts
             method: Int,
             stateRead: DoubleArray,
             stateWrite: Array<DoubleArray>
-        ): CommonHelpers {
+        ): GeneralUtils {
             var method = method
             // A single time point always becomes the constant spline, whatever method was asked
             // for. Method 0 is monotonic, and every other value except 2 is natural cubic.
