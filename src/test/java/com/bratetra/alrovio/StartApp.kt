@@ -70,7 +70,7 @@ import java.time.Duration
  * It does the host's part, as a phone would: starts stubs/localserver on the loopback address, stores
  * its URL as the debug menu's `baseUrl` setting before the app first reads it, lets Robolectric create
  * the Application from the manifest, launches the launcher activity and follows each activity that the
- * app starts, then prints the screen (the activity, the visible views' ids and texts, the toasts shown
+ * app starts on a phone of 360 by 740 dp, then prints the screen (the activity, the visible views' ids, texts, places and sizes, the toasts shown
  * since the last step; of a pager, the page shown) and writes a PNG of it. A steps file drives it a line
  * at a time: `tap ID-or-TEXT` (its list or strip scrolled on, or back, to it and it into view first; a disabled view is not clicked), `type ID TEXT`
  * (or `type #N TEXT`: the N-th text field that the print numbers), `back`, `wait [SECONDS]` (3 if not given: time for the server's answers and the workers), `push TYPE LOC-KEY` (the
@@ -90,7 +90,7 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartApp.Microphone::class])
+@Config(qualifiers = "w360dp-h740dp", shadows = [StartApp.Microphone::class])
 class StartApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val shots = File(System.getProperty("shots") ?: "target/screens")
@@ -414,7 +414,8 @@ class StartApp {
             // Each text field, with or without an id, words or hint, carries its number #N (the word `type #N TEXT` types into it).
             val id = listOfNotNull(idName(view), (view as? EditText)?.let { "#${fields.indexOf(it) + 1}" }).joinToString(" ").ifEmpty { null }
             val text = (view as? TextView)?.let { it.text?.toString()?.takeIf { t -> t.isNotEmpty() } ?: (it as? EditText)?.hint?.let { h -> "(hint) $h" } }
-            if (id != null || text != null) println("  ${view.javaClass.simpleName} ${id ?: "-"}${text?.let { ": \"$it\"" } ?: ""}")
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            if (id != null || text != null) println("  ${view.javaClass.simpleName} ${id ?: "-"}${text?.let { ": \"$it\"" } ?: ""} [${at[0]},${at[1]} ${view.width}x${view.height}]")
         }
         val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
         for (toast in shown.drop(toasts)) println("  (toast) \"${toastText(toast)}\"")
