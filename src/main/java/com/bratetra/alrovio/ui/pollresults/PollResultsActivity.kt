@@ -40,6 +40,7 @@ class PollResultsActivity : AppCompatActivity() {
             return
         }
         val binding = binding
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         actionBar?.apply {
