@@ -13,11 +13,13 @@ import org.robolectric.Shadows.shadowOf
 import localserver.ProblemTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -103,5 +105,31 @@ class ProblemDetailScreenTest {
             screen.get().supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)?.view != null
         }
         assertTrue(s.texts(screen.get()).contains("Say hello to a neighbour."))
+    }
+
+    @Test
+    fun aHomeworkThatIsNotSentLeavesTheFormReadyToSendAgain() {
+        s.joinTrek()
+        val store = s.server.store
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")
+        val problem = Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
+            .apply { content = "Write about your town." }
+        store.problems[problem.id] = problem
+
+        val screen = s.open<AppCompatActivity>(ProblemDetailActivity.createIntent(s.app, problem.id))
+        s.until("answer form shown") {
+            screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)?.view != null
+        }
+        val form = screen.supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)!!.requireView()
+        // A long essay: more than the 10 KB that the background post's work data holds, so the post does not start.
+        form.findViewById<EditText>(R.id.homework_edit_text).setText("I walked along the river and met my neighbour. ".repeat(250))
+        s.until("post enabled") { form.findViewById<android.view.View>(R.id.homework_submit_button).isEnabled }
+        form.findViewById<android.view.View>(R.id.homework_submit_button).performClick()
+
+        s.until("error shown") { ShadowToast.getTextOfLatestToast() == s.app.getString(R.string.error_common_message) }
+        assertFalse(form.findViewById<android.view.View>(R.id.progress_bar).isShown)
+        assertTrue(form.findViewById<android.view.View>(R.id.homework_submit_button).isEnabled)
+        assertEquals(null, problem.homeworks[s.me.id])
     }
 }

@@ -551,7 +551,7 @@ class ProblemDetailUnansweredFragment : Fragment(), ProblemDetailUnansweredView,
         binding.progressBar.visible()
     }
 
-    fun hideProgress() {
+    override fun hideProgress() {
         binding.progressBar.gone()
     }
 

@@ -30,6 +30,9 @@ class ProblemDetailUnansweredPresenterImplPostProblemClosure(
             // cancellation is not reported to the user
         } catch (e: Throwable) {
             Timber.d(e)
+            // The post did not start: the progress goes and the answer can be sent again.
+            presenter.view.hideProgress()
+            presenter.view.setPostButtonEnable(true)
             presenter.view.toast(R.string.error_common_message)
         }
     }

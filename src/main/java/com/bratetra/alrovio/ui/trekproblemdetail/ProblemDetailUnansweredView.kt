@@ -11,6 +11,7 @@ interface ProblemDetailUnansweredView {
     val homeworkEditText: String
     fun init()
     fun showProgress()
+    fun hideProgress()
     fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     fun requireContext(): Context
     fun setPostButtonEnable(enable: Boolean)
