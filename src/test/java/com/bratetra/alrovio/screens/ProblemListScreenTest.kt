@@ -3,9 +3,17 @@ package com.bratetra.alrovio.screens
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.api.ApiClientManager
+import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.domain.repository.ProblemRepository.ProblemStatus
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemFragment
 import com.bratetra.alrovio.ui.trekproblemlist.ProblemListActivity
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemRecyclerAdapter
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemRecyclerAdapter.Companion.FOOTER
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemRecyclerAdapter.Companion.HEADER
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemRecyclerAdapter.Companion.PROBLEM
+import com.bratetra.alrovio.ui.trekproblemlist.ProblemRecyclerAdapter.Companion.THEME
 import localserver.Problem
 import localserver.ProblemTheme
 import localserver.Question
@@ -64,5 +72,25 @@ class ProblemListScreenTest {
         val detail = shadowOf(list).nextStartedActivity
         assertEquals(ProblemDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(open.id, detail.getLongExtra(ProblemDetailActivity.PROBLEM_ID, 0))
+    }
+
+    @Test
+    fun theLoadingFooterBelowTheFilterHeaderComesAfterTheLastProblem() {
+        problem(2, "How do you greet a teacher?")
+        problem(3, "Write about your weekend.")
+        val page = ApiClientManager.buildApiClient(UserPref.user.session.accessToken).getProblems(1, null).toBlocking().single()
+        val list = s.open<ProblemListActivity>(ProblemListActivity.createIntent(s.app, ProblemStatus.ALL))
+        val fragment = list.supportFragmentManager.findFragmentByTag(ProblemFragment.TAG) as ProblemFragment
+
+        // The rows under the filter header: the header, the theme, then the two problems; a next page's loading
+        // footer goes below them and leaves them as they are.
+        val rows = ProblemRecyclerAdapter(UserPref.user, problems = page, listener = fragment, isOnlyList = false)
+        rows.updateProblems(page)
+        val types = { (0 until rows.itemCount).map(rows::getItemViewType) }
+        assertEquals(listOf(HEADER, THEME, PROBLEM, PROBLEM), types())
+        rows.addFooter()
+        assertEquals(listOf(HEADER, THEME, PROBLEM, PROBLEM, FOOTER), types())
+        rows.removeFooter()
+        assertEquals(listOf(HEADER, THEME, PROBLEM, PROBLEM), types())
     }
 }

@@ -383,9 +383,9 @@ class ProblemRecyclerAdapter(
 
     fun addFooter() {
         if (footerIndex == -1) {
-            // Uses the map size as the footer key, so the footer's position depends on how many
-            // rows exist at the moment it is added.
-            footerIndex = viewTypeMap.size
+            // The footer takes the position after the last row: the rows start below the header,
+            // so with a header and rows at 1..N it goes to N + 1.
+            footerIndex = getTopPosition() + viewTypeMap.size
             viewTypeMap[footerIndex] = Pair(FOOTER, ProblemEntity().apply { this.id = -1; this.year = -1; this.month = -1; this.content = "" })
         }
     }
