@@ -33,9 +33,10 @@ public final class ChangeMailBinding extends AbstractButtonToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nothing is observed, so only the flags are reset.
-            this.dirtyFlags = 0;
+            // Marks the binding pending before requesting a rebind.
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
@@ -51,10 +52,9 @@ public final class ChangeMailBinding extends AbstractButtonToolbarBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Marks the binding pending before requesting a rebind.
-            this.dirtyFlags = 1;
+            // Nothing is observed, so only the flags are reset.
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -37,9 +37,10 @@ public final class MediaAttachmentBinding extends AbstractAudioThumbnailBinding 
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // No observed fields exist, so only the flags need resetting.
-            this.dirtyFlags = 0;
+            // Marks the binding pending before asking for a rebind.
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
@@ -55,10 +56,9 @@ public final class MediaAttachmentBinding extends AbstractAudioThumbnailBinding 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Marks the binding pending before asking for a rebind.
-            this.dirtyFlags = 1;
+            // No observed fields exist, so only the flags need resetting.
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

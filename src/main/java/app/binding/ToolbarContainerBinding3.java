@@ -30,9 +30,10 @@ public final class ToolbarContainerBinding3 extends AbstractToolbarBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only the flags are cleared; no fields are observed.
-            this.dirtyFlags = 0;
+            // A nonzero value makes hasPendingBindings return true.
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
@@ -48,10 +49,9 @@ public final class ToolbarContainerBinding3 extends AbstractToolbarBinding2 {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // A nonzero value makes hasPendingBindings return true.
-            this.dirtyFlags = 1;
+            // Only the flags are cleared; no fields are observed.
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

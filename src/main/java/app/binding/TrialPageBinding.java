@@ -34,9 +34,10 @@ public final class TrialPageBinding extends AbstractButtonBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // No fields are observed, so invalidation only resets the flags.
-            this.dirtyFlags = 0;
+            // Marks the binding pending until the next bind.
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
@@ -52,10 +53,9 @@ public final class TrialPageBinding extends AbstractButtonBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Marks the binding pending until the flags are next reset.
-            this.dirtyFlags = 1;
+            // No fields are observed, so binding only resets the flags.
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -31,9 +31,10 @@ public final class UserProfileBinding extends UserInfoBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // No observed fields, so invalidation only clears the flags.
-            this.dirtyFlags = 0;
+            // Sets 1 so that a pending state is reported until the next bind.
+            this.dirtyFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
@@ -49,10 +50,9 @@ public final class UserProfileBinding extends UserInfoBindingBase {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Sets 1 so that a pending state is reported until the next reset.
-            this.dirtyFlags = 1;
+            // No observed fields, so binding only clears the flags.
+            this.dirtyFlags = 0;
         }
-        requestRebind();
     }
 
     @Override

@@ -3,8 +3,14 @@ package androidx.databinding
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import com.bratetra.alrovio.R
+import de.hdodenhof.circleimageview.CircleImageView
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -82,5 +88,23 @@ class RowAndDialogBindingsTest {
         assertSame(content.root.findViewById(R.id.questions_row_user_area), content.userArea)
         val form = DataBindingUtil.inflate<databinding.RowSearchFormBinding>(inflater, R.layout.row_search_form, null, false)
         assertSame(form.root.findViewById(R.id.search_form_placeholder_text), form.placeholderText)
+    }
+
+    @Test
+    fun viewOnlyBindingsArePendingAfterInvalidateAndCleanAfterTheirPass() {
+        val themed = inflater.context
+        val bindings = listOf<ViewDataBinding>(
+            DataBindingUtil.inflate(inflater, R.layout.activity_change_mail_address, null, false),
+            DataBindingUtil.inflate(inflater, R.layout.view_media_thumbnail_container, null, false),
+            app.binding.ToolbarContainerBinding3(null, FrameLayout(themed), Toolbar(themed)),
+            app.binding.UserProfileBinding(null, FrameLayout(themed), TextView(themed), CircleImageView(themed), TextView(themed)),
+            app.binding.TrialPageBinding(null, FrameLayout(themed), TextView(themed), Button(themed)),
+        )
+        for (binding in bindings) {
+            binding.invalidateAll()
+            assertTrue(binding.javaClass.simpleName, binding.hasPendingBindings())
+            binding.executePendingBindings()
+            assertFalse(binding.javaClass.simpleName, binding.hasPendingBindings())
+        }
     }
 }
