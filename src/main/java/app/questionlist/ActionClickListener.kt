@@ -39,8 +39,8 @@ class ActionClickListener(val parent: LanguageListAdapter, val kind: Int) : View
                             arguments = Bundle().apply {
                                 putInt("title", R.string.about_speedPoint_title)
                                 putInt("message", R.string.about_speedPoint_description)
-                                // Passed as a raw resource id, so it only matches while the
-                                // generated R values stay the same.
+                                // Passed as a raw resource id, which public.xml pins to
+                                // speedpoint_setumei.
                                 putInt("header_image_res", 2131231649)
                             }
                         }.show(

@@ -73,8 +73,8 @@ class UnfoldedFeedFragment : Fragment(), FeedItemStyle, QuestionItemListener {
         val activity = activity
         if (activity != null && activity.isFinishing.not()) {
             val fragment = QuickPointDescriptionDialog()
-            // The header image is passed as a raw resource id, which is only valid for this
-            // build's resource table.
+            // The header image is passed as a raw resource id, which public.xml pins to
+            // speedpoint_setumei.
             fragment.arguments = bundleOf("title" to R.string.about_speedPoint_title, "message" to R.string.about_speedPoint_description, "header_image_res" to 2131231649)
             val fragmentManager = activity.supportFragmentManager
             fragment.showSafely(fragmentManager, "QuickPointDescriptionDialog")
