@@ -3,13 +3,16 @@ package com.bratetra.alrovio.data.entity.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for Language. Order: qualityPoint, languageId, _destroy, learningLevelId, id,
- * qualityPointTopPercentage, isNative.
+ * qualityPointTopPercentage, relatedLanguageIds, isNative.
  */
 public class Language$$Parcelable
     implements Parcelable, ParcelWrapper<Language>
@@ -73,6 +76,27 @@ public class Language$$Parcelable
                 parcel.writeLong(language.id.longValue());
             }
             parcel.writeFloat(language.qualityPointTopPercentage);
+            // The list's size, or -1 for null, then each id with its marker.
+            if(language.relatedLanguageIds == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(language.relatedLanguageIds.size());
+                Iterator<Long> iterator = language.relatedLanguageIds.iterator();
+                while(iterator.hasNext())
+                {
+                    Long relatedLanguageId = iterator.next();
+                    if(relatedLanguageId == null)
+                    {
+                        parcel.writeInt(-1);
+                    } else
+                    {
+                        parcel.writeInt(1);
+                        parcel.writeLong(relatedLanguageId.longValue());
+                    }
+                }
+            }
             // j is reused, so the final writeInt emits 1 for native and 0 otherwise.
             if(language.isNative)
                 j = 1;
@@ -126,6 +150,17 @@ public class Language$$Parcelable
             id = Long.valueOf(parcel.readLong());
         language.id = id;
         language.qualityPointTopPercentage = parcel.readFloat();
+        int size = parcel.readInt();
+        ArrayList<Long> relatedLanguageIds;
+        if(size < 0)
+            relatedLanguageIds = null;
+        else
+        {
+            relatedLanguageIds = new ArrayList<Long>(size);
+            for(int k = 0; k < size; k++)
+                relatedLanguageIds.add(parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong()));
+        }
+        language.relatedLanguageIds = relatedLanguageIds;
         // Only 1 reads back as true; any other int gives false.
         language.isNative = parcel.readInt() == 1;
         return language;

@@ -37,4 +37,18 @@ class ParcelerWrapperTest {
         // The second entry was written as a back-reference to the first.
         assertSame(read.countryList[0], read.countryList[1])
     }
+
+    @Test
+    fun languageKeepsItsRelatedLanguageIds() {
+        val language = Language(3L, 22L, 4L, 0).apply { isNative = true; relatedLanguageIds = listOf(45L, 46L) }
+        val parcel = Parcel.obtain()
+        `Language$$Parcelable`(language).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = `Language$$Parcelable`.CREATOR.createFromParcel(parcel).parcel
+        parcel.recycle()
+
+        assertEquals(listOf(45L, 46L), read.relatedLanguageIds)
+        assertEquals(22L, read.languageId)
+        assertEquals(true, read.isNative)
+    }
 }
