@@ -12,17 +12,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The speed point explanation shows the header image whose number its callers pass. */
+/** The speed and quality point explanations show the header images whose numbers their callers pass. */
 @RunWith(RobolectricTestRunner::class)
 class QuickPointDescriptionDialogTest {
 
     @Test
-    fun speedPointHeaderNumberShowsTheSpeedPointImage() {
+    fun pointHeaderNumbersShowTheirImages() {
+        assertEquals(R.drawable.speedpoint_setumei, headerOf(2131231649))
+        assertEquals(R.drawable.qualitypoint_dialog_header_small, headerOf(2131231655))
+    }
+
+    private fun headerOf(number: Int): Int {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val dialog = QuickPointDescriptionDialog().apply {
             arguments = bundleOf("title" to R.string.about_speedPoint_title,
-                "message" to R.string.about_speedPoint_description, "header_image_res" to 2131231649)
+                "message" to R.string.about_speedPoint_description, "header_image_res" to number)
         }
         dialog.show(activity.supportFragmentManager, "QuickPointDescriptionDialog")
         activity.supportFragmentManager.executePendingTransactions()
@@ -30,6 +35,6 @@ class QuickPointDescriptionDialogTest {
 
         val header = dialog.binding.headerImage.drawable
         assertNotNull(header)
-        assertEquals(R.drawable.speedpoint_setumei, shadowOf(header).createdFromResId)
+        return shadowOf(header).createdFromResId
     }
 }
