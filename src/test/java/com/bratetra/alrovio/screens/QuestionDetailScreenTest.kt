@@ -226,6 +226,23 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun theTutorialAnswerRecreatedBeforeItsQuestionLoadsShowsTheQuestion() {
+        // A rotation before the screen first shows, while its question load waits on the main looper.
+        val screen = s.build(TutorialAnswerActivity::class.java, Intent(s.app, TutorialAnswerActivity::class.java))
+            .create().start().postCreate(null).resume()
+        screen.recreate()
+        s.until("the tutorial question") { screen.get().findViewById<View>(R.id.comment_edit_text)?.isShown == true }
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.tag == "QuestionDetailFragment" })
+        // Answered, and rotated again: the question stays, with the tutorial's page 4 over it.
+        screen.get().findViewById<TextView>(R.id.comment_edit_text).text = "Hello!"
+        screen.get().findViewById<View>(R.id.answer_send_button).performClick()
+        val page4 = { screen.get().supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!.childFragmentManager.findFragmentByTag("Tutorial4AnswerDoneFragment") }
+        s.until("the tutorial's page 4") { page4() != null }
+        screen.recreate()
+        s.until("the tutorial's page 4 again") { page4() != null }
+    }
+
+    @Test
     fun aQuestionDeletedAfterTheFeedListedItClosesWithItsMessage() {
         AppPreferences.setTutorialFinished(true)
         val q = question("FreeQuestion", "Hi.")

@@ -28,11 +28,13 @@ class TutorialAnswerActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setHomeButtonEnabled(true)
         supportActionBar?.setTitle(R.string.question_navigationItem_title)
-        // The state observer and the question load are set up only on first creation, not after
-        // recreation.
-        if (savedInstanceState == null) {
-            val viewModel = viewModel
+        // The state observer is set up on each creation that shows no question yet (recreation
+        // restores a shown one with its fragment); the question load starts only on the first.
+        val viewModel = viewModel
+        if (supportFragmentManager.findFragmentByTag("QuestionDetailFragment") == null) {
             AppUtils.observeWith(viewModel.events, this) { DispatchFunction1(this, 8).invoke(it) }
+        }
+        if (savedInstanceState == null) {
             viewModel.launch { AsyncActionTask(viewModel, 7).invoke(this) }
         }
         onBackPressedDispatcher.addCallback(BackPressHandler(this, 15))
