@@ -3,6 +3,12 @@ package search
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import app.callback.FragmentCallback
+import app.util5.AppUtils
+import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
+import com.bratetra.alrovio.data.entity.TranslatedBy
 import com.bratetra.alrovio.ui.languageselector.search.SearchLanguageSelectorActivity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -63,6 +69,15 @@ class SearchResultTabFragment : Fragment() {
     private var resultRows = listOf<SearchQueryItem>()
 
     private val translationAdapter = GroupAdapter<ViewHolder>()
+    /** A Google translation's logo opens the query in Google Translate; a DeepL one opens nothing. */
+    private val translationListener = object : FragmentCallback {
+        override fun onTranslatedByClicked(translation: GoogleTranslationEntity) {
+            if (translation.translatedBy != TranslatedBy.Google) return
+            val url = getString(R.string.google_translation_result, translation.toLanguage.locale, Uri.encode(viewModel.query))
+            val tabs = CustomTabsIntent.Builder().setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primary)).build()
+            AppUtils.launchCustomTab(tabs, requireActivity(), Uri.parse(url))
+        }
+    }
     private val headerItem = FooterItem(null)
     private val user by lazy { UserPref.getUser() }
     val loadingItem = LoadingItem()
@@ -156,6 +171,9 @@ class SearchResultTabFragment : Fragment() {
         }
         viewModel.googleTranslation.observe(viewLifecycleOwner) {
             binding.translationList.visibility = if (it == null) View.GONE else View.VISIBLE
+            // The translation's row replaces the last one.
+            translationAdapter.clear()
+            if (it != null) translationAdapter.add(GoogleTranslationItem(it, translationListener))
         }
         // A total of zero shows the empty row and any other total hides it; any total removes the
         // loading row.

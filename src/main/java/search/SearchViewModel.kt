@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import app.analytics.SearchEventLogs
 import state.LoadState
@@ -45,7 +46,7 @@ class SearchViewModel(
     val historyData = history
 
     val totalCount = MutableLiveData<Long>()
-    val googleTranslation = MutableLiveData<String?>()
+    val googleTranslation = MutableLiveData<GoogleTranslationEntity?>()
     val loadState = MutableLiveData(LoadState.SUCCESS)
     val visibility = MutableLiveData<ProductType>()
     /** The search language picked on a result tab (its language button's result). */
@@ -117,7 +118,7 @@ class SearchViewModel(
                     totalCount.postValue(count)
 
                     if(count > 0) {
-                        googleTranslation.postValue(searchResult.googleTranslation?.translationResult)
+                        googleTranslation.postValue(searchResult.googleTranslation)
                     }
                 }
 

@@ -5,14 +5,18 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
+import com.bratetra.alrovio.data.entity.TranslatedBy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import search.SearchFragment
+import state.LoadState
 
 /** Home → Search: typing words lists the server's question that holds them, and no other, titled as the feed words it. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +50,19 @@ class SearchScreenTest {
         assertEquals(listOf("umbrella", "politely?"), bold.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
         // The first (blank) search found none; once results are there, "No questions found" is gone.
         assertFalse(screen.getString(R.string.search_noquestions_maintext) in s.texts(screen))
+    }
+
+    @Test
+    fun showsTheTranslationOfTheQuery() {
+        val screen = s.home()
+        screen.binding.bottomNavigation.selectedItemId = R.id.nav_search
+        s.until("search form shown") { screen.binding.linearLayout.visibility == View.VISIBLE }
+        val viewModel = (screen.supportFragmentManager.findFragmentByTag("search") as SearchFragment).viewModel
+        // The result tab's first search, of the blank form, has cleared the translation.
+        s.until("first search done") { viewModel.loadState.value == LoadState.EMPTY }
+        viewModel.googleTranslation.value = GoogleTranslationEntity(GoogleTranslationEntity.FromLanguage("Japanese"),
+            GoogleTranslationEntity.ToLanguage("en"), "sunlight through the trees", TranslatedBy.Google)
+        s.until("translation shown") { "sunlight through the trees" in s.texts(screen) }
+        assertTrue("Translated from Japanese" in s.texts(screen))
     }
 }
