@@ -111,15 +111,13 @@ class SearchViewModel(
                 if(query != this@SearchViewModel.query) return@launch
 
                 // Total count and translation are known only from the first page's pagination; a
-                // count of zero leaves the old translation in place.
+                // count of zero shows no translation.
                 if(page == 1) {
                     val pagination = searchResult.pagination
                     val count = pagination?.totalObjects ?: 0L
                     totalCount.postValue(count)
 
-                    if(count > 0) {
-                        googleTranslation.postValue(searchResult.googleTranslation)
-                    }
+                    googleTranslation.postValue(if(count > 0) searchResult.googleTranslation else null)
                 }
 
                 var results = searchResult.questions.map { QuestionQuery(question = it, query = query) }.toMutableList()

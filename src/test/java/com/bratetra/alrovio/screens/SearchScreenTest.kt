@@ -65,4 +65,22 @@ class SearchScreenTest {
         s.until("translation shown") { "sunlight through the trees" in s.texts(screen) }
         assertTrue("Translated from Japanese" in s.texts(screen))
     }
+
+    @Test
+    fun aSearchThatFindsNothingShowsNoEarlierTranslation() {
+        s.question(s.me.id, "What does komorebi mean?")
+        val screen = s.home()
+        screen.binding.bottomNavigation.selectedItemId = R.id.nav_search
+        s.until("search form shown") { screen.binding.linearLayout.visibility == View.VISIBLE }
+        val viewModel = (screen.supportFragmentManager.findFragmentByTag("search") as SearchFragment).viewModel
+        screen.binding.searchForm.form.setText("komorebi")
+        s.until("the question found") { viewModel.results.value?.size == 1 }
+        // The translation that came with the found question.
+        viewModel.googleTranslation.value = GoogleTranslationEntity(GoogleTranslationEntity.FromLanguage("Japanese"),
+            GoogleTranslationEntity.ToLanguage("en"), "sunlight through the trees", TranslatedBy.Google)
+        s.until("translation shown") { "sunlight through the trees" in s.texts(screen) }
+        screen.binding.searchForm.form.setText("umbrella")
+        s.until("nothing found") { viewModel.results.value?.isEmpty() == true }
+        assertFalse("sunlight through the trees" in s.texts(screen))
+    }
 }
