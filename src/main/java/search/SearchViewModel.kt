@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bratetra.alrovio.data.LanguageInfo
+import com.bratetra.alrovio.data.entity.GoogleTranslationEntity
 import com.bratetra.alrovio.data.database.AlroVioDatabase
 import app.analytics.SearchEventLogs
 import state.LoadState
@@ -45,7 +46,7 @@ class SearchViewModel(
     val historyData = history
 
     val totalCount = MutableLiveData<Long>()
-    val googleTranslation = MutableLiveData<String?>()
+    val googleTranslation = MutableLiveData<GoogleTranslationEntity?>()
     val loadState = MutableLiveData(LoadState.SUCCESS)
     val visibility = MutableLiveData<ProductType>()
     /** The search language picked on a result tab (its language button's result). */
@@ -110,15 +111,13 @@ class SearchViewModel(
                 if(query != this@SearchViewModel.query) return@launch
 
                 // Total count and translation are known only from the first page's pagination; a
-                // count of zero leaves the old translation in place.
+                // count of zero shows no translation.
                 if(page == 1) {
                     val pagination = searchResult.pagination
                     val count = pagination?.totalObjects ?: 0L
                     totalCount.postValue(count)
 
-                    if(count > 0) {
-                        googleTranslation.postValue(searchResult.googleTranslation?.translationResult)
-                    }
+                    googleTranslation.postValue(if(count > 0) searchResult.googleTranslation else null)
                 }
 
                 var results = searchResult.questions.map { QuestionQuery(question = it, query = query) }.toMutableList()
