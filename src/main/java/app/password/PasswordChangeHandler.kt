@@ -9,6 +9,7 @@ import android.view.View
 
 import executors.enable
 import executors.hide
+import executors.show
 
 /**
  * kind 0 handles confirmation text changes and kind 1 handles a failed request. Any other value
@@ -29,9 +30,10 @@ class PasswordChangeHandler(
             1 -> {
                 // error handler
                 val error = data as Throwable
-                // After the error message, the submit button is re-enabled and the progress bar
-                // hidden so the user can try again.
+                // After the error message, the submit button is shown and enabled again and the
+                // progress bar hidden so the user can try again.
                 ToastHelper.showMessage(fragment, fragment.getString(R.string.error_mailSetting_failToPatch_message))
+                (fragment.submitButton.value as View).show()
                 (fragment.submitButton.value as View).enable()
                 fragment.binding.progressBar.hide()
             }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Settings → Account: the password and e-mail changes, the block list unblocking two users one after the other;
@@ -58,6 +59,22 @@ class AccountScreenTest {
         s.open<MainActivity>(start)
         val home = s.open<HomeActivity>(started(HomeActivity::class.java.name))
         s.until("home feed shown") { home.supportFragmentManager.fragments.any { it.isResumed } }
+    }
+
+    @Test
+    fun refusedPasswordChangeShowsTheButtonAgain() {
+        val screen = s.open<ChangePasswordActivity>(Intent(s.app, ChangePasswordActivity::class.java))
+        // The session ended elsewhere (a password change on another phone signs this one out).
+        synchronized(s.server.store) { s.server.store.tokens.values.removeAll { it == s.me.id } }
+        screen.findViewById<EditText>(R.id.common_new_password).setText("better22")
+        screen.findViewById<EditText>(R.id.edit_password_text_field_placeholder_password_confirmation).setText("better22")
+        val submit = screen.findViewById<Button>(R.id.button_update_password)
+        s.until("submit enabled") { submit.isEnabled }
+        submit.performClick()
+        val refused = screen.getString(R.string.error_mailSetting_failToPatch_message)
+        s.until("refusal shown") { ShadowToast.getTextOfLatestToast() == refused }
+        assertEquals(View.VISIBLE, submit.visibility)
+        assertTrue(submit.isEnabled)
     }
 
     @Test
