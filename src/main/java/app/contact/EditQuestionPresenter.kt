@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.audio.BitmapUtils
 import app.edit.EditState
 import app.pronounce.PostQuestionView
 import app.pronounce.QuestionEditFragment
@@ -374,23 +375,24 @@ class EditQuestionPresenter(
                 }
             }
 
-            // 音声の選択結果
+            // アルバムの選択結果
             8888 -> {
                 if (resultCode != Activity.RESULT_OK || intent == null) {
                     return
                 }
 
                 editState.clearMedia()
-                try {
-                    // The launch returns at once, so the setSubmitVisible call below runs before
-                    // the picked audio uri is stored.
-                    launch {
-                        editState.audioUri = intent.data
+                // The picked image is copied into a local file in the background; that file is the
+                // image to upload, shown as a captured image is.
+                launch {
+                    try {
+                        editState.imageFilePath = BitmapUtils.prepareUploadPhoto(context, intent.data ?: return@launch).path
+                        view.showImageFile(File(editState.imageFilePath))
+                        view.setSubmitVisible(true)
+                    } catch (e: Throwable) {
+                        AbstractAppHelper.showToastResId(R.string.error_common_message, context)
                     }
-                } catch (e: Throwable) {
-                    AbstractAppHelper.showToastResId(R.string.error_common_message, context)
                 }
-                view.setSubmitVisible(true)
             }
 
             130 -> {

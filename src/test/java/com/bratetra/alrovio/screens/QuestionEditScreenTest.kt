@@ -1,7 +1,9 @@
 package com.bratetra.alrovio.screens
 
 import android.app.NotificationManager
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import app.audio.AppPreferences
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
 
 /** Question → Edit: the editor shows the question it is given (its template, content and language). */
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +133,7 @@ class QuestionEditScreenTest {
     }
 
     /** Opens the editor on [question] as the server sends it, types [text] over [shown] and saves through the option screen. */
-    private fun saveEdit(question: Question, shown: String, text: String) {
+    private fun saveEdit(question: Question, shown: String, text: String, attach: (QuestionEditFragment) -> Unit = {}) {
         AppPreferences.setTutorialFinished(true)
         val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(question.id).execute().body()!!.question
         editor = s.build(QuestionEditActivity::class.java,
@@ -138,6 +141,7 @@ class QuestionEditScreenTest {
         val activity = editor!!.get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(QuestionEditFragment.TAG) as QuestionEditFragment
         s.until("question shown") { fragment.editTexts.firstOrNull()?.text?.toString() == shown }
+        attach(fragment)
         fragment.editTexts[0].setText(text)
         s.until("the next button") { activity.findViewById<Button?>(R.id.next_button) != null }
         activity.findViewById<Button>(R.id.next_button).performClick()
@@ -166,5 +170,20 @@ class QuestionEditScreenTest {
         val question = s.question(s.me.id, "", type = "MeaningQuestion").apply { content = null; keywords += Keyword(s.server.store.newId(), "komorebi") }
         saveEdit(question, "komorebi", "serendipity")
         assertEquals(listOf("serendipity"), question.keywords.map { it.name })
+    }
+
+    /** The album's picked picture shows as the editor's thumbnail and goes with the saved edit. */
+    @Test
+    fun aPickedPictureIsShownAndSavedWithTheEdit() {
+        val question = s.question(s.me.id, "What is this flower called?")
+        saveEdit(question, "What is this flower called?", "What is this flower?") { fragment ->
+            fragment.onPermissionResult(AttachmentOption.PickPhoto, true)
+            val picker = shadowOf(fragment.requireActivity()).nextStartedActivityForResult.intent
+            // As the phone's gallery answers: the picture's Uri.
+            val picture = File(javaClass.getResource("/steps/picture.png")!!.toURI())
+            shadowOf(fragment.requireActivity()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+            s.until("the thumbnail") { fragment.binding.attachmentLayout.imageThumbnailContainer.isShown }
+        }
+        s.until("the picture on the server") { question.imageId != null }
     }
 }
