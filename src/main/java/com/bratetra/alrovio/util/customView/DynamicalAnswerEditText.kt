@@ -21,12 +21,9 @@ import io.reactivex.rxjava3.core.Observable
 class DynamicalAnswerEditText : AppCompatEditText {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Returns true for every event, so this view keeps the whole gesture. performClick runs
-        // once per ACTION_UP so click listeners still fire.
+        // Returns true for every event, so this view keeps the whole gesture. The base handling
+        // performs the click on ACTION_UP, once per tap (none on the tap that focuses the field).
         super.onTouchEvent(event)
-        if (event.action == MotionEvent.ACTION_UP) {
-            super.performClick()
-        }
         return true
     }
 

@@ -1,6 +1,9 @@
 package com.bratetra.alrovio.util.customView
 
+import android.app.Activity
 import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.ui.widget.LikeButtonListener
@@ -131,5 +134,20 @@ class CustomViewsTest {
 
         assertTrue(AudioPlayerView(context, null).binding.icon.id == R.id.button_audio_play)
         assertTrue(ImageOrVideoView(context, null).binding.titleView.id == R.id.video_length)
+    }
+
+    @Test
+    fun answerBoxRunsItsClickListenerOncePerTap() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val box = DynamicalAnswerEditText(activity, Robolectric.buildAttributeSet().build())
+        activity.setContentView(box)
+        // A tap on the focused box, as the question detail's answer field gets it.
+        box.requestFocus()
+        var clicks = 0
+        box.setOnClickListener { clicks++ }
+        box.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        box.dispatchTouchEvent(MotionEvent.obtain(0L, 50L, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, clicks)
     }
 }
