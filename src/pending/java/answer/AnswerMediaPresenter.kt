@@ -105,21 +105,21 @@ class AnswerMediaPresenter(
                     (getView as AnswerAudioFragment).permissionHelper.requestPermissions(AttachmentOption.PickPhoto)
                 }
             8888 -> if (resultCode == Activity.RESULT_OK && intent != null) {
-                try {
-                    // Copies the picked image into a local file in the background.
-                    launch {
+                // Copies the picked image into a local file in the background, then shows that file.
+                launch {
+                    try {
                         imagePath = resolvePickedImagePath(context, intent)
+                        // Only one attachment kind is kept, so a picked image drops any audio or video
+                        // path.
+                        audioPath = ""
+                        videoPath = ""
+                        loadIds()
+                        (getView as AnswerAudioFragment).showFile(File(imagePath), "")
+                    } catch (e: Throwable) {
+                        // A failure while handling the picked image shows the common error message
+                        // instead of propagating.
+                        showToastResId(R.string.error_common_message, context)
                     }
-                    // Only one attachment kind is kept, so a picked image drops any audio or video
-                    // path.
-                    audioPath = ""
-                    videoPath = ""
-                    loadIds()
-                    (getView as AnswerAudioFragment).showFile(File(imagePath), "")
-                } catch (e: Throwable) {
-                    // A failure while handling the picked image shows the common error message
-                    // instead of propagating.
-                    showToastResId(R.string.error_common_message, context)
                 }
             }
             9999 -> if (resultCode == Activity.RESULT_OK) {
