@@ -139,6 +139,7 @@ class SuspendActionLambda(
         // Removes a show that was posted but has not run, so it cannot reopen the menu after this
         // cleanup.
         host.showRunnable?.let { view.removeCallbacks(it) }
+        host.showRunnable = null
         host.actionMode = null
     }
 }
