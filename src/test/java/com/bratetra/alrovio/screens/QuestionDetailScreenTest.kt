@@ -11,6 +11,7 @@ import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.daltevex.LikeDisagreesActivity
 import com.bratetra.alrovio.di.component.newApiClient
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailActivity
+import com.bratetra.alrovio.ui.questiondetail.QuestionDetailFragment
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailIntents
 import com.bratetra.alrovio.ui.tutorial.TutorialActivity
 import com.bratetra.alrovio.ui.tutorial.answer.TutorialAnswerActivity
@@ -57,6 +58,9 @@ class QuestionDetailScreenTest {
         val q = question("FreeQuestion", "Hi.", "Say hello.")
         val activity = s.detail(q.id)
         s.until("the answer's row") { row(activity, "Say hello.") != null && row(activity, "Hi.") != null }
+        val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment") as QuestionDetailFragment
+        // The likes left come with the profile, which loads beside the answers.
+        s.until("the profile") { detail.getDetailViewModel().profile.like.canLike }
         // Both answers show: no earlier answers to load.
         assertFalse(activity.getString(R.string.question_detail_load_previous_answers) in s.texts(activity))
         val row = row(activity, "Say hello.")!!
@@ -103,8 +107,10 @@ class QuestionDetailScreenTest {
     fun aDisagreeIsConfirmedOnItsOwnCardAndReachesTheServer() {
         val activity = s.detail(question("FreeQuestion", "Say hi.").id)
         s.until("the answer's row") { row(activity, "Say hi.") != null }
-        row(activity, "Say hi.")!!.findViewById<View>(R.id.disagree_button).performClick()
         val detail = activity.supportFragmentManager.findFragmentByTag("QuestionDetailFragment")!!
+        // The disagrees left come with the profile, which loads beside the answers.
+        s.until("the profile") { (detail as QuestionDetailFragment).getDetailViewModel().profile.disagree.canDisagree }
+        row(activity, "Say hi.")!!.findViewById<View>(R.id.disagree_button).performClick()
         s.until("the confirmation") { detail.childFragmentManager.findFragmentByTag("ConfirmDisagreeDialog") != null }
         val card = (detail.childFragmentManager.findFragmentByTag("ConfirmDisagreeDialog") as DialogFragment).requireView()
         // Its window is transparent: the card's own background keeps its texts off the answers below.
