@@ -124,8 +124,11 @@ class SettingsScreenTest {
         val row = controller.get().findViewById<View>(R.id.settings_label_answer).parent.parent as ViewGroup
         s.until("settings loaded") { row.findViewById<View>(R.id.ic_sp).hasOnClickListeners() }
         val toasts = ShadowToast.shownToastCount()
-        row.findViewById<View>(R.id.ic_sp).performClick()
-        controller.pause().stop().destroy()
+        // The server answers nothing while its store is held, so the save is still under way when the screen goes.
+        synchronized(s.server.store) {
+            row.findViewById<View>(R.id.ic_sp).performClick()
+            controller.pause().stop().destroy()
+        }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
