@@ -1,5 +1,6 @@
 package com.bratetra.alrovio.screens
 
+import android.app.Activity
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import search.SearchFragment
+import search.SearchViewModel
 import state.LoadState
 
 /** Home → Search: typing words lists the server's question that holds them, and no other, titled as the feed words it. */
@@ -52,6 +54,16 @@ class SearchScreenTest {
         assertFalse(screen.getString(R.string.search_noquestions_maintext) in s.texts(screen))
     }
 
+    /** Gives the search a translation; a search still answering may post the server's (none) over it, so it is set until it shows. */
+    private fun showTranslation(viewModel: SearchViewModel, screen: Activity) {
+        val translation = GoogleTranslationEntity(GoogleTranslationEntity.FromLanguage("Japanese"),
+            GoogleTranslationEntity.ToLanguage("en"), "sunlight through the trees", TranslatedBy.Google)
+        s.until("translation shown") {
+            if (viewModel.googleTranslation.value !== translation) viewModel.googleTranslation.value = translation
+            "sunlight through the trees" in s.texts(screen)
+        }
+    }
+
     @Test
     fun showsTheTranslationOfTheQuery() {
         val screen = s.home()
@@ -60,9 +72,7 @@ class SearchScreenTest {
         val viewModel = (screen.supportFragmentManager.findFragmentByTag("search") as SearchFragment).viewModel
         // The result tab's first search, of the blank form, has cleared the translation.
         s.until("first search done") { viewModel.loadState.value == LoadState.EMPTY }
-        viewModel.googleTranslation.value = GoogleTranslationEntity(GoogleTranslationEntity.FromLanguage("Japanese"),
-            GoogleTranslationEntity.ToLanguage("en"), "sunlight through the trees", TranslatedBy.Google)
-        s.until("translation shown") { "sunlight through the trees" in s.texts(screen) }
+        showTranslation(viewModel, screen)
         assertTrue("Translated from Japanese" in s.texts(screen))
     }
 
@@ -76,9 +86,7 @@ class SearchScreenTest {
         screen.binding.searchForm.form.setText("komorebi")
         s.until("the question found") { viewModel.results.value?.size == 1 }
         // The translation that came with the found question.
-        viewModel.googleTranslation.value = GoogleTranslationEntity(GoogleTranslationEntity.FromLanguage("Japanese"),
-            GoogleTranslationEntity.ToLanguage("en"), "sunlight through the trees", TranslatedBy.Google)
-        s.until("translation shown") { "sunlight through the trees" in s.texts(screen) }
+        showTranslation(viewModel, screen)
         screen.binding.searchForm.form.setText("umbrella")
         s.until("nothing found") { viewModel.results.value?.isEmpty() == true }
         assertFalse("sunlight through the trees" in s.texts(screen))
