@@ -36,15 +36,19 @@ class ProblemDetailScreenTest {
     @After
     fun stop() = s.stop()
 
-    @Test
-    fun unansweredProblemTakesAHomeworkAndShowsItAnswered() {
+    /** Today's problem of a Trek course that the user has joined, on the server. */
+    private fun todaysProblem(content: String): Problem {
         s.joinTrek()
         val store = s.server.store
         val today = LocalDate.now(ZoneOffset.UTC)
         val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")
-        val problem = Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
-            .apply { content = "Say hello to a neighbour." }
-        store.problems[problem.id] = problem
+        return Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
+            .apply { this.content = content }.also { store.problems[it.id] = it }
+    }
+
+    @Test
+    fun unansweredProblemTakesAHomeworkAndShowsItAnswered() {
+        val problem = todaysProblem("Say hello to a neighbour.")
 
         val screen = s.open<AppCompatActivity>(ProblemDetailActivity.createIntent(s.app, problem.id))
         s.until("answer form shown") {
@@ -89,17 +93,11 @@ class ProblemDetailScreenTest {
 
     @Test
     fun aProblemStillLoadingWhenTheScreenIsLeftShowsOnReturn() {
-        s.joinTrek()
-        val store = s.server.store
-        val today = LocalDate.now(ZoneOffset.UTC)
-        val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")
-        val problem = Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
-            .apply { content = "Say hello to a neighbour." }
-        store.problems[problem.id] = problem
+        val problem = todaysProblem("Say hello to a neighbour.")
 
         // The server answers only once its store is free: the screen is left before the problem has come.
         val screen = s.build(ProblemDetailActivity::class.java, ProblemDetailActivity.createIntent(s.app, problem.id))
-        synchronized(store) { screen.setup().pause() }
+        synchronized(s.server.store) { screen.setup().pause() }
         screen.resume()
         s.until("answer form shown") {
             screen.get().supportFragmentManager.findFragmentByTag(ProblemDetailUnansweredFragment.TAG)?.view != null
@@ -109,13 +107,7 @@ class ProblemDetailScreenTest {
 
     @Test
     fun aHomeworkThatIsNotSentLeavesTheFormReadyToSendAgain() {
-        s.joinTrek()
-        val store = s.server.store
-        val today = LocalDate.now(ZoneOffset.UTC)
-        val theme = ProblemTheme(store.newId(), today.year.toLong(), today.monthValue.toLong(), "Greetings")
-        val problem = Problem(store.newId(), theme, today.year.toLong(), today.monthValue.toLong(), today.dayOfMonth.toLong())
-            .apply { content = "Write about your town." }
-        store.problems[problem.id] = problem
+        val problem = todaysProblem("Write about your town.")
 
         val screen = s.open<AppCompatActivity>(ProblemDetailActivity.createIntent(s.app, problem.id))
         s.until("answer form shown") {
