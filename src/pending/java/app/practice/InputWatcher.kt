@@ -17,6 +17,7 @@ class InputWatcher(private val fragment: QuestionEditFragment, private val posit
 
     override fun afterTextChanged(s: Editable?) {
         val fragment = fragment
+        var invalid = false
         // The loop stops at the first blank field, so fields after a blank one are not validated
         // on this pass.
         for(el in fragment.editTexts) {
@@ -25,16 +26,17 @@ class InputWatcher(private val fragment: QuestionEditFragment, private val posit
                 fragment.submitButton?.isEnabled = fragment.questionType == QuestionType.MY_PRONOUNCE
                 break
             }
-            // Each non-blank field overwrites the button and icon state, so the last field checked
-            // decides what is shown.
+            // An invalid field hides the submit button and shows the icon; a later valid field
+            // leaves them so, and submit shows only while every field checked is valid.
             if(!WordChecker.isValid(el.text, position)) {
+                invalid = true
                 fragment.validationError =
                     PostValidationError(allowPartial, position)
-                fragment.submitButton?.showButton()
+                fragment.submitButton?.hideButton()
                 fragment.imageIcon?.showView()
             } else {
-                fragment.submitButton?.hideButton()
-                fragment.imageIcon?.hideImage()
+                if(!invalid) fragment.submitButton?.showButton()
+                if(!invalid) fragment.imageIcon?.hideImage()
             }
         }
     }
