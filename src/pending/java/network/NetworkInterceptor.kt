@@ -107,7 +107,7 @@ class NetworkInterceptor(private val type: Int) : Interceptor {
                     // one.
                     val builder: Response.Builder = invokeSuspendInvoke ?: realInterceptorCc.readResponseHeaders(false)!!
                     builder.request = request
-                    builder.handshake = realInterceptorCc.connection().protocol
+                    builder.handshake = realInterceptorCc.connection().handshake()
                     builder.sentRequestAtMillis = sentRequestMillis
                     builder.receivedResponseAtMillis = System.currentTimeMillis()
                     var response: Response = builder.build()
@@ -116,7 +116,7 @@ class NetworkInterceptor(private val type: Int) : Interceptor {
                     while (code == 100 || code in 102..199) {
                         val response2: Response.Builder = realInterceptorCc.readResponseHeaders(false)!!
                         response2.request = request
-                        response2.handshake = realInterceptorCc.connection().protocol
+                        response2.handshake = realInterceptorCc.connection().handshake()
                         response2.sentRequestAtMillis = sentRequestMillis
                         response2.receivedResponseAtMillis = System.currentTimeMillis()
                         response = response2.build()
