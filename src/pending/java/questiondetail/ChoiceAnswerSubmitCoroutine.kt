@@ -5,6 +5,7 @@ import com.bratetra.alrovio.data.entity.param.ChoiceParams
 import com.bratetra.alrovio.ui.questiondetail.QuestionDetailPresenter
 import question.QuestionType
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.rx3.awaitFirst
 
 class ChoiceAnswerSubmitCoroutine(
     val presenter: QuestionDetailState,
@@ -16,8 +17,8 @@ class ChoiceAnswerSubmitCoroutine(
 
     suspend fun invokeSuspend() {
         try {
-            // Blocks until the first emitted question; any error goes to the rollback handler.
-            val question = presenter.repository.postChoiceAnswer(answerId, params).blockingFirst()
+            // Suspends until the first emitted question; any error goes to the rollback handler.
+            val question = presenter.repository.postChoiceAnswer(answerId, params).awaitFirst()
             presenter.updateQuestion(question, QuestionType.CHOICE)
             (presenter.getView() as QuestionDetailPresenter).showFlashMessage(R.string.flash_messages_answers_create)
             // When false, the dialog stays open and the question is not reopened after a

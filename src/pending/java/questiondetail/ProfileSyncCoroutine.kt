@@ -11,6 +11,7 @@ import com.onesignal.OneSignal
 import app.country.LanguageRegistry
 import question.QuestionType
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.rx3.awaitFirst
 
 /**
  * [caseIndex] 0 posts a "natural" choice answer; any other value stores the given profile
@@ -28,9 +29,9 @@ class ProfileSyncCoroutine(
             0 -> {
                 val state = subject as QuestionDetailState
                 try {
-                    // blockingFirst blocks the calling thread until the first question arrives; an
-                    // error surfaces as an exception and reaches the rollback below.
-                    val question = state.repository.postChoiceAnswer(userId, extra as ChoiceParams).blockingFirst()
+                    // awaitFirst suspends until the first question arrives; an error surfaces as an
+                    // exception and reaches the rollback below.
+                    val question = state.repository.postChoiceAnswer(userId, extra as ChoiceParams).awaitFirst()
                     state.updateQuestion(question, QuestionType.CHOICE)
                     (state.getView() as QuestionDetailPresenter).showFlashMessage(R.string.flash_messages_answers_create)
                     (state.getView() as QuestionDetailPresenter).dismissChoiceDialog()
