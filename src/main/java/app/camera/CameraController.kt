@@ -288,7 +288,7 @@ class CameraController(
   }
 
   // Replaces the preview session by one that feeds both the preview and the recorder; onFailed
-  // runs when that session cannot be configured.
+  // runs when that session cannot be prepared or configured.
   fun toPrepareRecording(path: String, onFailed: CameraActionFunction) {
     val cameraDevice = cameraDevice ?: return
     paused = true
@@ -309,6 +309,9 @@ class CameraController(
         listOf(surface, recorderSurface), CameraSessionCallback(this, 1), activity.backgroundHandler)
     } catch (e: Throwable) {
       ErrorReporter.report(e)
+      // Posted, so it runs after the recording state has started its progress timer, which it
+      // cancels.
+      activity.binding.root.post { onFailed() }
     }
   }
 

@@ -157,6 +157,9 @@ class CameraStateObserver(
                                         )
                                     } catch (e: Throwable) {
                                         Logger.instance.error(e)
+                                        // Posted, so it runs after this state has started its
+                                        // progress timer below, which it cancels.
+                                        cameraActivity.binding.root.post { onFailed() }
                                     }
                                 }
                             }

@@ -2,8 +2,12 @@ package com.bratetra.alrovio.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,10 +18,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.audio.AppPreferences
 import app.helpers.AppHelper
+import app.camera.CameraState
+import app.camera.CameraTransitionListener
 import app.purchase.QuestionCreateFragment
 import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.data.preference.PostCachePref
+import com.bratetra.alrovio.ui.camera.CameraActivity
 import com.bratetra.alrovio.ui.questionoption.QuestionOptionActivity
 import com.bratetra.alrovio.ui.symero.QuestionCreateActivity
 import com.bratetra.alrovio.ui.symero.selector.language.SymeRoLanguageSelectorActivity
@@ -32,6 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import question.QuestionType
 import java.io.File
 import java.time.Duration
@@ -259,5 +269,30 @@ class QuestionComposeScreenTest {
         val posted = synchronized(s.server.store) { s.server.store.questions.values.single() }
         assertEquals("MyPronounceQuestion", posted.type)
         assertTrue(posted.audioId != null)
+    }
+
+    /** The camera, allowed, opens; a recording whose session cannot be prepared goes back to the video preview, its timer stopped. */
+    @Test
+    fun aRecordingThatCannotStartReturnsToTheVideoPreview() {
+        // The phone's back camera, with sizes for the recorder and the preview, and for stills (0x21, JPEG's stream format).
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(characteristics).run {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(Size(640, 480)).addOutputSize(0x21, Size(1024, 768)).build())
+        }
+        shadowOf(s.app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        val create = openComposer(QuestionType.FREE).get()
+        composer(create)!!.onPermissionResult(AttachmentOption.TakeVideo, true)
+        val camera = s.open<CameraActivity>(shadowOf(create).nextStartedActivityForResult.intent)
+        // The preview's surface is ready; Robolectric's TextureView keeps no texture, so no recording session can be prepared.
+        camera.binding.previewCamera.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 960)
+        s.until("the camera open") { camera.cameraHelper.cameraDevice != null }
+        // The controller's switch ends on the video preview; its record button starts a recording.
+        CameraTransitionListener(camera).onTransitionCompleted(camera.binding.controllerLayout, R.id.preview_video)
+        camera.binding.videoButtonImage.performClick()
+        s.until("the video preview again") { camera.viewModel.stateLiveData.value == CameraState.previewVideoState }
+        assertTrue(camera.job.isCancelled)
+        assertFalse(camera.binding.videoButtonImage.isSelected)
     }
 }
