@@ -125,7 +125,8 @@ class SuspendActionLambda(
         }
     }
     private fun cleanupAction(host: TextActionModeHost, view: View) {
-        // Dismiss the action mode.
+        // Dismiss the action mode. A posted hide reads host.actionMode when it runs, so the
+        // reference is cleared here only where the mode is finished at once.
         if (Looper.myLooper() != view.handler?.looper) {
             var hideRunnable = host.hideRunnable
             if (hideRunnable == null) {
@@ -135,11 +136,11 @@ class SuspendActionLambda(
             view.post(hideRunnable)
         } else {
             host.actionMode?.finish()
+            host.actionMode = null
         }
         // Removes a show that was posted but has not run, so it cannot reopen the menu after this
         // cleanup.
         host.showRunnable?.let { view.removeCallbacks(it) }
         host.showRunnable = null
-        host.actionMode = null
     }
 }
