@@ -1,5 +1,6 @@
 package app.profile
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,5 +70,18 @@ class ProfileImageEditMenuDialog : kd.e_2() {
                 DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
             )
         }
+    }
+
+    /**
+     * A tapped row answers the target fragment's onActivityResult with request code 4373 for taking
+     * a photo or 4372 for picking from the gallery (the codes that ProfileImageDialog reads); then
+     * the sheet closes.
+     */
+    fun onClickMenu(action: ProfileImageMenuAction) {
+        when (action) {
+            ProfileImageMenuAction.TAKE_A_PHOTO -> targetFragment?.onActivityResult(4373, Activity.RESULT_OK, null)
+            ProfileImageMenuAction.SELECT_FROM_GALLERY -> targetFragment?.onActivityResult(4372, Activity.RESULT_OK, null)
+        }
+        dismiss()
     }
 }
