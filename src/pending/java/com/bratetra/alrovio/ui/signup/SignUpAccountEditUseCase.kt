@@ -9,13 +9,13 @@ import retrofit.client.Response
  * Boolean, and the three next-button checks pass such a Pair to their onResult callback.
  */
 interface SignUpAccountEditUseCase {
-    fun checkSignUpParameterOnClickNextButton(onResult: (result: kotlin.Pair<String, Boolean>, nextActivityIdentifier: String) -> Unit, currentEmailText: kotlin.String, currentPasswordText: kotlin.String): x<SignUpParamsEntity>
+    fun checkSignUpParameterOnClickNextButton(onResult: (result: kotlin.Pair<String, Boolean>, nextActivityIdentifier: String) -> Unit, currentUserNameText: kotlin.String, currentEmailText: kotlin.String): x<SignUpParamsEntity>
     fun checkTwitterSignUpParameterOnClickNextButton(onResult: (result: kotlin.Pair<String, Boolean>) -> Unit, currentUserNameText: kotlin.String): x<SignUpParamsEntity>
     /**
-     * This variant takes email, password and user name together, unlike the email-and-password and
+     * This variant takes user name, email and password together, unlike the user-name-and-email and
      * user-name-only variants above.
      */
-    fun checkEmailSignUpParameterOnClickNextButton(onResult: (result: kotlin.Pair<String, Boolean>, nextActivityIdentifier: String) -> Unit, currentEmailText: kotlin.String, currentPasswordText: kotlin.String, currentUserNameText: kotlin.String): x<SignUpParamsEntity>
+    fun checkEmailSignUpParameterOnClickNextButton(onResult: (result: kotlin.Pair<String, Boolean>, nextActivityIdentifier: String) -> Unit, currentUserNameText: kotlin.String, currentEmailText: kotlin.String, currentPasswordText: kotlin.String): x<SignUpParamsEntity>
     fun save(signUpParams: SignUpParamsEntity): kotlin.Unit
     /**
      * The availability result comes back as a raw retrofit Response wrapped in x.
