@@ -38,12 +38,13 @@ class PollResultsPresenter(val question: QuestionEntity) : PollResultsContract {
     override fun fetchChooserList(selected: String) {
         (view as PollResultsFragment).showProgress()
 
-        // Results come back on the main thread, since the consumers touch views; the final lambda
-        // runs showList when the stream completes.
+        // Results come back on the main thread, since the consumers touch views; on a failure the
+        // final lambda runs showList and ErrorConsumer shows the error.
         val disposable = useCase.getChooserList(question)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(KeywordsConsumer(selected, this)) {
                 (view as PollResultsFragment).showList()
+                ErrorConsumer(this).accept(it)
             }
         // Kept so that onDestroy can cancel the request.
         disposables.add(disposable)

@@ -14,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The poll results of a choice question, opened with the question as its extra: the titled toolbar above the
- * results list, which lists the question's choices.
+ * results list, which lists the question's choices; a results load that the server refuses shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,5 +41,19 @@ class PollResultsScreenTest {
         assertTrue(s.texts(screen).contains(s.app.getString(R.string.questionDetail_poll_results_title)))
         val results = screen.findViewById<ViewGroup>(R.id.fragment_container)
         s.until("the choices listed") { ((s.find(results) { it is RecyclerView } as RecyclerView?)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
+    fun aRefusedResultsLoadShowsTheError() {
+        val ren = s.other("ren")
+        val q = s.question(ren.id, "Does this sound natural?", type = "ChoiceQuestion").also { q ->
+            q.keywords += Keyword(s.server.store.newId(), "natural")
+        }
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(q.id).execute().body()!!.question
+        // The question is gone from the server when its results load: the server answers "not found".
+        synchronized(s.server.store) { s.server.store.questions.remove(q.id) }
+        s.open<PollResultsActivity>(Intent(s.app, PollResultsActivity::class.java).putExtra("question", entity))
+
+        s.until("the error shown") { ShadowToast.getTextOfLatestToast() == s.app.getString(R.string.error_common_message) }
     }
 }
