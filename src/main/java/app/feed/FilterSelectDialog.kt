@@ -1,6 +1,8 @@
 package app.feed
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +51,17 @@ class FilterSelectDialog : DialogFragment() {
             dismiss()
         }
         binding.filterDetailView.okButton.setOnClickListener {
+            // The target's onActivityResult gets the toggles' filter under "filter", with the
+            // target's request code; without a target nothing is delivered.
+            val icons = binding.filterDetailView.binding
+            targetFragment?.onActivityResult(
+                targetRequestCode,
+                Activity.RESULT_OK,
+                Intent().putExtra(
+                    ARG_PARAM1,
+                    QuestionFilter(icons.questionsNotAnsweredIcon.tag as Boolean, icons.interestingIcon.tag as Boolean, icons.audiosIcon.tag as Boolean, icons.audioAnswersIcon.tag as Boolean)
+                )
+            )
             dismiss()
         }
         // ViewUtils.show is called only when isCountry was passed as true. Otherwise the button

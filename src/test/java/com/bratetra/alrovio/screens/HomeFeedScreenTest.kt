@@ -1,9 +1,11 @@
 package com.bratetra.alrovio.screens
 
 import androidx.fragment.app.Fragment
+import app.feed.FilterSelectDialog
 import app.feed3.HomeFragment
 import com.bratetra.alrovio.R
 import com.bratetra.alrovio.ui.home.HomeActivity
+import com.bratetra.alrovio.ui.home.feed.domain.model.QuestionFilter
 import localserver.Keyword
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -13,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Home's feed: its language tabs show their languages and open their feeds; a saved filter changes what a feed lists. */
+/**
+ * Home's feed: its language tabs show their languages and open their feeds; a saved filter changes what a feed lists,
+ * also when FilterSelectDialog's OK saves it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeFeedScreenTest {
@@ -64,6 +69,23 @@ class HomeFeedScreenTest {
         s.find(dialog) { it.id == R.id.ok_button }!!.performClick()
         s.until("only the unanswered listed") { "Open question" in page(screen) && "Answered question" !in page(screen) }
         assertFalse(s.me.filters.isEmpty())
+    }
+
+    @Test
+    fun theFilterSelectDialogsOkFiltersItsFeed() {
+        question(22, "Open question")
+        val answered = question(22, "Answered question")
+        s.answer(answered, s.me.id, "")
+        val screen = s.home()
+        s.tap(screen.window.decorView, screen.getString(R.string.English_US))
+        s.until("both listed") { page(screen).containsAll(listOf("Open question", "Answered question")) }
+        val feed = (screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).let { it.pagerAdapter.instantiateItem(it.binding.pager, it.binding.pager.currentItem) as Fragment }
+        FilterSelectDialog.newInstance(QuestionFilter.NONE, false).apply { setTargetFragment(feed, 555) }.show(feed.parentFragmentManager, "FilterSelectDialog")
+        s.until("filter shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        s.find(dialog) { it.id == R.id.questions_not_answered_button }!!.performClick()
+        s.find(dialog) { it.id == R.id.ok_button }!!.performClick()
+        s.until("only the unanswered listed") { "Open question" in page(screen) && "Answered question" !in page(screen) }
     }
 
     @Test
