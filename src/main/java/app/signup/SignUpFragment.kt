@@ -178,6 +178,10 @@ class SignUpFragment : TextShareFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The observer is registered on every creation, recreation included, so the language
+        // lists' changes keep updating the Next button and the overlap alert.
+        val resultObserver = ActionDispatcher(this, 1)
+        resultHolder.observe(this) { if (it != null) resultObserver(it) }
         // The setup runs only on a fresh start, which keeps restored child fragments and stored
         // info from being duplicated or reset.
         if (savedInstanceState == null) {
@@ -186,10 +190,6 @@ class SignUpFragment : TextShareFragment() {
             val country = Locale.getDefault().country
             val language = Locale.getDefault().language
             Analytics.log(SignUpFunnelLogs("sign_up_edit_language", provider.logName, country, language, uuid))
-            // The observer is registered only on first creation, so after recreation resultHolder
-            // has no observer from this block.
-            val resultObserver = ActionDispatcher(this, 1)
-            resultHolder.observe(this) { if (it != null) resultObserver(it) }
             // Email sign-ups always get a profile whose timezone is overwritten with the device's
             // current zone.
             if (signUpType == SignUpType.EMAIL) {
