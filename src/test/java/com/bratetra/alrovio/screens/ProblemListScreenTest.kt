@@ -93,4 +93,27 @@ class ProblemListScreenTest {
         rows.removeFooter()
         assertEquals(listOf(HEADER, THEME, PROBLEM, PROBLEM), types())
     }
+
+    @Test
+    fun aRefreshThatFindsNoProblemsLeavesOnlyTheEmptyView() {
+        val open = problem(2, "How do you greet a teacher?")
+        val list = s.open<ProblemListActivity>(ProblemListActivity.createIntent(s.app, ProblemStatus.UNANSWERED))
+        s.until("the unanswered problem listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            "How do you greet a teacher?" in s.texts(list)
+        }
+        // The problem answered meanwhile: the refresh's first page has no unanswered problem.
+        synchronized(s.server.store) { open.homeworks[s.me.id] = Question(s.server.store.newId(), s.me.id, "FreeQuestion").apply { content = "Hello, teacher." } }
+        val page = ApiClientManager.buildApiClient(UserPref.user.session.accessToken)
+            .getProblems(1, ProblemStatus.to(ProblemStatus.UNANSWERED)).toBlocking().single()
+        val fragment = list.supportFragmentManager.findFragmentByTag(ProblemFragment.TAG) as ProblemFragment
+        fragment.updateProblems(page, true)
+        val empty = list.getString(R.string.curriculum_problems_noProblemsUnanswered)
+        s.until("the empty view") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            empty in s.texts(list)
+        }
+        assertFalse("How do you greet a teacher?" in s.texts(list))
+        assertFalse("Greetings" in s.texts(list))
+    }
 }

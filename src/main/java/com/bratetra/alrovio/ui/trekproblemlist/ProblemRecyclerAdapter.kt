@@ -438,13 +438,12 @@ class ProblemRecyclerAdapter(
     fun updateProblems(problems: ProblemListResponseEntity) {
         this.problems = problems
         calculateItemViewType()
-        // On an empty result only the listener is told; no items are notified here.
+        // On an empty result the listener is told, and the rows then give way to the empty view.
         if (viewTypeMap.isEmpty()) {
             listener.onEmptyProblemsLoaded()
-        } else {
-            // Starts at 1 so the header row keeps its bound state and click listeners.
-            notifyItemRangeChanged(1, itemCount - 1)
         }
+        // A full refresh, since the new list can have another number of rows and other row types.
+        notifyDataSetChanged()
     }
 
     fun onPause() {
