@@ -31,6 +31,7 @@ import com.bratetra.alrovio.data.preference.UserPref
 import com.bratetra.alrovio.data.preference.UserPrefEntity
 import app.chooser.Tag
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -89,15 +90,24 @@ class ErrorHost (
         view.setLoading(true)
 
         // The coroutine runs on Main, so views are touched on the UI thread. The network call and
-        // the icon lookup switch to IO and return here.
+        // the icon lookup switch to IO and return here. A failed load shows the common error; either
+        // way the loading view and the refresh spinner end, unless the view went away (cancelled).
         launch {
-            val loadedProfile = withContext(Dispatchers.IO) { client.getProfileForStreamer(userId, null).await().profile }
-            needsPrefUpdate(isFromDatabase, loadedProfile)
-            // This is stored before bindProfile because binding reads this.profile for the
-            // thumbnail URL and the ownership checks.
-            profile = loadedProfile
-            val countryIcon = withContext(Dispatchers.IO) { countryIconRepository.getIcon(loadedProfile.countryId) }
-            bindProfile(loadedProfile, countryIcon, appOpen)
+            try {
+                val loadedProfile = withContext(Dispatchers.IO) { client.getProfileForStreamer(userId, null).await().profile }
+                needsPrefUpdate(isFromDatabase, loadedProfile)
+                // This is stored before bindProfile because binding reads this.profile for the
+                // thumbnail URL and the ownership checks.
+                profile = loadedProfile
+                val countryIcon = withContext(Dispatchers.IO) { countryIconRepository.getIcon(loadedProfile.countryId) }
+                bindProfile(loadedProfile, countryIcon, appOpen)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                view.showMessage(R.string.error_common_message)
+            }
+            view.swipeLayout.setRefreshing(false)
+            view.setLoading(false)
         }
 
     }

@@ -16,12 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Home → Profile: the toolbar names the shown tab; the own profile reads its rows and offers the editor, not follow;
  * its question and answer rows open the user's question and answer lists. Another user's profile: one blocked on the
  * server is unblocked from its menu; one is blocked, unblocked and blocked again there; the unfollow dialog of a followed one shows its question, then both buttons, and
- * its Unfollow makes the profile offer Follow again.
+ * its Unfollow makes the profile offer Follow again. A pull to refresh that the server refuses shows the error and ends
+ * the spinner.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +61,18 @@ class ProfileScreenTest {
         val fragment = screen.supportFragmentManager.findFragmentByTag("o") as ProfileFragment
         s.until("profile loaded") { fragment.user != null }
         return screen to fragment
+    }
+
+    @Test
+    fun aRefusedRefreshShowsTheErrorAndEndsTheSpinner() {
+        val ren = s.other("ren")
+        val (_, fragment) = profileOf(ren.id)
+        // The user is gone from the server when the profile is pulled to refresh: the server answers "not found".
+        synchronized(s.server.store) { s.server.store.accounts.remove(ren.id) }
+        fragment.swipeLayout.isRefreshing = true
+        fragment.onRefresh()
+        s.until("the error shown") { ShadowToast.getTextOfLatestToast() == s.app.getString(R.string.error_common_message) }
+        s.until("the spinner ended") { !fragment.swipeLayout.isRefreshing && fragment.binding.profileImage.isClickable }
     }
 
     @Test
