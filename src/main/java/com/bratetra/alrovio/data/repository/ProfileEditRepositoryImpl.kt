@@ -18,6 +18,7 @@ import java.util.Random
 import rx.Emitter
 import rx.functions.Action1
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
@@ -110,6 +111,8 @@ class ProfileEditRepositoryImpl : ProfileEditRepository {
     fun creteProfileEditParameterFromApi(): Observable<Pair<ProfileEditRealm?, Profile>> {
         return Observable.create(Observable.OnSubscribe<Pair<ProfileEditRealm?, Profile>> { subscriber ->
             loadProfile()
+                    // realm was opened on the main thread, where the repository is built, and may be used only there.
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { profile ->
                         createProfileEditParameterByResponse(profile)
                         // This path only emits onNext and never onCompleted, so subscribers must
