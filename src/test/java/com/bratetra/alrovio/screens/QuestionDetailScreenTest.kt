@@ -277,6 +277,21 @@ class QuestionDetailScreenTest {
     }
 
     @Test
+    fun backOnTheOwnQuestionOpenedFromItsAnswersPushAsksAboutTheAnswer() {
+        AppPreferences.setTutorialFinished(true)
+        val q = s.question(s.me.id, "Is 'I am agree' correct?")
+        s.answer(q, ren.id, "Say 'I agree'.")
+        val entity = ComponentHolder.applicationComponent().newApiClient.getQuestion(q.id).execute().body()!!.question
+        val activity = s.open<QuestionDetailActivity>(QuestionDetailIntents.createIntent(s.app, entity, "feed", 0, 0, false, false)
+            .putExtra(QuestionDetailActivity.KEY_LOC_KEY, "n.r.an"))
+        s.until("the answer's row") { row(activity, "Say 'I agree'.") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The asker is asked about ren's answer before she leaves.
+        s.until("the answer's feedback sheet") { activity.supportFragmentManager.findFragmentByTag("AnswerFeedbackDialog") != null }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun aPushedQuestionThatFailsToLoadLeavesNoProgressOverTheScreen() {
         AppPreferences.setTutorialFinished(true)
         val activity = s.open<QuestionDetailActivity>(Intent(s.app, QuestionDetailActivity::class.java)

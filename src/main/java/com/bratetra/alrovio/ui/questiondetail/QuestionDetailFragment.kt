@@ -2448,16 +2448,16 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 			}
 			// Process for displaying feedback popups.
 			// Only when there is the feedback which fits the following conditions, feedback dialog will be displayed.
-			// - the first item belongs to the login user
+			// - the question belongs to the login user
 			// - the answers are not from Bot and not from the login user
 			// - the answers don't contain login user's gift
 			val presenterImpl = getPresenter()
 			val feedbackType = lazyFeedbackType.value
 			val loginUser: UserPrefEntity = UserPref.user
 			val answerListState = presenterImpl.answerListState
-			val thanksAnswer = answerListState.answers.firstOrNull()?.answerId
-			// if the first item belongs to the login user...
-			if (thanksAnswer != null && loginUser.id == thanksAnswer) {
+			val questionerId = getQuestion().user?.id
+			// if the question belongs to the login user...
+			if (questionerId != null && loginUser.id == questionerId) {
 				// exclude bot's answers and login user's own answers
 				val filteredAnswers = answerListState.answers.filter { !it.answer.isBot() && (it.userId == null || loginUser.id != it.userId) }
 				// A null gift list counts as empty, so answers with no gifts never block the
