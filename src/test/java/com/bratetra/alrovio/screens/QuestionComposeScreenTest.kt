@@ -20,6 +20,7 @@ import app.audio.AppPreferences
 import app.helpers.AppHelper
 import app.camera.CameraState
 import app.camera.CameraTransitionListener
+import app.callbacks2.DispatchMode
 import app.purchase.QuestionCreateFragment
 import com.bratetra.alrovio.Constants
 import com.bratetra.alrovio.R
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import question.QuestionType
 import java.io.File
@@ -65,6 +67,14 @@ class QuestionComposeScreenTest {
 
     private fun composer(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.firstOrNull { it is QuestionCreateFragment && it.isResumed } as QuestionCreateFragment?
+
+    @Test
+    fun theOptionScreenWithoutItsQuestionClosesWithTheError() {
+        val option = s.open<QuestionOptionActivity>(Intent(s.app, QuestionOptionActivity::class.java)
+            .putExtra("questionType", QuestionType.FREE).putExtra("question_mode", DispatchMode.POST))
+        assertTrue(option.isFinishing)
+        assertEquals(s.app.getString(R.string.error_common_message), ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun aFreeQuestionIsPostedInTheChosenLanguage() {

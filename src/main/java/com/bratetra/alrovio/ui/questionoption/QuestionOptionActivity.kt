@@ -35,8 +35,8 @@ class QuestionOptionActivity : ActivityWithToolbar() {
             intent.getSerializableExtra("log_info")
             val questionTypeMode = intent.getSerializableExtra("question_mode") as? DispatchMode
 
-            // The mode is the only required extra. Without it the params class cannot be chosen,
-            // so the screen closes.
+            // The mode is required: without it the params class cannot be chosen, so the screen
+            // closes.
             if (questionTypeMode == null) {
                 Toast.makeText(this, R.string.error_common_message, Toast.LENGTH_SHORT).show()
                 finish()
@@ -60,6 +60,14 @@ class QuestionOptionActivity : ActivityWithToolbar() {
                 }
             }
 
+            // Without the question's parameters (a missing or empty extra parses to null) the
+            // screen has nothing to edit, so it closes as for a missing mode.
+            if (questionParams == null) {
+                Toast.makeText(this, R.string.error_common_message, Toast.LENGTH_SHORT).show()
+                finish()
+                return
+            }
+
             // Defaults to false when the extra is absent.
             val isUnregisteredLanguage = intent.getBooleanExtra("is_unregistered_language", false)
 
@@ -70,9 +78,7 @@ class QuestionOptionActivity : ActivityWithToolbar() {
                     // "log_info".
                     putSerializable("log_info", null)
                     putSerializable("question_mode", questionTypeMode)
-                    // questionParams must be non-null at this point. If parsing returned null, !!
-                    // throws NullPointerException.
-                    putSerializable("question_param", Gson().toJson(questionParams!!))
+                    putSerializable("question_param", Gson().toJson(questionParams))
                     putBoolean("is_unregistered_language", isUnregisteredLanguage)
                 }
             }.also { fragment ->
