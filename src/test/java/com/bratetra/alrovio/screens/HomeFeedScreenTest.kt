@@ -52,16 +52,20 @@ class HomeFeedScreenTest {
         s.until("Japanese feed shown") { "Japanese question" in page(screen) && "English question" !in page(screen) }
     }
 
-    @Test
-    fun savedFilterChangesTheFeed() {
+    /** Home on its English page, which lists an open and an answered question; the page's feed fragment with it. */
+    private fun englishFeedOfAnOpenAndAnAnsweredQuestion(): Pair<HomeActivity, Fragment> {
         question(22, "Open question")
         val answered = question(22, "Answered question")
         s.answer(answered, s.me.id, "")
         val screen = s.home()
-        val root = screen.window.decorView
-        s.tap(root, screen.getString(R.string.English_US))
+        s.tap(screen.window.decorView, screen.getString(R.string.English_US))
         s.until("both listed") { page(screen).containsAll(listOf("Open question", "Answered question")) }
-        val feed = (screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).let { it.pagerAdapter.instantiateItem(it.binding.pager, it.binding.pager.currentItem) as Fragment }
+        return screen to (screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).let { it.pagerAdapter.instantiateItem(it.binding.pager, it.binding.pager.currentItem) as Fragment }
+    }
+
+    @Test
+    fun savedFilterChangesTheFeed() {
+        val (screen, feed) = englishFeedOfAnOpenAndAnAnsweredQuestion()
         s.find(feed.requireView()) { it.id == R.id.filter_view }!!.performClick()
         s.until("filter shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -73,13 +77,7 @@ class HomeFeedScreenTest {
 
     @Test
     fun theFilterSelectDialogsOkFiltersItsFeed() {
-        question(22, "Open question")
-        val answered = question(22, "Answered question")
-        s.answer(answered, s.me.id, "")
-        val screen = s.home()
-        s.tap(screen.window.decorView, screen.getString(R.string.English_US))
-        s.until("both listed") { page(screen).containsAll(listOf("Open question", "Answered question")) }
-        val feed = (screen.supportFragmentManager.findFragmentByTag("questionFeed") as HomeFragment).let { it.pagerAdapter.instantiateItem(it.binding.pager, it.binding.pager.currentItem) as Fragment }
+        val (screen, feed) = englishFeedOfAnOpenAndAnAnsweredQuestion()
         FilterSelectDialog.newInstance(QuestionFilter.NONE, false).apply { setTargetFragment(feed, 555) }.show(feed.parentFragmentManager, "FilterSelectDialog")
         s.until("filter shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView

@@ -297,7 +297,7 @@ class QuestionComposeScreenTest {
         val camera = s.open<CameraActivity>(shadowOf(create).nextStartedActivityForResult.intent)
         // The preview's surface is ready; Robolectric's TextureView keeps no texture, so no recording session can be prepared.
         camera.binding.previewCamera.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 720, 960)
-        s.until("the camera open") { camera.cameraHelper.cameraDevice != null }
+        s.until("the back lens's device ready") { camera.cameraHelper.cameraDevice != null }
         // The controller's switch ends on the video preview; its record button starts a recording.
         CameraTransitionListener(camera).onTransitionCompleted(camera.binding.controllerLayout, R.id.preview_video)
         camera.binding.videoButtonImage.performClick()
