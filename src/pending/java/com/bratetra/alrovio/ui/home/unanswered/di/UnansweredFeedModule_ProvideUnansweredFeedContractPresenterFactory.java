@@ -3,23 +3,22 @@ package com.bratetra.alrovio.ui.home.unanswered.di;
 import com.bratetra.alrovio.data.network.ApiClient;
 import com.bratetra.alrovio.ui.home.unanswered.domain.model.UnansweredFeedViewModel;
 
-import d.s.nb;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.b_2;
-
-import i.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the unanswered feed view model despite the Presenter in the class name.
  */
 public final class UnansweredFeedModule_ProvideUnansweredFeedContractPresenterFactory
-    implements b_2<UnansweredFeedViewModel> {
+    implements Factory<UnansweredFeedViewModel> {
   public final UnansweredFeedModule module;
 
-  public final a_2<ApiClient> apiClientProvider;
+  public final Provider<ApiClient> apiClientProvider;
 
   public UnansweredFeedModule_ProvideUnansweredFeedContractPresenterFactory(
-      UnansweredFeedModule module, a_2<ApiClient> apiClientProvider) {
+      UnansweredFeedModule module, Provider<ApiClient> apiClientProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
   }
@@ -29,15 +28,15 @@ public final class UnansweredFeedModule_ProvideUnansweredFeedContractPresenterFa
     // Each get passes the current ApiClient from its provider to the module.
     UnansweredFeedViewModel model = module.provideUnansweredFeedContractPresenter(apiClientProvider.get());
     // Guards against the module returning null for this non-nullable binding.
-    nb.b(model, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 
   /**
    * Builds the provider from the module and the ApiClient provider.
    */
-  public static b_2<UnansweredFeedViewModel> create(
-      UnansweredFeedModule module, a_2<ApiClient> apiClientProvider) {
+  public static Factory<UnansweredFeedViewModel> create(
+      UnansweredFeedModule module, Provider<ApiClient> apiClientProvider) {
     return new UnansweredFeedModule_ProvideUnansweredFeedContractPresenterFactory(
         module, apiClientProvider);
   }

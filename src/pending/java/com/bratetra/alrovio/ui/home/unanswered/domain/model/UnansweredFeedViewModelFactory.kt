@@ -12,7 +12,7 @@ import com.bratetra.alrovio.data.network.ApiClient
 class UnansweredFeedViewModelFactory(val languageId: Long,
                                 val apiClient: ApiClient) :
         ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the exact class is accepted; any other ViewModel class, including subclasses,
         // throws.
         if (modelClass == UnansweredFeedViewModel::class.java) {
