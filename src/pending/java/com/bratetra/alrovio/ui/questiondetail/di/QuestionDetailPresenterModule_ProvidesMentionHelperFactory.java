@@ -1,6 +1,6 @@
 package com.bratetra.alrovio.ui.questiondetail.di;
 
-import cl.Provider;
+import javax.inject.Provider;
 
 import com.bratetra.alrovio.ui.questiondetail.MentionHelper;
 
