@@ -19,7 +19,7 @@ internal class SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5(
         // The inner subscription is not tied to the outer subscriber, so unsubscribing downstream
         // does not stop the update.
         impl.repository.update(language, oldLanguageId)
-            .onNext(SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5x1(this, subscriber))
+            .onNext(SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5x1(impl, subscriber))
             .onError(SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5x2(subscriber))
             .onCompleted(SignUp2SetNativeLanguageUseCaseImplUpdateLanguageClosure5x3(subscriber))
             .subscribe()
