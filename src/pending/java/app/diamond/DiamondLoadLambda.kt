@@ -15,12 +15,12 @@ class DiamondLoadLambda(
         return when (mode) {
             0 -> {
                 withContext(
-                    owner.apiDispatcherHolder.dispatcher,
-                    SwitchingSuspendLambda(owner.apiDispatcherHolder, null, 17),
+                    owner.repository.dispatcher,
+                    SwitchingSuspendLambda(owner.repository, null, 17),
                 )
             }
             else -> {
-                withContext(Dispatchers.IO, SwitchingSuspendLambda(owner.profileRepository, null, 24))
+                withContext(Dispatchers.IO, SwitchingSuspendLambda(owner.residenceSettingsRepository, null, 24))
             }
         }
     }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  * Loading starts true, so observers see progress before the first payout call has been made.
  */
 class DiamondPayoutViewModel(
-    private val repository: ApiDispatcherHolder,
-    private val residenceSettingsRepository: ProfileRepository
+    val repository: ApiDispatcherHolder,
+    val residenceSettingsRepository: ProfileRepository
 ) : ViewModel() {
 
     private val _loading = MutableLiveData(true)

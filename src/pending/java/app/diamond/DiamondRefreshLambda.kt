@@ -12,9 +12,9 @@ class DiamondRefreshLambda(
         // Suspends until the payout request for amount finishes on the API dispatcher, then
         // returns its result.
         return withContext(
-            owner.apiDispatcherHolder.dispatcher,
+            owner.repository.dispatcher,
             DiamondPayoutCoroutine(
-                owner.apiDispatcherHolder,
+                owner.repository,
                 amount,
                 isForced,
                 null,
