@@ -15,14 +15,14 @@ class LoadSettingsCoroutine(private val outerViewModel: NotificationSettingsView
                 // The fetch runs on the IO dispatcher, and the result is cast to the type the id
                 // expects.
                 val resp = withContext(Dispatchers.IO) {
-                    FetchSettingsCoroutine(outerViewModel.notificationSettingRepository, 0).invoke()
+                    FetchSettingsCoroutine(outerViewModel.notificationSettingRepository).fetchMailSettings()
                 } as MailSettingResponseEntity
                 // The result is posted to the mutable settings only after a successful fetch and
                 // cast.
                 outerViewModel.mutableMailSettings.i(resp.mailNotificationSettings)
             } else {
                 val resp = withContext(Dispatchers.IO) {
-                    FetchSettingsCoroutine(outerViewModel.notificationSettingRepository, 1).invoke()
+                    FetchSettingsCoroutine(outerViewModel.notificationSettingRepository).fetchPushSettings()
                 } as PushSettingResponseEntity
                 outerViewModel.mutablePushSettings.i(resp.pushNotificationSettings)
             }
