@@ -23,11 +23,11 @@ class PollResultsUseCaseImpl(val repository: PollResultsRepository = PollResults
         return repository.getUser()
     }
 
-    override fun getUserLanguages(): List<LanguageInfo> {
+    override fun getUserLanguages(): MutableList<LanguageInfo> {
         return repository.getUserLanguages()
     }
 
-    override fun getUserCountries(): List<CountryInfo> {
+    override fun getUserCountries(): MutableList<CountryInfo> {
         return repository.getUserCountries()
     }
     override fun getTicketCount(userId: Long): Observable<Long> {
