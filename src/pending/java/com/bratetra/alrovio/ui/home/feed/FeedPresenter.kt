@@ -92,11 +92,11 @@ class FeedPresenter(
     view.stopRefreshIndicator()
   }
 
-  override fun onSaveInstanceState(outState: Bundle?) {
+  override fun onSaveInstanceState(outState: Bundle) {
     outState?.putLong(CURRENT_PAGE, paginationModel.currentPage)
   }
 
-  override fun restoreInstanceState(savedInstanceState: Bundle?) {
+  override fun restoreInstanceState(savedInstanceState: Bundle) {
     savedInstanceState?.let {
       // -1 marks a missing key, so a bundle without current_page leaves pagination untouched.
       val currentPage = it.getLong(CURRENT_PAGE, -1)
