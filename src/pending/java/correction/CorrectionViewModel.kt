@@ -9,7 +9,7 @@ import com.bratetra.alrovio.data.entity.QuestionContentCorrectionEntity
 import network.HttpClientProvider
 
 class CorrectionViewModel(
-    private val repository: AnswerRepository,
+    val repository: AnswerRepository,
     private val okHttpClient: HttpClientProvider
 ) : ViewModel(), AudioPlaybackController {
     /**
