@@ -8,7 +8,7 @@ import state.LoadState
 import java.util.concurrent.CancellationException
 import ui.search.result.SearchResultViewModel
 
-suspend fun loadSettingsState(repo: SettingsRepository, force: Boolean, cursor: Int): Pair<ResultState, Boolean> {
+suspend fun loadSettingsState(repo: SettingsRepository, force: Boolean, cursor: Int): Pair<ResultState<*>, Boolean> {
     val result = try {
         repo.tryReadMaster(force)
     } catch (legacy: Throwable) {

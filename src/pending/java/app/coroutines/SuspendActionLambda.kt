@@ -38,8 +38,8 @@ class SuspendActionLambda(
             0 -> {
                 val store = argument as DataStore
                 // On failure, keep the error together with the current version.
-                val result: ResultState = try {
-                    store.loadState(true) as ResultState
+                val result: ResultState<*> = try {
+                    store.loadState(true) as ResultState<*>
                 } catch (e: Throwable) {
                     ErrorResult(store.coordinator().currentVersion(), e)
                 }
