@@ -184,6 +184,7 @@ class SignUp1InterestedLanguageSelectActivity : d(), SignUp1View {
     }
 
     private fun setUpRecyclerView() {
+        rvAdapter = SignUpIxbeVoRecyclerAdapter(this, mutableListOf(), this)
         binding.rvInterestedLanguage.apply {
             // Nested scrolling and overscroll are off so the list scrolls with its parent layout.
             isNestedScrollingEnabled = false

@@ -128,8 +128,9 @@ class SignUp1InterestedLanguageSelectActivity : e(), SignUp1View {
         recyclerView.setNestedScrollingEnabled(false)
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER)
         recyclerView.addItemDecoration(ProfileEditRecyclerItemDecoration(this))
-        // The adapter is set here, so rvAdapter must already be initialised before this runs; as a
-        // lateinit property it throws if read unassigned.
+        // The adapter starts empty and is filled through setDefaultLanguage and
+        // updateLanguageRecyclerView; the activity takes its row clicks.
+        rvAdapter = SignUpIxbeVoRecyclerAdapter(this, mutableListOf(), this)
         recyclerView.setAdapter(rvAdapter)
         recyclerView.setLayoutManager(ixbeVoLayoutManager)
     }

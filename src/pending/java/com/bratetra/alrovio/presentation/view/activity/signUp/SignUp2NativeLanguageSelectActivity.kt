@@ -238,6 +238,7 @@ class SignUp2NativeLanguageSelectActivity : AppCompatActivity(), SignUp2View {
     recyclerView.setNestedScrollingEnabled(false)
     recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER)
     recyclerView.addItemDecoration(ProfileEditRecyclerItemDecoration(this))
+    rvAdapter = SignUpNativeLanguageRecyclerAdapter(this, ArrayList<Language>(), this)
     recyclerView.setAdapter(rvAdapter)
     recyclerView.setLayoutManager(nativeLanguageLayoutManager)
   }
