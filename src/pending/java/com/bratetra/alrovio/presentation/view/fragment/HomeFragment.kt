@@ -300,9 +300,9 @@ class HomeFragment : BaseFragment(), HomeFragmentView {
     fun nearestOffset(position: Int): Int {
         val size = pagerAdapter.actualItemCount() - 1
         val offset = position - pagerAdapter.normalizePosition(binding.pager.currentItem)
-        // Kotlin integer division keeps the sign, so offset / size is 1 or -1 here. When
-        // actualItemCount() is 1, size is 0 and the offset is 0, so this division runs and throws.
-        return if (Math.abs(offset) == size) -(offset / size) else offset
+        // Kotlin integer division keeps the sign, so offset / size is 1 or -1 here. With one tab,
+        // size is 0 and the offset 0 is returned as it is.
+        return if (size > 0 && Math.abs(offset) == size) -(offset / size) else offset
     }
 
     companion object {
