@@ -89,6 +89,21 @@ class QuestionOptionSheetTest {
     }
 
     @Test
+    fun anUnfollowKeepsTheQuestionAndItsAnswersAndTheSheetThenOffersToFollowAgain() {
+        val question = s.question(s.me.id, "Is this sentence right?")
+        s.answer(question, s.other("ren").id, "Yes.")
+        val activity = s.detail(question.id)
+        val sheetGone = { activity.supportFragmentManager.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) == null }
+        tapSheetRow(activity, activity.getString(R.string.questionDetail_subscribe))
+        s.until("the follow on the server and the sheet gone") { s.me.id in question.subscribers && sheetGone() }
+        tapSheetRow(activity, activity.getString(R.string.questionDetail_unsubscribe))
+        s.until("the unfollow's toast shown") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.flash_messages_questions_unsubscribed) }
+        s.until("the sheet gone") { sheetGone() }
+        assertTrue(s.texts(activity).containsAll(listOf("Is this sentence right?", "Yes.")))
+        tapSheetRow(activity, activity.getString(R.string.questionDetail_subscribe))
+    }
+
+    @Test
     fun aDeletedQuestionsDetailCloses() {
         val question = s.question(s.me.id, "Is this sentence right?")
         val activity = s.detail(question.id)

@@ -2117,9 +2117,9 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnSubscribeQuestion(event: QuestionUnsubscribedEvent) {
-        // 0 marks the question as unsubscribed locally. The adapter is cleared alongside.
+        // 0 marks the question as unsubscribed locally, and the list is redrawn so rows showing it update.
         question.subscribed = 0L
-        questionAdapter.clear()
+        questionAdapter.notifyDataSetChanged()
     }
 
     /**
