@@ -1853,16 +1853,15 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
     viewModelFactory = ViewModelFactory(detailProviders)
     blockViewModelFactory = ViewModelFactory(wrappedFactory)
     billingViewModelFactory = ViewModelFactory(instanceFormFactory)
-    // Attach this view to the presenter and listen for answer updates of this question
+    // Attach this view to the presenter; onViewCreated listens for answer updates of this question
     val currentQuestion = question
-    // The view and questionId must be set before the callback is registered. onDestroyView
-    // unregisters using presenter.questionId, so both calls use the same AnswerEvent key.
+    // The view and questionId must be set before onViewCreated registers the callback. It and
+    // onDestroyView both use presenter.questionId, so both calls use the same AnswerEvent key.
     val presenter = getPresenter()
     presenter.view = this
     presenter.questionId = currentQuestion.id
     presenter.useCase.presenter = presenter
     presenter.callback = QuestionDetailCallback(presenter, currentQuestion, this)
-    EventBusHelper.register(AnswerEvent(currentQuestion.id), presenter.callback!!)
     // An existing helper is reused by tag, so recreating the fragment never adds a second
     // permission fragment.
     permissionFragment = childFragmentManager.findFragmentByTag("PermissionHelperFragment") as? PermissionRequestFragment ?: PermissionRequestFragment().also {
@@ -1883,7 +1882,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
   }
 
   override fun onDestroyView() {
-    // Teardown undoes the onCreate registrations. Both event-bus callbacks are unregistered by
+    // Teardown undoes the onViewCreated registrations. Both event-bus callbacks are unregistered by
     // question id, and subscriptions and child jobs are cleared before super runs.
     EventBus.getDefault().unregister(this)
     val detailViewModel = getDetailViewModel()
@@ -2156,6 +2155,7 @@ class QuestionDetailFragment : Fragment(), AnswerItemListener, ProvideAnswerList
 
         // Event Bus
         EventBus.getDefault().register(this)
+        EventBusHelper.register(AnswerEvent(presenter.questionId), presenter.callback!!)
 
         binding.rootContainer.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(this, 2))
 
