@@ -20,8 +20,8 @@ class GlobalLayoutListener(val fragment: Fragment, val type: Int) :
             0 -> {
                 val f = fragment as AccessAgainDialogFragment
                 f.binding.apply {
-                    // Matches the icon height to its container after layout, when the container
-                    // height is known.
+                    // Matches the icon height to its container after the first layout, when the
+                    // container height is known; once, as the layout it requests ends in another pass.
                     iconView.layoutParams.height = container.height
                     iconView.scaleType = ImageView.ScaleType.FIT_XY
                     iconView.setImageDrawable(
@@ -29,6 +29,7 @@ class GlobalLayoutListener(val fragment: Fragment, val type: Int) :
                             2131231741
                         )
                     )
+                    iconView.viewTreeObserver.removeOnGlobalLayoutListener(this@GlobalLayoutListener)
                     iconView.requestLayout()
                 }
             }
@@ -36,9 +37,10 @@ class GlobalLayoutListener(val fragment: Fragment, val type: Int) :
             1 -> {
                 val f = fragment as AccessAgainDialogFragment
                 f.binding.apply {
-                    // Sizes the root layout to the text view's measured height; skipped if the
-                    // root has no layout params.
+                    // Sizes the root layout to the text view's measured height, once; skipped if
+                    // the root has no layout params.
                     rootLayout.layoutParams?.height = textView.height
+                    rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(this@GlobalLayoutListener)
                     rootLayout.requestLayout()
                 }
             }
