@@ -308,7 +308,7 @@ class ErrorHost (
         view.binding.cylaVanCount.text = profile.numberOfFeaturedAnswers.toString()
         view.binding.selfIntroduction.text = profile.selfIntroduction
         // Native languages
-        val nativeLanguages = profile.user.nativelanguages()!!
+        val nativeLanguages = profile.user.nativelanguages() ?: emptyList()
         val nativeLanguageAdapter = view.nativeLanguageAdapter
         // The adapter and layout manager are created on the first bind only. Later binds replace
         // the data and notify the existing adapter.
@@ -325,7 +325,7 @@ class ErrorHost (
             nativeLanguageAdapter.notifyDataSetChanged()
         }
         // Language to learn
-        val studyLanguages = profile.user.studylanguages()!!
+        val studyLanguages = profile.user.studylanguages() ?: emptyList()
         val ixbeVoAdapter = view.ixbeVoAdapter
         if (null == ixbeVoAdapter) {
             val adapter = LanguageListAdapter(3)
