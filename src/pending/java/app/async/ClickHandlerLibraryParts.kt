@@ -563,6 +563,21 @@ internal object ClickHandlerLibraryParts {
                 QuestionItemState.startTimer(fragment.viewModel.scope, limitMillis)
                 Unit
             }
+            17 -> {
+                val fragment = target as TemplateSelectFragment
+                val message = fragment.getString(R.string.error_common_message)
+                ToastHelper.showToast(fragment, message)
+                Unit
+            }
+            16 -> {
+                val fragment = target as BookmarkFragment
+                val query = p1 as String
+                val searchView = fragment.searchView
+                if (searchView != null) {
+                    searchView.setQuery(query, true)
+                }
+                Unit
+            }
             else -> {
                 val fragment = target as SignUpTermsFragment
                 val progress = p1 as SignUpState?
@@ -611,21 +626,6 @@ internal object ClickHandlerLibraryParts {
                     } else if (progress !is RegistrationApiErrorTag) {
                         throw NoWhenBranchMatchedException()
                     }
-                }
-                Unit
-            }
-            17 -> {
-                val fragment = target as TemplateSelectFragment
-                val message = fragment.getString(R.string.error_common_message)
-                ToastHelper.showToast(fragment, message)
-                Unit
-            }
-            16 -> {
-                val fragment = target as BookmarkFragment
-                val query = p1 as String
-                val searchView = fragment.searchView
-                if (searchView != null) {
-                    searchView.setQuery(query, true)
                 }
                 Unit
             }

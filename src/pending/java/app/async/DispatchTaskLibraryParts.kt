@@ -535,12 +535,6 @@ internal class DispatchTaskLibraryParts(
                 Unit
             }
             28 -> removeListener()
-            else -> {
-                val scope = first as CoroutineScope
-                val action = second as suspend () -> Unit
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = ActionCoroutine(action, null))
-                Unit
-            }
             25 -> {
                 val fragment = first as CoinHistoryFragment
                 val adapter = second as ActivityListAdapter
@@ -575,6 +569,12 @@ internal class DispatchTaskLibraryParts(
                 val language = second as LanguageEntity
                 val fragment = box.listener as LanguageSelectFragment
                 fragment.presenter().selectLanguage(language)
+                Unit
+            }
+            else -> {
+                val scope = first as CoroutineScope
+                val action = second as suspend () -> Unit
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = ActionCoroutine(action, null))
                 Unit
             }
         }

@@ -309,15 +309,6 @@ class CallbackDispatcherLibraryParts(
                 owner.execute(l5.d_2(sink, error, 0))
                 Unit
             }
-            else -> {
-                val lock = target as lt.g_2
-                val state = argument as y0
-                // `state.e()` runs while holding `lock`.
-                synchronized(lock) {
-                    state.e()
-                }
-                Unit
-            }
             0 -> {
                 val fragment = target as QuestionOptionFragment
                 val question = argument as QuestionEntity
@@ -363,6 +354,15 @@ class CallbackDispatcherLibraryParts(
                     // This runs only while the flag is set. A null `query` throws
                     // NullPointerException.
                     query.currentItem.query!!.invoke()
+                }
+                Unit
+            }
+            else -> {
+                val lock = target as lt.g_2
+                val state = argument as y0
+                // `state.e()` runs while holding `lock`.
+                synchronized(lock) {
+                    state.e()
                 }
                 Unit
             }

@@ -177,6 +177,20 @@ class ClickHandlerLibraryParts(
                 val dismissibleDialog = target as DismissibleDialog
                 dismissibleDialog.dismiss()
             }
+            5 -> {
+                val fragment = target as ChangeMailAddressFragment
+                // Strips leading and trailing control characters and spaces
+                val email = fragment.binding.emailEditText.text.toString().trim { it <= ' ' }
+                fragment.binding.loadingView.visibility = View.VISIBLE
+
+                val viewModel = fragment.viewModel
+                // The update runs in viewModelScope, so it is cancelled if the view model is
+                // cleared.
+                viewModel.viewModelScope.launch {
+                    // Validation comes first; ChangeMailObserver starts the update once it passes.
+                    SendEmailCoroutine(viewModel, email, 0).run()
+                }
+            }
             else -> {
                 val clearButtonListener = target as ClearButtonListener
                 val edittext = clearButtonListener.editText
@@ -190,20 +204,6 @@ class ClickHandlerLibraryParts(
                     }
                     editable?.clear()
                     clearButtonListener.notifyCleared()
-                }
-            }
-            5 -> {
-                val fragment = target as ChangeMailAddressFragment
-                // Strips leading and trailing control characters and spaces
-                val email = fragment.binding.emailEditText.text.toString().trim { it <= ' ' }
-                fragment.binding.loadingView.visibility = View.VISIBLE
-
-                val viewModel = fragment.viewModel
-                // The update runs in viewModelScope, so it is cancelled if the view model is
-                // cleared.
-                viewModel.viewModelScope.launch {
-                    // Validation comes first; ChangeMailObserver starts the update once it passes.
-                    SendEmailCoroutine(viewModel, email, 0).run()
                 }
             }
         }

@@ -108,8 +108,6 @@ internal class GiftTaskLambdaLibraryParts(val userId: Long, val receiver: Any, v
                 }
                 return Unit
             }
-
-            else -> Unit
         }
     }
 }

@@ -244,18 +244,6 @@ internal class SuspendTaskLambdaLibraryParts(
                 // returned.
                 repository.billingClient.queryPurchases("inapp", PurchasesListener(target, repository, 15))
             }
-            else -> {
-                val data = (captured as Intent).data
-                if (data != null) {
-                    val e = argument as QuestionEditView
-                    val v = e.questionDraft
-                    val path = BitmapUtils.prepareUploadPhoto(e.context, data).path
-                    v.imagePath = path
-                    Unit
-                } else {
-                    null
-                }
-            }
             // Case 16 is not library code: it belongs to the contact form of the other version
             // (app.contact.EditQuestionPresenter), which stays out with app/contact/ContactSettingFragment.
             16 -> {
@@ -313,6 +301,18 @@ internal class SuspendTaskLambdaLibraryParts(
                     }
                 } else {
                     true
+                }
+            }
+            else -> {
+                val data = (captured as Intent).data
+                if (data != null) {
+                    val e = argument as QuestionEditView
+                    val v = e.questionDraft
+                    val path = BitmapUtils.prepareUploadPhoto(e.context, data).path
+                    v.imagePath = path
+                    Unit
+                } else {
+                    null
                 }
             }
         }
