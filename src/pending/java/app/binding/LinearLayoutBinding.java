@@ -14,12 +14,12 @@ public final class LinearLayoutBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     /**
-     * variant is assigned before super so it is already set if the base constructor calls back
-     * into an overridden method.
+     * variant is assigned after super; the base constructor calls back into no overridden method,
+     * so nothing reads it before then.
      */
     public LinearLayoutBinding(Object bindingComponent, View view, int localFieldCount, int variant) {
-        this.variant = variant;
         super(bindingComponent, view, localFieldCount);
+        this.variant = variant;
     }
 
     @Override
@@ -97,12 +97,12 @@ public final class LinearLayoutBinding extends ViewDataBinding {
 
     /**
      * Inflation path: variant is fixed at 1, and the views are collected with a count of 1 and no
-     * includes or id table before super runs.
+     * includes or id table after super runs.
      */
     public LinearLayoutBinding(View view) {
+        super(null, view, 0);
         this.variant = 1;
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
-        super(null, view, 0);
         // All bits set, so the binding counts as pending until the first b() clears it.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
         ((LinearLayout) bindings[0]).setTag(null);
