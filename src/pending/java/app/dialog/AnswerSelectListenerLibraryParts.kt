@@ -104,7 +104,7 @@ internal open class AnswerSelectListenerLibraryParts {
             if (node.Z > 0) {
                 if (node.S.d == e0_2.Idle && !node.o() && !node.p() &&
                     !node.a0 && node.H()) {
-                    var prevNode: o_2? = com.bratetra.alrovio.R.f
+                    var prevNode: o_2? = node.R.f
                     // The q mask decides whether the chain is walked at all. It is checked again
                     // at the end of each step, so the walk stops at the first entry whose q lacks
                     // the bit.
