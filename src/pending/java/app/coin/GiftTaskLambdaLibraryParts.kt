@@ -108,6 +108,8 @@ internal class GiftTaskLambdaLibraryParts(val userId: Long, val receiver: Any, v
                 }
                 return Unit
             }
+
+            else -> Unit
         }
     }
 }
