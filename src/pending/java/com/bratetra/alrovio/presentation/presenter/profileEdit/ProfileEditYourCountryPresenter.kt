@@ -23,8 +23,8 @@ class ProfileEditYourCountryPresenter(
     }
 
     override fun detachView() {
-        // An unsubscribed CompositeSubscription unsubscribes anything added later at once, so this
-        // presenter cannot be reattached.
+        // An unsubscribed CompositeSubscription unsubscribes anything added later at once, so a
+        // reattached presenter cannot hold subscriptions in it; it adds none.
         compositeSubscription.unsubscribe()
     }
 

@@ -42,7 +42,6 @@ class ProfileEditSelfIntroduceFragment : c_2(), ProfileEditSelfIntroductionView 
         // Injection must run before attachView, since presenter is lateinit and throws until it is
         // set.
         DaggerProfileEditComponent.create().inject(this)
-        presenter.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
@@ -53,6 +52,8 @@ class ProfileEditSelfIntroduceFragment : c_2(), ProfileEditSelfIntroductionView 
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Attached with each new view, as onDestroyView detaches it.
+        presenter.attachView(this)
 
         // The presenter calls back showSelfIntroduction, so this has to wait until onCreateView
         // has assigned binding.

@@ -59,11 +59,10 @@ class ProfileEditYourCountryFragment : BaseFragment(), ProfileEditYourCountryVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restored before injection and attaching the view, so Pikkel-backed state is in place
-        // before the presenter can call back.
+        // Restored before injection, so Pikkel-backed state is in place before the presenter can
+        // call back.
         restoreInstanceState(savedInstanceState)
         DaggerProfileEditComponent.create().inject(this)
-        presenter.attachView(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -79,6 +78,8 @@ class ProfileEditYourCountryFragment : BaseFragment(), ProfileEditYourCountryVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Attached with each new view, as onDestroyView detaches it.
+        presenter.attachView(this)
         binding.icEarth.setIcomoonFont(R.string.ic_earth, context)
         profile?.let { profile ->
             Log.d(TAG, "profile=$profile")
