@@ -28,23 +28,21 @@ class NativeLanguageSelectFragment : BaseFragment(), Pikkel by PikkelDelegate(),
     private lateinit var rootView: View
 
     /**
-     * Lazy lookups depend on rootView, so they must not be touched before onCreateView has
-     * assigned it.
+     * Each lookup reads the current rootView, so a recreated view gets its own views; they must
+     * not be touched before onCreateView has assigned it.
      */
-    private val addLanguageButton by lazy {
-        rootView.findViewById(R.id.button_add_native_language)
-    }
+    private val addLanguageButton: View
+        get() = rootView.findViewById(R.id.button_add_native_language)
 
-    private val recyclerView: android.support.v7.widget.RecyclerView by lazy {
-        rootView.findViewById(R.id.rv_native_language) as android.support.v7.widget.RecyclerView
-    }
+    private val recyclerView: android.support.v7.widget.RecyclerView
+        get() = rootView.findViewById(R.id.rv_native_language) as android.support.v7.widget.RecyclerView
 
     /**
-     * Built during construction, so it captures whatever context is at that moment; the recycler
-     * only receives it in setUpRecyclerView.
+     * Built anew on each read, so each recycler set up in setUpRecyclerView gets a layout manager
+     * of its own, as one already attached to an earlier recycler cannot be set again.
      */
-    private val nativeLanguageLayoutManager: android.support.v7.widget.LinearLayoutManager =
-            android.support.v7.widget.LinearLayoutManager(context)
+    private val nativeLanguageLayoutManager: android.support.v7.widget.LinearLayoutManager
+        get() = android.support.v7.widget.LinearLayoutManager(context)
     private lateinit var rvAdapter: SignUpNativeLanguageRecyclerAdapter
     private val TAG = NativeLanguageSelectFragment::class.simpleName
 
@@ -65,12 +63,11 @@ class NativeLanguageSelectFragment : BaseFragment(), Pikkel by PikkelDelegate(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restoring before injection and attachView keeps saved Pikkel state in place before the
-        // presenter can call back into this view.
+        // Restoring before injection keeps saved Pikkel state in place before the presenter can
+        // call back into this view.
         restoreInstanceState(savedInstanceState)
 
         (activity.application as AppController).applicationComponent.inject(this)
-        presenter.attachView(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
@@ -87,6 +84,8 @@ class NativeLanguageSelectFragment : BaseFragment(), Pikkel by PikkelDelegate(),
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Attached with each new view, as onDestroyView detaches it.
+        presenter.attachView(this)
 
         // The adapter must exist before setInitialLanguage, because the presenter may call back
         // into setInitialLanguage, which uses rvAdapter, a lateinit that throws if unset.
