@@ -34,12 +34,14 @@ class ProfileEditPresenter(
 
     lateinit var view: ProfileEditActivity
 
+    private val job = Job()
+
     /**
-     * Each read builds a fresh Job, so coroutines launched through this scope share no parent and
-     * are not cancelled together.
+     * Every read carries the same Job, so coroutines launched through this scope share one parent
+     * and are cancelled together when the screen cancels the scope.
      */
     override val coroutineContext: CoroutineContext
-        get() = dispatchers.main + Job()
+        get() = dispatchers.main + job
 
     /**
      * Every section fragment receives the same profile under the "profile" key.
