@@ -54,6 +54,11 @@ class HomeFragment : BaseFragment(), HomeFragmentView {
     lateinit var listener: OnTabSwipeListener
 
     /**
+     * The page listener that showTabContent last added to the pager.
+     */
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    /**
      * Equals -1 when the fragment was not built by newInstanceAfterTutorial. arguments must be
      * set, as both factories do.
      */
@@ -126,8 +131,9 @@ class HomeFragment : BaseFragment(), HomeFragmentView {
         binding.recyclerTabLayout.setUpWithAdapter(tabLayoutAdapter)
         val adapter = binding.pager
         adapter.currentItem = tabLayoutAdapter.currentIndicatorPosition
-        // Each call adds another listener to the same pager; listeners from earlier calls still
-        // run, and they read the pagerAdapter field, which holds the newest adapter.
+        // The listener of an earlier call is removed first, so one listener runs per page change;
+        // it reads the pagerAdapter field, which holds the newest adapter.
+        pageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
         binding.pager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i2: Int) {
@@ -163,7 +169,7 @@ class HomeFragment : BaseFragment(), HomeFragmentView {
                     pagerAdapter.notifyDragging()
                 }
             }
-        })
+        }.also { pageChangeListener = it })
 
         // A language passed from the tutorial takes priority. Otherwise, with no user or a
         // non-zero paidStudent, the -2 tab is preselected if it exists.
@@ -246,15 +252,15 @@ class HomeFragment : BaseFragment(), HomeFragmentView {
     fun update(event: UpdateProfileEvent?) {
         // Updates with no event or no profile are ignored.
         val profile = event?.profile ?: return
-        // getCount() is always the fixed loop size, so this check never stops the update. tabCount
-        // - 1 is passed as the feed count.
+        // getCount() is always the fixed loop size, so this check never stops the update. The
+        // number of feeds shown is passed as the feed count.
         val tabCount = pagerAdapter.count
         if (tabCount <= 0) return
-        val feedCountTmp = tabCount
+        val feedCountTmp = pagerAdapter.actualItemCount()
         if (event.isForceUpdate)
             presenter.showTabsAndPager(user)
         else
-            presenter.updateTabsAndPagerIdFeedCountChanged(user, feedCountTmp - 1)
+            presenter.updateTabsAndPagerIdFeedCountChanged(user, feedCountTmp)
 
     }
 
