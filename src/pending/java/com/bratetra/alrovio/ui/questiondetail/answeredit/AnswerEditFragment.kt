@@ -744,9 +744,8 @@ class AnswerEditFragment : BaseFragment(), AnswerEditView, PermissionHelper.Call
         }
         if (presenter.getAnswer()?.audio_id != null) {
             // deleteFlag is a bit set: 1 marks the stored audio for deletion and 2 the stored
-            // image. Each += assumes its bit is not already set; adding 1 twice would yield 2 and
-            // read as an image deletion.
-            presenter.deleteFlag += 1
+            // image. The bit is or-ed in, so a repeated delete leaves the flag as it was.
+            presenter.deleteFlag = presenter.deleteFlag or 1
             binding.audioThumbLayout.gone()
         }
     }
@@ -759,7 +758,7 @@ class AnswerEditFragment : BaseFragment(), AnswerEditView, PermissionHelper.Call
         if (presenter.getAnswer()?.image_id != null) {
             binding.imageThumbLayout.gone()
             // Bit 2 of deleteFlag; see deleteVoiceFile for bit 1.
-            presenter.deleteFlag += 2
+            presenter.deleteFlag = presenter.deleteFlag or 2
         }
     }
 
