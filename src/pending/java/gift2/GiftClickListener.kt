@@ -24,6 +24,7 @@ import app.viewmodel.factory.ViewModelFactory
 import injection.ComponentHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bratetra.alrovio.R
+import com.bratetra.alrovio.data.entity.GiftResponseEntity
 import com.bratetra.alrovio.data.entity.UserEntity
 import app.api2.ApiDispatcherHolder
 import androidx.databinding.ViewDataBinding
@@ -86,6 +87,10 @@ class GiftClickListener : BottomSheetDialogFragment() {
      * Starts at 1 for the first load, goes up for each page request and down on each error.
      */
     private var pendingRequests = 1
+    /**
+     * The latest page's response; its page key asks for the page after it.
+     */
+    private lateinit var giftResponse: GiftResponseEntity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ViewDataBinding.inflate(inflater, R.layout.dialog_bottom_sheet_gifters, null, false, null) as ProgressRecyclerBinding
@@ -130,7 +135,7 @@ class GiftClickListener : BottomSheetDialogFragment() {
         viewModel.sendGiftsView.observe(viewLifecycleOwner) {
             when (it) {
                 is InitGiftAction -> {
-                    val giftResponse = it.giftResponse
+                    giftResponse = it.giftResponse
                     val recyclerView = binding.recyclerView
                     val manager = LinearLayoutManager(context)
                     recyclerView.clipChildren = false
@@ -150,6 +155,7 @@ class GiftClickListener : BottomSheetDialogFragment() {
                     })
                 }
                 is AddGiftAction -> {
+                    giftResponse = it.giftResponse
                     (binding.recyclerView.adapter as? GiftListAdapter)?.apply {
                         // Later pages reuse the existing adapter; the new page's gifts are handed
                         // to setGifters.
