@@ -26,12 +26,14 @@ public class AnswerOptionDialog extends DialogFragment {
     /**
      * optionId must be 0 to 3; any other value makes getOptionMenu throw when the dialog is built.
      * Question and answer are wrapped with org.parceler so they fit in the argument Bundle.
+     * editedAnswerPosition is the answer's position in the list, kept for the edit option.
      */
-    public static AnswerOptionDialog newInstance(Question question, Answer answer, int optionId) {
+    public static AnswerOptionDialog newInstance(Question question, Answer answer, int optionId, int editedAnswerPosition) {
         Bundle args = new Bundle();
         args.putParcelable("question", e.a(question));
         args.putParcelable("answer", e.a(answer));
         args.putInt("option", optionId);
+        args.putInt("editedAnswerPosition", editedAnswerPosition);
         AnswerOptionDialog dialog = new AnswerOptionDialog();
         dialog.setArguments(args);
         return dialog;
@@ -67,8 +69,7 @@ public class AnswerOptionDialog extends DialogFragment {
                                     mArgs.putParcelable("question", e.a(question));
                                     mArgs.putParcelable("answer", e.a(answer));
                                     answerIntent.putExtra("editInfo", mArgs);
-                                    // Reads "editedAnswerPosition", which newInstance never puts;
-                                    // with no such key getInt returns 0.
+                                    // Stores the position newInstance put under "editedAnswerPosition".
                                     PreferencesManager.setUpdatedAnswerPosition(getArguments().getInt("editedAnswerPosition"));
                                     startActivity(answerIntent);
                                     break;
