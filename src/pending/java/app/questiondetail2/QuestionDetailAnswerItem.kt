@@ -232,15 +232,15 @@ class QuestionDetailAnswerItem(
             ViewUtils.show(mentionButtonContainer)
             featuredButton.setVisibility(answerViewState.featuredVisibility)
 
-            // Placeholder image for users without their own profile image
-            val user = UserPref.getUser()
-            // The placeholder is used when the current user's image URL is empty or is one of the
-            // default thumbnail names; otherwise that URL is loaded.
-            when (user.imageUrl) {
-                "", "missing_thumb.png", "missing_large.png" ->
+            // Placeholder image for answerers without their own profile image
+            val user = answer.answeredUser
+            // The placeholder is used when the answerer's image URL is missing, empty or one of
+            // the default thumbnail names; otherwise that URL is loaded.
+            when (user?.imageUrl) {
+                null, "", "missing_thumb.png", "missing_large.png" ->
                     Picasso.get().load(2131231436).into(answererProfileImage, null)
                 else ->
-                    Picasso.get().load(user.imageUrl).into(answererProfileImage, null)
+                    Picasso.get().load(user?.imageUrl).into(answererProfileImage, null)
             }
 
             helpfulButton.setText(context.getString(R.string.button_solution_helpful))
