@@ -95,7 +95,8 @@ class QuestionOptionSheetTest {
         val activity = s.detail(question.id)
         val sheetGone = { activity.supportFragmentManager.findFragmentByTag(QuestionDetailOptionDialog::class.java.simpleName) == null }
         tapSheetRow(activity, activity.getString(R.string.questionDetail_subscribe))
-        s.until("the follow on the server and the sheet gone") { s.me.id in question.subscribers && sheetGone() }
+        s.until("the follow's toast shown and the sheet gone") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.flash_messages_questions_subscribed) && sheetGone() }
+        assertTrue(s.me.id in question.subscribers)
         tapSheetRow(activity, activity.getString(R.string.questionDetail_unsubscribe))
         s.until("the unfollow's toast shown") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.flash_messages_questions_unsubscribed) }
         s.until("the sheet gone") { sheetGone() }
