@@ -34,6 +34,7 @@ import java.util.List;
  */
 public class PointAnimationDialog extends DialogFragment {
     private static final String TAG = "PointAnimationDialog";
+    private static final String ARG_POINT = "point";
 
     private DialogPointAnimationBinding binding;
     private long point = 0;
@@ -79,11 +80,15 @@ public class PointAnimationDialog extends DialogFragment {
 
     /**
      * Store point and callback before showing, because onActivityCreated reads point to fill the
-     * text.
+     * text. The point is also kept in the arguments, so a recreated dialog shows it again; the
+     * callback is not kept there.
      */
     public void show(FragmentManager manager, long point, Callback callback) {
         this.point = point;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putLong(ARG_POINT, point);
+        setArguments(args);
         try {
             super.show(manager, TAG);
         } catch (IllegalStateException e) {
@@ -108,6 +113,9 @@ public class PointAnimationDialog extends DialogFragment {
             return;
         }
 
+        if (getArguments() != null) {
+            point = getArguments().getLong(ARG_POINT);
+        }
         binding = DialogPointAnimationBinding.bind(getView());
         if (binding != null) {
             // Starting scales and zero alphas are the "from" values the springs read, so these

@@ -34,6 +34,7 @@ public class QuickLevelAnimationDialog extends DialogFragment {
     private float width;
     private Callback callback;
     static String TAG = "levelAnimation";
+    private static final String ARG_LEVEL = "level";
     private long level = 0;
 
     private DialogLevelUpAnimationBinding binding;
@@ -87,11 +88,15 @@ public class QuickLevelAnimationDialog extends DialogFragment {
 
     /**
      * The level and callback must be set before super.show, because onCreateView reads the level
-     * when the view is built.
+     * when the view is built. The level is also kept in the arguments, so a recreated dialog shows
+     * it again; the callback is not kept there.
      */
     public void show(FragmentManager manager, long quickLevel, Callback callback) {
         level = quickLevel;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putLong(ARG_LEVEL, quickLevel);
+        setArguments(args);
 
         // show throws IllegalStateException after the host has saved its state. That exception is
         // logged instead of crashing, and the dialog then never appears, so the callback never
@@ -116,6 +121,9 @@ public class QuickLevelAnimationDialog extends DialogFragment {
         };
         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
+        if (getArguments() != null) {
+            level = getArguments().getLong(ARG_LEVEL);
+        }
         binding.levelText.setText(String.valueOf(level));
 
         return view;
