@@ -7,13 +7,18 @@ import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailActivity
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailFragment
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bratetra.alrovio.ui.trekproblemdetail.ProblemAnswerRecyclerAdapter
+import localserver.Media
 import localserver.Problem
+import localserver.Question
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemAnswerOptionDialog
 import org.robolectric.Shadows.shadowOf
 import localserver.ProblemTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +94,37 @@ class ProblemDetailScreenTest {
         edit.postButton().performClick()
         s.until("homework patched") { homework.content == "Hello, glad to meet you!" }
         s.until("editor closed") { edit.isFinishing }
+    }
+
+    @Test
+    fun aRowBoundAgainToAnAnswererWithoutAPictureShowsNoPicture() {
+        val problem = todaysProblem("Say hello to a neighbour.")
+        val store = s.server.store
+        // The member has a profile picture and a homework on the problem.
+        synchronized(store) {
+            val picture = Media(store.newId(), s.me.id, "image", javaClass.getResource("/steps/picture.png")!!.readBytes(), "image/png")
+            store.media[picture.id] = picture
+            s.me.imageId = picture.id
+            val homework = Question(store.newId(), s.me.id, "FreeQuestion").also { it.problemId = problem.id; it.content = "Hello there!" }
+            store.questions[homework.id] = homework
+            problem.homeworks[s.me.id] = homework
+        }
+
+        val screen = s.open<AppCompatActivity>(ProblemDetailActivity.createIntent(s.app, problem.id))
+        s.until("answered fragment shown") {
+            screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)?.view != null
+        }
+        val list = screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)!!.requireView()
+            .findViewById<RecyclerView>(R.id.answers_recycler_view)
+        fun row() = list.findViewHolderForAdapterPosition(0) as? ProblemAnswerRecyclerAdapter.HomeworkUserAnswerViewHolder
+        s.until("the answerer's picture") { row()?.binding?.answererProfileImage?.drawable != null }
+
+        // The row bound again, as a recycled row is, to an answerer whose picture URL is empty: the previous picture
+        // goes, as the layout draws the picture without one.
+        val holder = row()!!
+        (list.adapter as ProblemAnswerRecyclerAdapter).answers[0].answererImageUrl = ""
+        list.adapter!!.onBindViewHolder(holder, 0)
+        assertNull(holder.binding.answererProfileImage.drawable)
     }
 
     @Test

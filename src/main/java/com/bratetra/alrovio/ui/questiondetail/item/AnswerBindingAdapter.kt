@@ -14,11 +14,14 @@ import com.squareup.picasso.Picasso
  */
 object AnswerBindingAdapter {
 
-    /** The answerer's picture; none leaves the view as the layout draws it. */
+    /** The answerer's picture; with none, a pending load stops and the view shows no picture, as the layout draws it. */
     @JvmStatic
     fun loadProfileImage(view: ImageView, url: String?) {
         if (!url.isNullOrEmpty()) {
             Picasso.get().load(url).into(view)
+        } else {
+            Picasso.get().cancelRequest(view)
+            view.setImageDrawable(null)
         }
     }
 
