@@ -1,5 +1,7 @@
 package com.bratetra.alrovio.screens
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.bratetra.alrovio.R
@@ -9,7 +11,6 @@ import com.bratetra.alrovio.ui.trekproblemdetail.ProblemDetailUnansweredFragment
 import com.bratetra.alrovio.ui.answeredit.AnswerEditActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemAnswerRecyclerAdapter
-import localserver.Media
 import localserver.Problem
 import localserver.Question
 import com.bratetra.alrovio.ui.trekproblemdetail.ProblemAnswerOptionDialog
@@ -100,11 +101,8 @@ class ProblemDetailScreenTest {
     fun aRowBoundAgainToAnAnswererWithoutAPictureShowsNoPicture() {
         val problem = todaysProblem("Say hello to a neighbour.")
         val store = s.server.store
-        // The member has a profile picture and a homework on the problem.
+        // The member has a homework on the problem.
         synchronized(store) {
-            val picture = Media(store.newId(), s.me.id, "image", javaClass.getResource("/steps/picture.png")!!.readBytes(), "image/png")
-            store.media[picture.id] = picture
-            s.me.imageId = picture.id
             val homework = Question(store.newId(), s.me.id, "FreeQuestion").also { it.problemId = problem.id; it.content = "Hello there!" }
             store.questions[homework.id] = homework
             problem.homeworks[s.me.id] = homework
@@ -117,11 +115,12 @@ class ProblemDetailScreenTest {
         val list = screen.supportFragmentManager.findFragmentByTag(ProblemDetailFragment.TAG)!!.requireView()
             .findViewById<RecyclerView>(R.id.answers_recycler_view)
         fun row() = list.findViewHolderForAdapterPosition(0) as? ProblemAnswerRecyclerAdapter.HomeworkUserAnswerViewHolder
-        s.until("the answerer's picture") { row()?.binding?.answererProfileImage?.drawable != null }
+        s.until("the homework's row") { row() != null }
 
-        // The row bound again, as a recycled row is, to an answerer whose picture URL is empty: the previous picture
-        // goes, as the layout draws the picture without one.
+        // The row, showing an earlier answerer's picture, bound again, as a recycled row is, to an answerer whose
+        // picture URL is empty: the earlier picture goes, as the layout draws the picture without one.
         val holder = row()!!
+        holder.binding.answererProfileImage.setImageDrawable(ColorDrawable(Color.GRAY))
         (list.adapter as ProblemAnswerRecyclerAdapter).answers[0].answererImageUrl = ""
         list.adapter!!.onBindViewHolder(holder, 0)
         assertNull(holder.binding.answererProfileImage.drawable)
